@@ -1,0 +1,230 @@
+package com.welbera.mobile.cheryfs2.apply;
+
+import android.os.Environment;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import b.a.l;
+
+import com.cfca.mobile.pdfreader.CFCAPDFView;
+import com.welbera.mobile.cheryfs2.R;
+import com.welbera.mobile.cheryfs2.binding.AuthorizeBindingBase;
+import com.welbera.mobile.cheryfs2.common.click.ClickFilter;
+import com.welbera.mobile.cheryfs2.common.click.ErrorHandler;
+import com.welbera.mobile.cheryfs2.common.click.ExceptionToaster;
+import com.welbera.mobile.cheryfs2.common.click.PermissionHelper;
+import com.welbera.mobile.cheryfs2.common.utilcode.ToastUtils;
+import com.welbera.mobile.cheryfs2.core.ActivityPresenter;
+import com.welbera.mobile.cheryfs2.core.BaseActivity;
+import com.welbera.mobile.cheryfs2.model.dao.helper.ApplyInfoHelper;
+import com.welbera.mobile.cheryfs2.model.http.ApiException;
+import com.welbera.mobile.cheryfs2.model.repository.AuthApi;
+import com.welbera.mobile.cheryfs2.model.repository.FileSaver;
+import com.welbera.mobile.cheryfs2.model.rxjava.ActivityTransformer;
+import com.welbera.mobile.cheryfs2.model.rxjava.NullableActivityTransformer;
+import com.welbera.mobile.cheryfs2.view.activity.applyflow.ApplyInfoActivity;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+
+/**
+ * Shows the agreement PDF template and submits the user's consent for the current application
+ * record.
+ */
+public class ApplyAgreementPresenter extends ActivityPresenter {
+
+    /**
+     * 授权信息内容绑定对象
+     */
+    private AuthorizeBindingBase authorizeBinding;
+    private String userId;
+    private File templateFile;
+
+    public ApplyAgreementPresenter(ViewDataBinding binding, BaseActivity activity) {
+        super(binding, activity);
+    }
+
+    @Override
+    protected void init() {
+        super.init();
+
+        // Any other binding type leaves authorizeBinding null and skips the fetch. onSubmitClick
+        // and showTemplatePdf read authorizeBinding, so they rely on this cast having happened.
+        if (!(binding instanceof AuthorizeBindingBase)) {
+            return;
+        }
+        authorizeBinding = (AuthorizeBindingBase) binding;
+        checkProtocolStatus();
+    }
+
+    /**
+     * 获取协议模板数据，有存储权限时下载模板
+     */
+    private void checkProtocolStatus() {
+        // The record id is read again on submit, so each call uses the record that is current at
+        // that moment.
+        final String rId = ApplyInfoHelper.getRId();
+
+        AuthApi.getInstance().fetchConfig(rId)
+                .a(new ActivityTransformer<String>(activity))
+                .a(new l<String>() {
+                    @Override
+                    public void a_(String userId) {
+                        onUserIdLoaded(userId);
+                    }
+
+                    @Override
+                    public void a(b.a.b.b_2 d) {
+                        showLoading();
+                    }
+
+                    // The template download reads userId, so it is stored before downloadTemplate
+                    // can run. The download starts here only when requestStoragePermission returns
+                    // true.
+                    private void onUserIdLoaded(String userId) {
+                        ApplyAgreementPresenter.this.userId = userId;
+                        if (PermissionHelper.requestStoragePermission(activity, 31)) {
+                            downloadTemplate();
+                        }
+                    }
+
+                    @Override
+                    public void a(Throwable e) {
+                        // ApiException goes to ErrorHandler and any other failure is shown as a
+                        // toast. Every request in this class splits errors the same way.
+                        hideLoading();
+                        if (e instanceof ApiException) {
+                            ErrorHandler.handleError(e);
+                        } else {
+                            ExceptionToaster.showErrorToast(e);
+                        }
+                    }
+
+                    @Override
+                    public void a() {
+                        hideLoading();
+                    }
+                });
+
+    }
+
+    /**
+     * 同意按钮事件
+     */
+    @SuppressWarnings("unused")
+    public void onSubmitClick(View v) {
+        // A null view skips the fast-click filter, so a direct call with null always reaches the
+        // checkbox test.
+        if (v != null && ClickFilter.isFastClick()) {
+            return;
+        }
+
+        //检查是否勾选同意协议
+        if (!authorizeBinding.mAgreeCheckBox.isChecked()) {
+            ToastUtils.showShort(R.string.alert_please_agree_protocol);
+            return;
+        }
+
+        final String rId = ApplyInfoHelper.getRId();
+
+        AuthApi.getInstance().submitAuth(
+                rId, "1", "", "")
+                .a(new NullableActivityTransformer<String>(activity))
+                .a(new l<String>() {
+
+                    @Override
+                    public void a_(String s) {
+                        onSubmitSuccess(s);
+                    }
+
+                    @Override
+                    public void a(b.a.b.b_2 d) {
+                        showLoading();
+                    }
+
+                    private void onSubmitSuccess(String s) {
+                        ApplyInfoActivity.start(activity);
+                    }
+
+                    @Override
+                    public void a(Throwable e) {
+                        hideLoading();
+                        if (e instanceof ApiException) {
+                            ErrorHandler.handleError(e);
+                        } else {
+                            ExceptionToaster.showErrorToast(e);
+                        }
+                    }
+
+                    @Override
+                    public void a() {
+                        hideLoading();
+                    }
+                });
+    }
+
+    /**
+     * Writes template.pdf at the root of external storage, so every download targets the same file
+     * name. It reads userId, which is set only after the config fetch delivers a value.
+     */
+    public void downloadTemplate() {
+        File dest = Environment.getExternalStorageDirectory();
+        FileSaver.saveBase64ToFile(userId, dest, "template.pdf")
+                .b(b.a.i.a_2.b())
+                .a(b.a.a.b.a_2.a())
+                .a(new l<File>() {
+                    @Override
+                    public void a(b.a.b.b_2 d) {
+                        showLoading();
+                    }
+
+                    @Override
+                    public void a_(File file) {
+                        onTemplateLoaded(file);
+                    }
+
+                    @Override
+                    public void a(Throwable e) {
+                        hideLoading();
+                        if (e instanceof ApiException) {
+                            ErrorHandler.handleError(e);
+                        } else {
+                            ExceptionToaster.showErrorToast(e);
+                        }
+                    }
+
+                    @Override
+                    public void a() {
+                        hideLoading();
+                    }
+
+                    private void onTemplateLoaded(File file) {
+                        // Kept so that deleteTemplate can remove the same file later.
+                        templateFile = file;
+                        showTemplatePdf();
+                    }
+                });
+    }
+
+    private void showTemplatePdf() {
+        try {
+            CFCAPDFView.fromFile(templateFile)
+                    .enableSwipe(true)
+                    .enableDoubletap(true)
+                    .enableZoom(true)
+                    .load(authorizeBinding.mPdfView);
+        } catch (FileNotFoundException e) {
+            // A missing file is only logged, and the PDF view is then left without content.
+            e.printStackTrace();
+        }
+    }
+
+    public void deleteTemplate() {
+        // Does nothing if no template was loaded or the file is already gone. The result of delete
+        // is not checked.
+        if (templateFile != null && templateFile.exists()) {
+            templateFile.delete();
+        }
+    }
+}

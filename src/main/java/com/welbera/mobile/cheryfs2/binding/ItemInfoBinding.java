@@ -1,0 +1,60 @@
+package com.welbera.mobile.cheryfs2.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+
+import com.welbera.mobile.cheryfs2.contract.NeedDealResultPresenter;
+
+/**
+ * View handles for an info item layout: two label/value text pairs, three icons and the llKtCar
+ * container, plus a presenter for the subclass to bind.
+ */
+public abstract  class ItemInfoBinding extends ViewDataBinding {
+    protected NeedDealResultPresenter mPresenter;
+
+    public final ImageView ivLeft;
+
+    public final ImageView ivRight;
+
+    public final ImageView ivRight1;
+
+    public final LinearLayout llKtCar;
+
+    public final Toolbar toolbar;
+
+    public final TextView tvItemLabel1;
+
+    public final TextView tvItemLabel2;
+
+    public final TextView tvItemValue1;
+
+    public final TextView tvItemValue2;
+
+    public abstract void setPresenter(NeedDealResultPresenter presenter);
+
+    /**
+     * Each view is stored as given, in field order. No argument is checked for null.
+     */
+    protected ItemInfoBinding(f_2 _bindingComponent, View _root, int _localFieldCount
+        , ImageView ivLeft, ImageView ivRight, ImageView ivRight1, LinearLayout llKtCar
+        , Toolbar toolbar, TextView tvItemLabel1, TextView tvItemLabel2, TextView tvItemValue1
+        , TextView tvItemValue2) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.ivLeft = ivLeft;
+        this.ivRight = ivRight;
+        this.ivRight1 = ivRight1;
+        this.llKtCar = llKtCar;
+        this.toolbar = toolbar;
+        this.tvItemLabel1 = tvItemLabel1;
+        this.tvItemLabel2 = tvItemLabel2;
+        this.tvItemValue1 = tvItemValue1;
+        this.tvItemValue2 = tvItemValue2;
+    }
+
+}

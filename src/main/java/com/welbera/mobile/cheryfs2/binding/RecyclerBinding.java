@@ -1,0 +1,82 @@
+package com.welbera.mobile.cheryfs2.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.welbera.mobile.cheryfs2.R;
+import com.welbera.mobile.cheryfs2.apply.DateListPresenter;
+
+public class RecyclerBinding extends RecyclerBaseBinding {
+
+    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.iv_back, 2);
+        sViewsWithIds.put(R.id.tv_title, 3);
+        sViewsWithIds.put(R.id.recyclerview, 4);
+    }
+    // views
+    private final LinearLayout rootLayout;
+    // dirty flag
+    private long dirtyFlags = -1L;
+
+    public RecyclerBinding(f_2 bindingComponent, View root) {
+        // The constructor reads slots 0 to 4, five in all, matching the 5 passed here.
+        this(bindingComponent, root, a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    private RecyclerBinding(f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (ImageView) bindings[2]
+            , (XRecyclerView) bindings[4]
+            , (Toolbar) bindings[1]
+            , (TextView) bindings[3]
+        );
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        a(root);
+        invalidateAll();
+    }
+
+    public void invalidateAll() {
+        synchronized(this) {
+                // Sets bit 0x2, which c() reports as pending until b() clears it.
+                dirtyFlags = 0x2L;
+        }
+        e();
+    }
+
+    @Override
+    public boolean c() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public void setPresenter(DateListPresenter Presenter) {
+        this.presenter = Presenter;
+    }
+
+    @Override
+    protected void b() {
+        // Takes and clears the flags under the lock; no view values are written.
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.welbera.mobile.cheryfs2.common.click;
+
+import java.io.File;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+public class JsonUtils {
+    private static final com.google.a.f_2 gson = new com.google.a.g().a().b();
+
+    public static String toJson(Object obj) {
+        return gson.a(obj);
+    }
+
+    public static <T> T fromJson(String json, Class<T> type) {
+        return gson.a(json, type);
+    }
+
+    public static RequestBody toFileBody(File file) {
+        if (file == null) return null;
+        return RequestBody.create(MediaType.parse("multipart/form-data"), file);
+    }
+
+    public static RequestBody toTextBody(String text) {
+        return RequestBody.create(MediaType.parse("multipart/form-data"), text);
+    }
+
+    public static RequestBody toBytesBody(byte[] bytes) {
+        if (bytes == null) return null;
+        return RequestBody.create(MediaType.parse("multipart/form-data"), bytes);
+    }
+}

@@ -1,0 +1,22 @@
+package com.welbera.mobile.cheryfs2.common.filter;
+
+import android.text.InputFilter;
+import android.text.Spanned;
+
+import com.welbera.mobile.cheryfs2.common.utilcode.RegexUtils;
+import com.welbera.mobile.cheryfs2.common.utilcode.ToastUtils;
+
+public class NoChineseFilter implements InputFilter {
+    @Override
+    public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+
+        // The space test matches only an insertion that is exactly one space. Returning "" drops
+        // the whole insertion.
+        if (RegexUtils.isZh(source) || source.equals(" ")) {
+            ToastUtils.showShort("不允许中文和空格！");
+            return "";
+        }
+
+        return source;
+    }
+}

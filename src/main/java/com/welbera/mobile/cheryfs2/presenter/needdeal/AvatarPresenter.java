@@ -1,0 +1,323 @@
+package com.welbera.mobile.cheryfs2.presenter.needdeal;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import b.a.b.b_2;
+import b.a.i.a_2;
+import b.a.l;
+
+import com.a.a.f_2;
+import com.b.a.p;
+import com.b.a.t;
+import com.welbera.mobile.cheryfs2.R;
+import com.welbera.mobile.cheryfs2.binding.UserHeadBinding;
+import com.welbera.mobile.cheryfs2.common.click.ClickFilter;
+import com.welbera.mobile.cheryfs2.common.click.ErrorHandler;
+import com.welbera.mobile.cheryfs2.common.click.ExceptionToaster;
+import com.welbera.mobile.cheryfs2.common.click.FileUriHelper;
+import com.welbera.mobile.cheryfs2.common.click.PermissionHelper;
+import com.welbera.mobile.cheryfs2.common.location.LocationEvents;
+import com.welbera.mobile.cheryfs2.core.ActivityPresenter;
+import com.welbera.mobile.cheryfs2.core.BaseActivity;
+import com.welbera.mobile.cheryfs2.model.dao.helper.UserInfoHelper;
+import com.welbera.mobile.cheryfs2.model.http.ApiException;
+import com.welbera.mobile.cheryfs2.model.repository.CommonApi;
+import com.welbera.mobile.cheryfs2.model.repository.FileSaver;
+import com.welbera.mobile.cheryfs2.model.rxjava.ActivityTransformer;
+import com.welbera.mobile.cheryfs2.view.activity.other.PhotoBrowseActivity;
+import com.yalantis.ucrop.UCrop;
+import com.yalantis.ucrop.util.FileUtils;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Presenter for the avatar screen. It shows the stored head image and lets the user pick, crop,
+ * compress and upload a new one, then stores the returned image locally and shows it.
+ */
+public class AvatarPresenter extends ActivityPresenter {
+    private UserHeadBinding headBinding;
+    private boolean useCamera;
+    private String avatarPath;
+
+    /**
+     * This is -1 until loadSetting succeeds. openPicker maps 0 to no camera and 1 to camera, and
+     * any other value keeps the current useCamera, which is false at start.
+     */
+    private int avatarSetting = -1;
+
+    public AvatarPresenter(ViewDataBinding binding, BaseActivity activity) {
+        super(binding, activity);
+    }
+
+    @Override
+    protected void setupView() {
+        super.setupView();
+
+        // With any other binding type headBinding stays null, so the load and save callbacks must
+        // not be reached.
+        if (!(binding instanceof UserHeadBinding)) return;
+
+        headBinding = (UserHeadBinding) binding;
+
+        // A non-empty stored path means an avatar exists, so it is loaded from that file and the
+        // text offers to modify it.
+        avatarPath = UserInfoHelper.getHeadImage();
+        if(!TextUtils.isEmpty(avatarPath)){
+            t.a(activity)
+                    .a(new File(avatarPath))
+                    .a(p.NO_CACHE)
+                    .a()
+                    .a(R.mipmap.personalinformation_icon_headportrait)
+                    .b(R.mipmap.personalinformation_icon_headportrait)
+                    .a(headBinding.avatarImage);
+            headBinding.phoneText.setText(R.string.head_modify);
+        }else {
+            headBinding.phoneText.setText(R.string.head_no_setting);
+        }
+        // The setting is requested after the view is filled in. Until it arrives, openPicker sees
+        // -1.
+        loadSetting();
+    }
+
+    public void onChooseClick(View view) {
+        if (view == null || !ClickFilter.isFastClick()) {
+            // Camera is checked before storage, and each uses its own request code (30, 31). The
+            // picker opens here only when both calls return true.
+            if (PermissionHelper.requestCameraPermission(activity, 30)) {
+                if (PermissionHelper.requestStoragePermission(activity, 31)) {
+                    openPicker();
+                }
+            }
+        }
+    }
+
+    public void onPreviewClick(View view) {
+        if (view == null || !ClickFilter.isFastClick()) {
+            // Preview does nothing while no avatar path is stored.
+            if(!TextUtils.isEmpty(avatarPath)){
+                List<String> list = new ArrayList<>();
+                list.add(avatarPath);
+                PhotoBrowseActivity.start(activity, list, 0);
+            }
+
+        }
+    }
+
+    public void openPicker() {
+        if (avatarSetting == 0) {
+            useCamera = false;
+        } else if (avatarSetting == 1) { // 相机
+            useCamera = true;
+        }
+
+        // The selection comes back to onActivityResult under request code 11.
+        me.nereo.multi_image_selector.a_2.a()
+                .a(useCamera)
+                .b()
+                .a(activity, 11);
+    }
+
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode == 11) { // 选择图片
+            if (resultCode == activity.RESULT_OK) {
+                // Only the first selected path is used.
+                List<String> paths = data.getStringArrayListExtra("select_result");
+                String path = paths.get(0);
+
+                // The crop output is always head.jpg in the app files directory, so each crop
+                // overwrites the previous one. The 1:1 ratio makes the avatar square.
+                UCrop.of(FileUriHelper.getFileUri(activity, new File(path)), Uri.fromFile(new File(activity.getFilesDir(), "head.jpg")))
+                        .withAspectRatio(1, 1)
+                        .start(activity);
+            }
+        } else if (requestCode == UCrop.REQUEST_CROP) {
+            if (resultCode == activity.RESULT_OK) {
+                Uri uri = UCrop.getOutput(data);
+                if (uri != null) {
+                    String path = FileUtils.getPath(activity, uri);
+                    f_2.a(path);
+                    compressImage(path);
+                } else {
+                    f_2.a("裁剪图片出错", new Object[0]);
+                }
+            } else if (data != null) {
+                final Throwable cropError = UCrop.getError(data);
+                f_2.a(cropError != null ? cropError.getMessage() : "", new Object[0]);
+            } else {
+                f_2.a("取消或其他", new Object[0]);
+            }
+        }
+    }
+
+    private void compressImage(String path) {
+        top.zibin.luban.c_2.a(activity)
+                .a(path)
+                .a(200)
+                .a(new top.zibin.luban.d_2() {
+                    @Override
+                    public void a() {
+                        showLoading();
+                    }
+
+                    @Override
+                    public void a(File file) {
+                        hideLoading();
+
+                        // The compressed file is shown at once, before the upload finishes, so the
+                        // preview does not wait on the network.
+                        t.a(activity)
+                                .a(file)
+                                .a()
+                                .a(R.mipmap.personalinformation_icon_headportrait)
+                                .b(R.mipmap.personalinformation_icon_headportrait)
+                                .a(headBinding.avatarImage);
+
+                        uploadAvatar(file);
+                    }
+
+                    @Override
+                    public void a(Throwable e) {
+                        hideLoading();
+                        f_2.a(e.getMessage(), new Object[0]);
+                        f_2.a("压缩图片失败", new Object[0]);
+                    }
+                })
+                .a();
+    }
+
+    private void uploadAvatar(File file) {
+        // The upload is keyed by the login name.
+        String account = UserInfoHelper.getLoginName();
+        CommonApi.getInstance().uploadImage(account, file)
+                .a(new ActivityTransformer<>(activity))
+                .a(new l<String>() {
+                    @Override
+                    public void a(b_2 disposable) {
+                        showLoading();
+                    }
+
+                    @Override
+                    public void a_(String imageStr) {
+                        onUploaded(imageStr);
+                    }
+
+                    // The string returned by the upload is handed to saveAvatar, which turns it
+                    // into a local file.
+                    protected void onUploaded(String imageString) {
+                        saveAvatar(imageString);
+                    }
+
+                    @Override
+                    public void a(Throwable e) {
+                        hideLoading();
+
+                        if (e instanceof ApiException) {
+                            ErrorHandler.handleError(e);
+                        } else {
+                            ExceptionToaster.showErrorToast(e);
+                        }
+                    }
+
+                    @Override
+                    public void a() {
+                        hideLoading();
+                    }
+                });
+    }
+
+    private void saveAvatar(String avatarString) {
+        FileSaver.saveHeadImage(avatarString, activity)
+                .b(a_2.b())
+                .a(b.a.a.b.a_2.a())
+                .a(new l<File>() {
+                    @Override
+                    public void a(b_2 disposable) {
+                        showLoading();
+                    }
+
+                    @Override
+                    public void a_(File file) {
+                        onSaved(file);
+                    }
+                    protected void onSaved(File file) {
+                        // The new path is stored before the event is posted and before avatarPath
+                        // reads it back. This way the preview, and any handler that reads
+                        // UserInfoHelper, gets the saved file.
+                        UserInfoHelper.setHeadImage(file.getPath());
+                        org.greenrobot.eventbus.c_2.a().d(new LocationEvents.SatelliteEvent());
+                        headBinding.phoneText.setText(R.string.head_modify);
+                        avatarPath =  UserInfoHelper.getHeadImage();
+                        t.a(activity)
+                                .a(new File(avatarPath))
+                                .a(p.NO_CACHE)
+                                .a()
+                                .a(R.mipmap.personalinformation_icon_headportrait)
+                                .b(R.mipmap.personalinformation_icon_headportrait)
+                                .a(headBinding.avatarImage);
+
+                    }
+
+                    @Override
+                    public void a(Throwable e) {
+                        hideLoading();
+
+                        if (e instanceof ApiException) {
+                            ErrorHandler.handleError(e);
+                        } else {
+                            ExceptionToaster.showErrorToast(e);
+                        }
+                    }
+
+                    @Override
+                    public void a() {
+                        hideLoading();
+                    }
+                });
+    }
+
+    private void loadSetting() {
+        CommonApi.getInstance().getUnreadCount()
+                .a(new ActivityTransformer<>(activity))
+                .a(new l<Integer>() {
+                    @Override
+                    public void a(b_2 disposable) {
+                        showLoading();
+                    }
+
+                    @Override
+                    public void a_(Integer setting) {
+                        onSettingLoaded(setting);
+                    }
+
+                    protected void onSettingLoaded(Integer setting) {
+                        // The integer returned by getUnreadCount becomes the picker mode that
+                        // openPicker reads.
+                        avatarSetting = setting;
+                    }
+
+                    @Override
+                    public void a(Throwable e) {
+                        // On failure avatarSetting keeps its previous value, -1 on first load.
+                        hideLoading();
+
+                        if (e instanceof ApiException) {
+                            ErrorHandler.handleError(e);
+                        } else {
+                            ExceptionToaster.showErrorToast(e);
+                        }
+                    }
+
+                    @Override
+                    public void a() {
+                        hideLoading();
+                    }
+                });
+    }
+}

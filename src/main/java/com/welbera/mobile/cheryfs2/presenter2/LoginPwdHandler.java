@@ -1,0 +1,479 @@
+package com.welbera.mobile.cheryfs2.presenter2;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.CountDownTimer;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.TextPaint;
+import android.text.TextUtils;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import b.a.b.b_2;
+import b.a.l;
+
+import com.a.a.f_2;
+import com.welbera.mobile.cheryfs2.R;
+import com.welbera.mobile.cheryfs2.binding.LoginBaseBinding;
+import com.welbera.mobile.cheryfs2.common.click.ClickFilter;
+import com.welbera.mobile.cheryfs2.common.click.DialogHelper;
+import com.welbera.mobile.cheryfs2.common.click.ExceptionToaster;
+import com.welbera.mobile.cheryfs2.common.click.NetworkHelper;
+import com.welbera.mobile.cheryfs2.common.click.PreferenceHelper;
+import com.welbera.mobile.cheryfs2.common.utilcode.DeviceUtils;
+import com.welbera.mobile.cheryfs2.common.utilcode.EncryptUtils;
+import com.welbera.mobile.cheryfs2.common.utilcode.RegexUtils;
+import com.welbera.mobile.cheryfs2.common.utilcode.SPUtils;
+import com.welbera.mobile.cheryfs2.common.utilcode.ToastUtils;
+import com.welbera.mobile.cheryfs2.core.ActivityPresenter;
+import com.welbera.mobile.cheryfs2.core.BaseActivity;
+import com.welbera.mobile.cheryfs2.model.dao.entity.UserInfo;
+import com.welbera.mobile.cheryfs2.model.dao.helper.UserInfoHelper;
+import com.welbera.mobile.cheryfs2.model.http.ApiClient;
+import com.welbera.mobile.cheryfs2.model.http.ApiException;
+import com.welbera.mobile.cheryfs2.model.http.pojo.LocationInfo;
+import com.welbera.mobile.cheryfs2.model.http.reqbean.UserBean;
+import com.welbera.mobile.cheryfs2.model.repository.CommonApi;
+import com.welbera.mobile.cheryfs2.model.repository.FileSaver;
+import com.welbera.mobile.cheryfs2.model.repository.UserApi;
+import com.welbera.mobile.cheryfs2.model.rxjava.ActivityTransformer;
+import com.welbera.mobile.cheryfs2.model.rxjava.NullableActivityTransformer;
+import com.welbera.mobile.cheryfs2.view.activity.MainActivity1;
+import com.welbera.mobile.cheryfs2.view.activity.account.LoginActivity;
+import com.welbera.mobile.cheryfs2.view.activity.account.LoginAiActivity;
+import com.welbera.mobile.cheryfs2.view.activity.account.PerfectInfoActivity;
+import com.welbera.mobile.cheryfs2.view.activity.account.RegisterActivity;
+import com.welbera.mobile.cheryfs2.view.activity.account.ResetPwdActivity;
+import com.welbera.mobile.cheryfs2.view.activity.other.CommonWebviewActivity;
+
+import java.io.File;
+
+public class LoginPwdHandler extends ActivityPresenter {
+
+    private LoginBaseBinding binding8;
+    private UserBean.ReqLogin loginReq;
+    private CountDownTimer smsTimer;
+    private PopupWindow popupWindow;
+    private View popupView;
+
+    private boolean agreed;//是否同意用户协议
+    private String headImage;
+
+    public LoginPwdHandler(ViewDataBinding binding, BaseActivity activity) {
+        super(binding, activity);
+    }
+
+    @Override
+    protected void init() {
+        super.init();
+        if (!(binding instanceof LoginBaseBinding))
+            return;
+        binding8 = (LoginBaseBinding) binding;
+        loginReq = new UserBean.ReqLogin();
+        createTimer();
+        UserInfo user = UserInfoHelper.getUser();
+        // 首次安装
+        if (user == null) {
+            hideSmsButton();
+        } else {
+            initPopup();
+        }
+        if (user != null) {
+            agreed = PreferenceHelper.getBoolean2(activity, user.getLoginName() + "flag");
+            binding8.checkBox.setChecked(agreed);
+        }
+
+        SpannableStringBuilder span = new SpannableStringBuilder("我已阅读并同意示例公司\u00a0 《服务条款》 和 《隐私协议》");
+        String content = "我已阅读并同意示例公司\u00a0 《服务条款》 和 《隐私协议》";
+        int firWord = content.indexOf("《服务条款》");
+        int secWord = content.indexOf("《隐私协议》");
+        ClickableSpan firClick = new ClickableSpan() {
+            @Override
+            public void onClick(View widget) {
+                CommonWebviewActivity.start(activity, ApiClient.baseUrl + ApiClient.serviceAgreementPath);
+            }
+
+            @Override
+            public void updateDrawState(TextPaint ds) {
+                super.updateDrawState(ds);
+                ds.setColor(activity.getResources().getColor(R.color.bg_red));//设置文字颜色
+            }
+        };
+        ClickableSpan secClick = new ClickableSpan() {
+            @Override
+            public void onClick(View widget) {
+                CommonWebviewActivity.start(activity, ApiClient.baseUrl + ApiClient.privacyPagePath);
+            }
+
+            @Override
+            public void updateDrawState(TextPaint ds) {
+                super.updateDrawState(ds);
+                ds.setColor(activity.getResources().getColor(R.color.bg_red));//设置文字颜色
+            }
+        };
+        span.setSpan(firClick, firWord, firWord + "《服务条款》".length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        span.setSpan(secClick, secWord, secWord + "《隐私协议》".length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+
+        binding8.forgotText.setText(span);
+        binding8.forgotText.setMovementMethod(LinkMovementMethod.getInstance());
+        binding8.forgotText.setHighlightColor(activity.getResources().getColor(R.color.transparent));
+    }
+
+    private void createTimer() {
+        smsTimer = new CountDownTimer(60000, 1000) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+                binding8.smsCodeButton.setText((millisUntilFinished / 1000) + "S");
+            }
+
+            @Override
+            public void onFinish() {
+                resetCountdown();
+            }
+        };
+    }
+
+    public void onRegisterClick(View v) {
+        if (v != null && ClickFilter.isFastClick())
+            return;
+        activity.startActivity(new Intent(activity, RegisterActivity.class));
+    }
+
+    public void onMoreClick(View v) {
+        if (v != null && ClickFilter.isFastClick())
+            return;
+        showPopup();
+    }
+
+    public void onResetClick(View v) {
+        if (v != null && ClickFilter.isFastClick())
+            return;
+        ResetPwdActivity.start(activity);
+    }
+
+    public void onGetSmsClick(View v) {
+        if (v != null && ClickFilter.isFastClick())
+            return;
+        startCountdown();
+        requestSmsCode();
+    }
+
+    public void onAgreeToggle(View v) {
+        if (v != null && ClickFilter.isFastClick())
+            return;
+        agreed = !agreed;
+        binding8.checkBox.setChecked(agreed);
+    }
+
+    public void onCloseClick(View v) {
+
+    }
+
+    public void onLoginClick(View v) {
+        if (v != null && ClickFilter.isFastClick())
+            return;
+        if (validateInput())
+            return;
+        if (!agreed) {
+            ToastUtils.showShort("请先阅读并同意用户协议和隐私协议");
+            return;
+        }
+        PreferenceHelper.putBoolean2(activity, loginReq.loginName + "flag", agreed);
+        doLogin();
+    }
+
+    private void showPopup() {
+        if (popupWindow == null) {
+            popupWindow = new PopupWindow(activity);
+            popupWindow.setContentView(popupView);
+            popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+            popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+            popupWindow.setBackgroundDrawable(new BitmapDrawable());
+            popupWindow.setOutsideTouchable(true);
+            popupWindow.setFocusable(false);
+            popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+                @Override
+                public void onDismiss() {
+                    setWindowAlpha(1.0f);
+                }
+            });
+        }
+        setWindowAlpha(0.7f);
+        popupWindow.showAtLocation(binding8.getRoot(), Gravity.BOTTOM, 0, 0);
+    }
+
+    private void initPopup() {
+        popupView = LayoutInflater.from(activity).inflate(R.layout.layout_popup_more, null, false);
+        TextView tvFinger = popupView.findViewById(R.id.tv_finger);
+        TextView tvFace = popupView.findViewById(R.id.tv_face);
+        TextView tvAccount = popupView.findViewById(R.id.tv_account);
+        TextView tvCancel = popupView.findViewById(R.id.tv_cancel);
+        boolean finger = SPUtils.getInstance().getBoolean("finger_is_enable", false);
+        boolean face = SPUtils.getInstance().getBoolean("face_is_enable", false);
+        tvFinger.setVisibility(finger ? View.VISIBLE : View.GONE);
+        tvFace.setVisibility(face ? View.VISIBLE : View.GONE);
+        tvAccount.setVisibility(View.GONE);
+        if (!finger && !face) {
+            hideSmsButton();
+        }
+
+        tvFinger.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // 指纹
+                onLoginModeChanged(0);
+                popupWindow.dismiss();
+            }
+        });
+        tvFace.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // 人脸
+                onLoginModeChanged(1);
+                popupWindow.dismiss();
+            }
+        });
+        tvCancel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                popupWindow.dismiss();
+            }
+        });
+    }
+
+    public void onLoginModeChanged(int mode) {
+        LoginAiActivity.start(activity, mode);
+    }
+
+    private boolean validateInput() {
+        String loginName = binding8.accountInput.getText().toString().trim();
+        String psw = binding8.passwordInput.getText().toString().trim();
+        String smsCode = binding8.smsCodeInput.getText().toString().trim();
+        if (TextUtils.isEmpty(loginName)) {
+            ToastUtils.showShort(R.string.account_no_empty);
+            return true;
+        }
+        if (TextUtils.isEmpty(psw)) {
+            ToastUtils.showShort(R.string.password_no_empty);
+            return true;
+        }
+        if (psw.length() < 8) {
+            ToastUtils.showShort(R.string.password_less_8);
+            return true;
+        }
+        if (!RegexUtils.is8PasswordNumAndChar(psw)) {
+            ToastUtils.showShort(R.string.password_num_char);
+            return true;
+        }
+        if (!RegexUtils.noZH(psw)) {
+            ToastUtils.showShort(R.string.password_no_zh);
+            return true;
+        }
+        if (binding8.smsCodeLayout.getVisibility() == View.VISIBLE) {
+            if (TextUtils.isEmpty(smsCode)) {
+                ToastUtils.showShort(R.string.smsCode_no_empty);
+                return true;
+            }
+        }
+        loginReq.loginName = loginName;
+        loginReq.password = EncryptUtils.encryptMD5ToString(psw);
+        loginReq.smsCode = smsCode;
+        String deviceId = DeviceUtils.getAndroidID();
+        if (TextUtils.isEmpty(deviceId)) {
+            deviceId = DeviceUtils.getMacAddress();
+        }
+        loginReq.deviceImei = deviceId;
+        loginReq.deviceName = DeviceUtils.getModel();
+        loginReq.deviceOperator = NetworkHelper.getOperatorCode();
+        loginReq.deviceNetType = NetworkHelper.getNetworkTypeCode();
+        LocationInfo info = ((LoginActivity) activity).locationInfo;
+        loginReq.location = info;
+        return false;
+    }
+
+    private void doLogin() {
+        UserApi.getInstance().login(loginReq).a(new ActivityTransformer<UserInfo>(activity)).a(new l<UserInfo>() {
+            @Override
+            public void a(Throwable e) {
+                hideLoading();
+                resetCountdown();
+                if (e instanceof ApiException) {
+                    ApiException ex = (ApiException) e;
+                    if (ex.getErrorCode() == 25) {
+                        showRepeatLoginDialog();
+                    } else {
+                        ToastUtils.showShort(ex.getMessage());
+                    }
+                } else {
+                    ExceptionToaster.showErrorToast(e);
+                }
+            }
+
+            @Override
+            public void a(b_2 d) {
+                showLoading();
+            }
+
+            @Override
+            public void a_(UserInfo info) {
+                onLoginSuccess(info);
+            }
+
+            @Override
+            public void a() {
+                hideLoading();
+            }
+
+            public void onLoginSuccess(UserInfo info) {
+                saveUser(info);
+                if (info.getUserType() == 1) {
+                    SPUtils.getInstance().put("face_is_enable", false);
+                    if (!SPUtils.getInstance().getBoolean("finger_is_enable")) {
+                        SPUtils.getInstance().put("login_mode", -1);
+                    }
+                }
+                if (TextUtils.isEmpty(info.getIdCard()) && info.getUserType() == 2) {
+                    PerfectInfoActivity.start(activity);
+                } else {
+                    MainActivity1.launch(activity);
+                }
+            }
+        });
+    }
+
+    private void showRepeatLoginDialog() {
+        DialogHelper.showMessageDialog(activity, R.string.warning, R.string.login_repeat, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                binding8.smsCodeLayout.setVisibility(View.VISIBLE);
+                binding8.smsCodeLine.setVisibility(View.VISIBLE);
+                dialog.dismiss();
+            }
+        }, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                dialog.dismiss();
+            }
+        });
+    }
+
+    /**
+     * 获取短信验证码
+     */
+    private void requestSmsCode() {
+        String loginName = binding8.accountInput.getText().toString().trim();
+        if (TextUtils.isEmpty(loginName)) {
+            ToastUtils.showShort(R.string.phone_no_empty);
+            return;
+        }
+        CommonApi.getInstance().updateStatus(loginName, 0)
+                .a(new NullableActivityTransformer<String>(activity)).a(new l<String>() {
+            @Override
+            public void a(Throwable e) {
+                hideLoading();
+                if (e instanceof ApiException) {
+                    ToastUtils.showShort(e.getMessage());
+                } else {
+                    ExceptionToaster.showErrorToast(e);
+                }
+                resetCountdown();
+            }
+
+            @Override
+            public void a(b_2 d) {
+                showLoading();
+            }
+
+            @Override
+            public void a_(String s) {
+                onSmsSent(s);
+            }
+
+            @Override
+            public void a() {
+            }
+
+            public void onSmsSent(String s) {
+                hideLoading();
+                ToastUtils.showShort(R.string.check_smscode);
+            }
+        });
+    }
+
+    private void setWindowAlpha(float alpha) {
+        WindowManager.LayoutParams params = activity.getWindow().getAttributes();
+        params.alpha = alpha;
+        activity.getWindow().setAttributes(params);
+    }
+
+    private void startCountdown() {
+        smsTimer.start();
+        binding8.smsCodeButton.setEnabled(false);
+    }
+
+    private void resetCountdown() {
+        smsTimer.cancel();
+        binding8.smsCodeButton.setEnabled(true);
+        binding8.smsCodeButton.setText("获取验证码");
+    }
+
+    public void saveUser(UserInfo user) {
+        headImage = user.getHeadImage();
+        UserInfoHelper.saveUser(user);
+        FileSaver.saveHeadImage(headImage, activity).b(b.a.i.a_2.b())
+                .a(b.a.a.b.a_2.a()).a(new l<File>() {
+            @Override
+            public void a(Throwable e) {
+                hideLoading();
+                f_2.a(e.getMessage(), new Object[0]);
+            }
+
+            @Override
+            public void a(b_2 d) {
+                showLoading();
+            }
+
+            @Override
+            public void a_(File file) {
+                onHeadSaved(file);
+            }
+
+            @Override
+            public void a() {
+                hideLoading();
+            }
+
+            public void onHeadSaved(File file) {
+                UserInfoHelper.setHeadImage(file.getPath());
+            }
+        });
+    }
+
+    public boolean dismissPopup() {
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+            return true;
+        }
+        return false;
+    }
+
+    public void hideSmsButton() {
+        binding8.moreLoginLayout.setVisibility(View.GONE);
+    }
+
+    public void showSmsButton() {
+        binding8.moreLoginLayout.setVisibility(View.VISIBLE);
+    }
+
+}
