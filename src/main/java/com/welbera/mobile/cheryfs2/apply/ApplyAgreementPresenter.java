@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.a.l;
+import io.reactivex.Observer;
 
 import com.cfca.mobile.pdfreader.CFCAPDFView;
 import com.welbera.mobile.cheryfs2.R;
@@ -67,15 +67,15 @@ public class ApplyAgreementPresenter extends ActivityPresenter {
         final String rId = ApplyInfoHelper.getRId();
 
         AuthApi.getInstance().fetchConfig(rId)
-                .a(new ActivityTransformer<String>(activity))
-                .a(new l<String>() {
+                .compose(new ActivityTransformer<String>(activity))
+                .subscribe(new Observer<String>() {
                     @Override
-                    public void a_(String userId) {
+                    public void onNext(String userId) {
                         onUserIdLoaded(userId);
                     }
 
                     @Override
-                    public void a(b.a.b.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         showLoading();
                     }
 
@@ -90,7 +90,7 @@ public class ApplyAgreementPresenter extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         // ApiException goes to ErrorHandler and any other failure is shown as a
                         // toast. Every request in this class splits errors the same way.
                         hideLoading();
@@ -102,7 +102,7 @@ public class ApplyAgreementPresenter extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         hideLoading();
                     }
                 });
@@ -121,7 +121,7 @@ public class ApplyAgreementPresenter extends ActivityPresenter {
         }
 
         //检查是否勾选同意协议
-        if (!authorizeBinding.mAgreeCheckBox.isChecked()) {
+        if (!authorizeBinding.rbCheck.isChecked()) {
             ToastUtils.showShort(R.string.alert_please_agree_protocol);
             return;
         }
@@ -130,16 +130,16 @@ public class ApplyAgreementPresenter extends ActivityPresenter {
 
         AuthApi.getInstance().submitAuth(
                 rId, "1", "", "")
-                .a(new NullableActivityTransformer<String>(activity))
-                .a(new l<String>() {
+                .compose(new NullableActivityTransformer<String>(activity))
+                .subscribe(new Observer<String>() {
 
                     @Override
-                    public void a_(String s) {
+                    public void onNext(String s) {
                         onSubmitSuccess(s);
                     }
 
                     @Override
-                    public void a(b.a.b.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         showLoading();
                     }
 
@@ -148,7 +148,7 @@ public class ApplyAgreementPresenter extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         hideLoading();
                         if (e instanceof ApiException) {
                             ErrorHandler.handleError(e);
@@ -158,7 +158,7 @@ public class ApplyAgreementPresenter extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         hideLoading();
                     }
                 });
@@ -171,21 +171,21 @@ public class ApplyAgreementPresenter extends ActivityPresenter {
     public void downloadTemplate() {
         File dest = Environment.getExternalStorageDirectory();
         FileSaver.saveBase64ToFile(userId, dest, "template.pdf")
-                .b(b.a.i.a_2.b())
-                .a(b.a.a.b.a_2.a())
-                .a(new l<File>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<File>() {
                     @Override
-                    public void a(b.a.b.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         showLoading();
                     }
 
                     @Override
-                    public void a_(File file) {
+                    public void onNext(File file) {
                         onTemplateLoaded(file);
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         hideLoading();
                         if (e instanceof ApiException) {
                             ErrorHandler.handleError(e);
@@ -195,7 +195,7 @@ public class ApplyAgreementPresenter extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         hideLoading();
                     }
 
@@ -213,7 +213,7 @@ public class ApplyAgreementPresenter extends ActivityPresenter {
                     .enableSwipe(true)
                     .enableDoubletap(true)
                     .enableZoom(true)
-                    .load(authorizeBinding.mPdfView);
+                    .load(authorizeBinding.pdfview);
         } catch (FileNotFoundException e) {
             // A missing file is only logged, and the PDF view is then left without content.
             e.printStackTrace();

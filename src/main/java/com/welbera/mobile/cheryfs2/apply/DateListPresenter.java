@@ -61,19 +61,19 @@ public class DateListPresenter extends ActivityPresenter {
 
         recycler.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 // Each call loads one more page. loadDates clears and rebuilds the list, so with
                 // no start date page 2 holds 10 months rather than 5 appended ones.
                 pageIndex++;
                 loadDates(pageIndex);
                 adapter.notifyDataSetChanged();
 
-                recycler.c();
+                recycler.refreshComplete();
                 recycler.scrollToPosition(5);
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
 
             }
         });

@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.a.l;
+import io.reactivex.Observer;
 
 import com.welbera.mobile.cheryfs2.R;
 import com.welbera.mobile.cheryfs2.binding.ResultBaseBinding;
@@ -112,7 +112,7 @@ public class FaceVerifyPresenter extends ActivityPresenter {
         // The outcome goes into the static CheryApplication.warrantGranted flag. After a success,
         // later attempts skip activation and startLiveness runs again. A failure leaves the flag
         // false, so the next attempt activates again.
-        IdentityVerifyRepository.getInstance().activateLicenseAsync().a(new b.a.d.d_2() {
+        IdentityVerifyRepository.getInstance().activateLicenseAsync().subscribe(new io.reactivex.functions.Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 handleWarrant((Boolean) o);
@@ -175,16 +175,16 @@ public class FaceVerifyPresenter extends ActivityPresenter {
         // capture.
         requestId = ApplyInfoHelper.getRId();
         IdentityVerifyRepository.getInstance().uploadLivenessImages(requestId, delta, bestImage, envImage,
-                action1Image, action2Image, action3Image).a(new NullableActivityTransformer(activity))
-                .a(new l<String>() {
+                action1Image, action2Image, action3Image).compose(new NullableActivityTransformer(activity))
+                .subscribe(new Observer<String>() {
                     @Override
-                    public void a_(String o) {
+                    public void onNext(String o) {
                         openGuarantor(o);
                     }
 
                     // Loading is shown here and hidden again in both the error callback and a().
                     @Override
-                    public void a(b.a.b.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         showLoading();
                     }
 
@@ -192,14 +192,14 @@ public class FaceVerifyPresenter extends ActivityPresenter {
                      * 跳转到担保人录入页面
                      */
                     private void openGuarantor(String o) {
-                        GuarantorActivity.launch(activity);
+                        GuarantorActivity.start(activity);
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         hideLoading();
                         if (e instanceof ApiException) {
-                            com.a.a.f_2.a(e.getMessage(), new Object[0]);
+                            com.orhanobut.logger.Logger.e(e.getMessage(), new Object[0]);
                             // After a server error the button switches to retry, so the next tap
                             // redoes the capture instead of resending.
                             faceBinding.button.setText(activity.getString(R.string.test_again));
@@ -252,7 +252,7 @@ public class FaceVerifyPresenter extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         hideLoading();
                     }
                 });

@@ -38,15 +38,15 @@ public class PrivacyProtocolDialog extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        a(false);
+        setCancelable(false);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        b().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         // 0x00000000 is fully transparent, so only the layout's own drawing is visible.
-        b().getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
 
         binding = DataBindingUtil.inflate(inflater, R.layout.df_private_protocal, container, false);
         // 返回绑定的根节点View对象
@@ -80,7 +80,7 @@ public class PrivacyProtocolDialog extends DialogFragment {
         // the activity is told to update.
         SPUtils.getInstance().put("protocal", true); // 同意
 
-        ((SplashActivity)requireActivity()).updateStatusBarForActivity();
+        ((SplashActivity)requireActivity()).startLogin();
     }
 
     private void setupAgreementText() {
@@ -136,7 +136,7 @@ public class PrivacyProtocolDialog extends DialogFragment {
      * never reset here. Any fragment already under the same tag is removed before showing.
      */
     @Override
-    public void a(FragmentManager manager, String tag) {
+    public void show(FragmentManager manager, String tag) {
         if (agreed){
             return;
         }else {
@@ -144,9 +144,9 @@ public class PrivacyProtocolDialog extends DialogFragment {
             //移除可能存在的Fragment
             Fragment fragment = manager.findFragmentByTag(tag);
             if(fragment!=null) {
-                manager.a().a(fragment).b();
+                manager.beginTransaction().remove(fragment).commit();
             }
-            super.a(manager, tag);
+            super.show(manager, tag);
         }
     }
 }

@@ -22,7 +22,7 @@ public abstract class AbstractContractDetailBinding extends ViewDataBinding {
     protected ContractInfo contract;
     protected ContractSubmitPresenter2 presenter;
 
-    protected AbstractContractDetailBinding(androidx.databinding.f_2 _bindingComponent, View _root, int _localFieldCount
+    protected AbstractContractDetailBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , Button confirmButton
         , ImageView agreementPhoto
         , LinearLayout ticketDateLayout

@@ -18,7 +18,7 @@ public abstract class AbstractImagePreviewBinding extends ViewDataBinding {
 
     protected FundImageUploadPresenter presenter;
 
-    protected AbstractImagePreviewBinding(androidx.databinding.f_2 _bindingComponent, View _root, int _localFieldCount
+    protected AbstractImagePreviewBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , ImageView imageView
         , View dividerView
         , RecyclerView imageList

@@ -20,7 +20,7 @@ public abstract class AbstractScanTrackingBinding extends ViewDataBinding {
 
     protected MailingFormPresenter presenter;
 
-    protected AbstractScanTrackingBinding(androidx.databinding.f_2 _bindingComponent, View _root, int _localFieldCount
+    protected AbstractScanTrackingBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , View dividerView
         , Button submitButton
         , ImageButton backButton

@@ -133,4 +133,21 @@ public  class AddressPickerBinding extends AddressPickerBaseBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.townName, address2TownName);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (9 == variableId) {
+            setAddress((com.welbera.mobile.cheryfs2.model.http.pojo.AddressInfo) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

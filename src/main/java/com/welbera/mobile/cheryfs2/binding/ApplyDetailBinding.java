@@ -235,4 +235,21 @@ public class ApplyDetailBinding extends BaseFormBinding {
             this.value.onProtocolToggle(arg0);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setHandler((com.welbera.mobile.cheryfs2.contract.NeedDealDetailPresenter) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

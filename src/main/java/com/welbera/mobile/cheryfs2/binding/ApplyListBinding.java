@@ -167,4 +167,21 @@ public class ApplyListBinding extends BaseRecyclerBinding {
             this.value.onClearDateClick(arg0);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setListener((com.welbera.mobile.cheryfs2.presenter3.RequisitionListPresenter) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -273,4 +273,21 @@ public class ApprovalFormBinding extends ApprovalOpinionBinding {
             this.value.selectReturn(arg0);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setViewModel((com.welbera.mobile.cheryfs2.presenter.funding.ContractSubmitPresenter) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

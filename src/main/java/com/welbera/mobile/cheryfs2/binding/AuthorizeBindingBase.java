@@ -18,7 +18,7 @@ public abstract class AuthorizeBindingBase extends ViewDataBinding {
     // variables
     protected com.welbera.mobile.cheryfs2.apply.ApplyAgreementPresenter authorize;
 
-    protected AuthorizeBindingBase(androidx.databinding.f_2 _bindingComponent, View _root, int _localFieldCount
+    protected AuthorizeBindingBase(androidx.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , android.widget.Button btSubmit
         , android.widget.ImageView ivBack
         , com.cfca.mobile.pdfreader.CFCAPDFView pdfview

@@ -10,7 +10,7 @@ import com.welbera.mobile.cheryfs2.R;
  */
 public class AuthorizeBindingImpl extends AuthorizeBindingBase  {
 
-    private static final androidx.databinding.ViewDataBinding.b_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         sViewsWithIds.put(R.id.toolbar, 2);
@@ -24,11 +24,11 @@ public class AuthorizeBindingImpl extends AuthorizeBindingBase  {
     // variables
     private AuthorizeBindingImpl.SubmitClickListener mCachedAuthorizePresenter;
 
-    public AuthorizeBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
+    public AuthorizeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 7 slots: 0 is the root ScrollView, 1 is btSubmit, and 2 to 6 come from sViewsWithIds.
-        this(bindingComponent, root, a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private AuthorizeBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private AuthorizeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[1]
             , (android.widget.ImageView) bindings[3]
@@ -40,20 +40,20 @@ public class AuthorizeBindingImpl extends AuthorizeBindingBase  {
         this.btSubmit.setTag(null);
         this.mboundView0 = (android.widget.ScrollView) bindings[0];
         this.mboundView0.setTag(null);
-        a(root);
+        setRootTag(root);
         // invalidate target binding to populate default values
-        h();
+        invalidateAll();
     }
 
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = (long) 0x2L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,12 +68,12 @@ public class AuthorizeBindingImpl extends AuthorizeBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(2);
-        super.e();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -108,6 +108,22 @@ public class AuthorizeBindingImpl extends AuthorizeBindingBase  {
         public void onClick(android.view.View arg0) { 
             this.value.onSubmitClick(arg0);
         }
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setAuthorize((com.welbera.mobile.cheryfs2.apply.ApplyAgreementPresenter) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Final references to the back icon, toolbar and the new and old type texts, each set once by the
@@ -17,7 +17,7 @@ public abstract class AutoTypeBaseBinding extends ViewDataBinding {
     public final Toolbar toolbar;
     public final TextView autoTypeNew;
     public final TextView autoTypeOld;
-    protected AutoTypeBaseBinding(f_2 _bindingComponent, View _root, int _localFieldCount
+    protected AutoTypeBaseBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , ImageView ivBack, Toolbar toolbar, TextView autoTypeNew, TextView autoTypeOld) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivBack = ivBack;

@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.welbera.mobile.cheryfs2.R;
 
 public class AutoTypeBinding extends AutoTypeBaseBinding {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -26,14 +26,23 @@ public class AutoTypeBinding extends AutoTypeBaseBinding {
     }
     // views
     private final LinearLayout rootLayout;
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
     // dirty flag
     private long dirtyFlags = -1L;
 
-    public AutoTypeBinding(f_2 bindingComponent, View root) {
+    public AutoTypeBinding(DataBindingComponent bindingComponent, View root) {
         // The constructor reads slots 0 to 4, five in all, matching the 5 passed here.
-        this(bindingComponent, root, a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private AutoTypeBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private AutoTypeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[2]
             , (Toolbar) bindings[1]
@@ -42,7 +51,7 @@ public class AutoTypeBinding extends AutoTypeBaseBinding {
         );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -50,11 +59,11 @@ public class AutoTypeBinding extends AutoTypeBaseBinding {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -64,7 +73,7 @@ public class AutoTypeBinding extends AutoTypeBaseBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // Only takes and clears the pending flags under the lock; this layout writes no view
         // values.
         long dirtyFlags = 0;

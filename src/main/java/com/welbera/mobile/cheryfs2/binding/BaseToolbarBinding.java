@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Holds the toolbar views as final fields, each set once by a subclass constructor. It binds no
@@ -16,7 +16,7 @@ public abstract class BaseToolbarBinding extends ViewDataBinding {
     public final ImageView ivBack;
     public final Toolbar toolbar;
     public final TextView title;
-    protected BaseToolbarBinding(f_2 _bindingComponent, View _root, int _localFieldCount
+    protected BaseToolbarBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , ImageView ivBack, Toolbar toolbar, TextView title) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivBack = ivBack;

@@ -142,6 +142,22 @@ public class BichuanBinding extends BichuanBaseBinding  {
             handler.onBackClick(arg0);
         }
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setBichuanHandler((com.welbera.mobile.cheryfs2.presenter.apply.ImageTypePresenter) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.welbera.mobile.cheryfs2.presenter.needdeal.ModifyPasswordViewModel;
 
@@ -35,7 +35,7 @@ public abstract  class ChangePwdBinding extends ViewDataBinding {
     /**
      * Each view argument is stored as given. The subclass always passes 0 as _localFieldCount.
      */
-    protected ChangePwdBinding(f_2 _bindingComponent, View _root, int _localFieldCount
+    protected ChangePwdBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , Button btnSubmit, EditText etPwdAgain, EditText etPwdNew, EditText etPwdOld
         , ImageView ivBack, Toolbar toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -47,4 +47,14 @@ public abstract  class ChangePwdBinding extends ViewDataBinding {
         this.toolbar = toolbar;
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -9,14 +9,14 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.welbera.mobile.cheryfs2.R;
 import com.welbera.mobile.cheryfs2.presenter.needdeal.ModifyPasswordViewModel;
 
 public class ChangePwdBindingImpl extends ChangePwdBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -36,12 +36,12 @@ public class ChangePwdBindingImpl extends ChangePwdBinding  {
     // bit 0x1: presenter changed, bit 0x2: everything invalidated
     private long mDirtyFlags = -1L;
 
-    public ChangePwdBindingImpl(f_2 bindingComponent, View root) {
+    public ChangePwdBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 7 covers slots 0 to 6, which the next constructor reads. A view placed in a higher slot
         // needs a larger count.
-        this(bindingComponent, root, a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private ChangePwdBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ChangePwdBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (Button) bindings[1]
             , (EditText) bindings[6]
@@ -55,25 +55,25 @@ public class ChangePwdBindingImpl extends ChangePwdBinding  {
         this.btnSubmit.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         // Raises only the invalidate-all bit. Every mask in b() includes that bit, so the first
         // pass binds everything.
-        h();
+        invalidateAll();
     }
 
     /**
      * Replaces any pending bits with 0x2 alone. Nothing is lost, because 0x2 satisfies every mask
      * in b().
      */
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -90,12 +90,12 @@ public class ChangePwdBindingImpl extends ChangePwdBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(2);
-        super.e();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock. A setter racing with this pass either lands in the
         // snapshot or leaves its bit for the next pass.
@@ -150,5 +150,22 @@ public class ChangePwdBindingImpl extends ChangePwdBinding  {
         public void onClick(android.view.View arg0) {
             this.value.onSubmit(arg0);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setPresenter((ModifyPasswordViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -113,24 +113,24 @@ public class CompanyInfoBindingImpl extends CompanyInfoBinding {
         this.actionImage.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.areaText.setTag(null);
-        this.dateText.setTag(null);
+        this.tvApplyAddress2.setTag(null);
+        this.tvInstallationTime.setTag(null);
         this.approveText.setTag(null);
-        this.detailText.setTag(null);
-        a(root);
+        this.tvRetailLoanContract.setTag(null);
+        setRootTag(root);
         // Forces the first bind, once all view fields exist.
-        markAllDirty();
+        invalidateAll();
     }
 
     /**
      * 0x2 is the full-rebind bit and 0x1 the presenter bit. The mask 0x3 in executeBindings reacts
      * to either one.
      */
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
@@ -153,8 +153,8 @@ public class CompanyInfoBindingImpl extends CompanyInfoBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        a(2);
-        super.e();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
@@ -210,11 +210,27 @@ public class CompanyInfoBindingImpl extends CompanyInfoBinding {
         // point at the same presenter.
         if ((dirtyFlags & 0x3L) != 0) {
             this.actionImage.setOnClickListener(presenterOnBackClickJavaLangObjectAndroidViewViewAndroidViewViewNullJavaLangObjectNull);
-            this.areaText.setOnClickListener(presenterOnAreaSelectClickJavaLangObjectAndroidViewViewAndroidViewViewNullJavaLangObjectNull);
-            this.dateText.setOnClickListener(presenterOnDateSelectClickJavaLangObjectAndroidViewViewAndroidViewViewNullJavaLangObjectNull);
+            this.tvApplyAddress2.setOnClickListener(presenterOnAreaSelectClickJavaLangObjectAndroidViewViewAndroidViewViewNullJavaLangObjectNull);
+            this.tvInstallationTime.setOnClickListener(presenterOnDateSelectClickJavaLangObjectAndroidViewViewAndroidViewViewNullJavaLangObjectNull);
             this.approveText.setOnClickListener(presenterOnApproveClickJavaLangObjectAndroidViewViewAndroidViewViewNullJavaLangObjectNull);
-            this.detailText.setOnClickListener(presenterOnDetailSelectClickJavaLangObjectAndroidViewViewAndroidViewViewNullJavaLangObjectNull);
+            this.tvRetailLoanContract.setOnClickListener(presenterOnDetailSelectClickJavaLangObjectAndroidViewViewAndroidViewViewNullJavaLangObjectNull);
         }
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setPresenter((NeedDealContractPresenter) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
     // dirty flag
     private long dirtyFlags = -1;

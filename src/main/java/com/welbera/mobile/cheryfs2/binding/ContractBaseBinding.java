@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.welbera.mobile.cheryfs2.model.http.pojo.ContractInfo;
 import com.welbera.mobile.cheryfs2.presenter.funding.ApprovalInfoPresenter;
@@ -24,7 +24,7 @@ public abstract class ContractBaseBinding extends ViewDataBinding {
     public final Button submitButton;
     public final ImageView backIcon;
     public final Toolbar toolbar;
-    protected ContractBaseBinding(f_2 _bindingComponent, View _root, int _localFieldCount
+    protected ContractBaseBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , Button submitButton, ImageView backIcon, Toolbar toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.submitButton = submitButton;

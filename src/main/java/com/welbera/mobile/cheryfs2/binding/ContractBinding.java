@@ -86,7 +86,7 @@ public class ContractBinding extends AuthorizationBinding  {
         // Clears the tags mapBindings used to locate the five tagged views.
         this.btnAction.setTag(null);
         this.ivRefresh.setTag(null);
-        this.rlRoot.setTag(null);
+        this.rootLayout.setTag(null);
         this.tvCreateApply.setTag(null);
         this.tvSubmit.setTag(null);
         setRootTag(root);
@@ -113,7 +113,7 @@ public class ContractBinding extends AuthorizationBinding  {
     }
 
     @Override
-    public void setViewModel(@Nullable com.welbera.mobile.cheryfs2.presenter.apply.ElectronicAuthPresenter viewModel) {
+    public void setPresenter(@Nullable com.welbera.mobile.cheryfs2.presenter.apply.ElectronicAuthPresenter viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -214,6 +214,22 @@ public class ContractBinding extends AuthorizationBinding  {
         public void onClick(android.view.View arg0) {
             this.value.onRefreshClick(arg0); 
         }
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setPresenter((com.welbera.mobile.cheryfs2.presenter.apply.ElectronicAuthPresenter) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -693,6 +693,25 @@ public class ContractBinding2 extends AbstractContractBinding {
             return value == null ? null : this;
         }
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setPresenter((FundingApplyPresenter) variable);
+        }
+        else if (13 == variableId) {
+            setContractInfo((ContractInfo) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.a.a_2;
-import androidx.databinding.f_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 import com.welbera.mobile.cheryfs2.R;
 import com.welbera.mobile.cheryfs2.model.http.pojo.ContractInfo;
@@ -22,7 +22,7 @@ import com.welbera.mobile.cheryfs2.presenter.funding.ApprovalInfoPresenter;
  */
 public class ContractDetailBinding extends ContractBaseBinding {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -47,11 +47,11 @@ public class ContractDetailBinding extends ContractBaseBinding {
     // dirty flag: bit 0 presenter, bit 1 contract info, bit 2 full rebind
     private long dirtyFlags = -1L;
 
-    public ContractDetailBinding(f_2 bindingComponent, View root) {
+    public ContractDetailBinding(DataBindingComponent bindingComponent, View root) {
         // The constructor reads slots 0 to 12, thirteen in all, matching the 13 passed here.
-        this(bindingComponent, root, a(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    private ContractDetailBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private ContractDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (Button) bindings[10]
             , (ImageView) bindings[12]
@@ -78,7 +78,7 @@ public class ContractDetailBinding extends ContractBaseBinding {
         this.carEngineNoText.setTag(null);
         this.kpfNameText = (TextView) bindings[9];
         this.kpfNameText.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -88,11 +88,11 @@ public class ContractDetailBinding extends ContractBaseBinding {
                 // and the listener refresh.
                 dirtyFlags = 0x4L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -106,8 +106,8 @@ public class ContractDetailBinding extends ContractBaseBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        a(2);
-        super.e();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
     @Override
     public void setContractInfo(ContractInfo ContractInfo) {
@@ -115,12 +115,12 @@ public class ContractDetailBinding extends ContractBaseBinding {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        a(13);
-        super.e();
+        notifyPropertyChanged(13);
+        super.requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -187,15 +187,15 @@ public class ContractDetailBinding extends ContractBaseBinding {
 
             // customerId and custId are separate getters feeding separate views; keep each pairing
             // as written.
-            a_2.a(this.customerIdText, contractInfoCustomerId);
-            a_2.a(this.customerNameText, contractInfoCustomerName);
-            a_2.a(this.custIdText, contractInfoCustId);
-            a_2.a(this.custNameText, contractInfoCustName);
-            a_2.a(this.transObjectText, contractInfoTransObject);
-            a_2.a(this.payeeNameText, contractInfoPayeeName);
-            a_2.a(this.vinText, contractInfoVin);
-            a_2.a(this.carEngineNoText, contractInfoCarEngineNo);
-            a_2.a(this.kpfNameText, contractInfoKpfName);
+            TextViewBindingAdapter.setText(this.customerIdText, contractInfoCustomerId);
+            TextViewBindingAdapter.setText(this.customerNameText, contractInfoCustomerName);
+            TextViewBindingAdapter.setText(this.custIdText, contractInfoCustId);
+            TextViewBindingAdapter.setText(this.custNameText, contractInfoCustName);
+            TextViewBindingAdapter.setText(this.transObjectText, contractInfoTransObject);
+            TextViewBindingAdapter.setText(this.payeeNameText, contractInfoPayeeName);
+            TextViewBindingAdapter.setText(this.vinText, contractInfoVin);
+            TextViewBindingAdapter.setText(this.carEngineNoText, contractInfoCarEngineNo);
+            TextViewBindingAdapter.setText(this.kpfNameText, contractInfoKpfName);
         }
     }
     // Listener Stub Implementations
@@ -210,5 +210,25 @@ public class ContractDetailBinding extends ContractBaseBinding {
         public void onClick(View arg0) {
             this.value.onClick(arg0);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setPresenter((ApprovalInfoPresenter) variable);
+        }
+        else if (13 == variableId) {
+            setContractInfo((ContractInfo) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

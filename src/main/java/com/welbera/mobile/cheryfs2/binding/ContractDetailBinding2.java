@@ -15,7 +15,7 @@ import com.welbera.mobile.cheryfs2.R;
  * means the handler changed, 0x2 means contractInfo changed, and 0x4 means invalidateAll asked for
  * a full rebind.
  */
-public  class ContractDetailBinding2 extends BaseContractDetailBinding  {
+public  class ContractDetailBinding2 extends CheckInformationBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -82,13 +82,13 @@ public  class ContractDetailBinding2 extends BaseContractDetailBinding  {
         this.cancelIcon.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.modelText.setTag(null);
+        this.tvModelSelect.setTag(null);
         this.transObjectText.setTag(null);
         this.nextText.setTag(null);
-        this.openTicketDateText.setTag(null);
+        this.tvOpenTicketDate.setTag(null);
         this.payeeNameText.setTag(null);
         this.kpfNameText.setTag(null);
-        this.witnessText.setTag(null);
+        this.tvWitness.setTag(null);
         // Registers this binding on the root view so it can be looked up from that view later.
         setRootTag(root);
         // Forces a full first bind. Without it the views stay unbound until a setter is called.
@@ -127,7 +127,7 @@ public  class ContractDetailBinding2 extends BaseContractDetailBinding  {
      * detaches all five click listeners on that pass.
      */
     @Override
-    public void setHandler(@Nullable com.welbera.mobile.cheryfs2.contract.ContractSignPresenter Handler) {
+    public void setPresenter(@Nullable com.welbera.mobile.cheryfs2.contract.ContractSignPresenter Handler) {
         this.handler = Handler;
         synchronized(this) {
             dirtyFlags |= 0x1L;
@@ -234,21 +234,21 @@ public  class ContractDetailBinding2 extends BaseContractDetailBinding  {
             // Also runs when the handler is null, so previously attached listeners are replaced by
             // null.
             this.cancelIcon.setOnClickListener(AndroidViewViewOnClickListenerHandlerOnCancelClickAndroidViewView);
-            this.modelText.setOnClickListener(AndroidViewViewOnClickListenerHandlerOnModelClickAndroidViewView);
+            this.tvModelSelect.setOnClickListener(AndroidViewViewOnClickListenerHandlerOnModelClickAndroidViewView);
             this.nextText.setOnClickListener(AndroidViewViewOnClickListenerHandlerOnNextClickAndroidViewView);
-            this.openTicketDateText.setOnClickListener(AndroidViewViewOnClickListenerHandlerOnDateClickAndroidViewView);
-            this.witnessText.setOnClickListener(AndroidViewViewOnClickListenerHandlerOnWitnessClickAndroidViewView);
+            this.tvOpenTicketDate.setOnClickListener(AndroidViewViewOnClickListenerHandlerOnDateClickAndroidViewView);
+            this.tvWitness.setOnClickListener(AndroidViewViewOnClickListenerHandlerOnWitnessClickAndroidViewView);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
             // Views are written only after every read, and a null ContractInfo gives null to all
             // six at once.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.modelText, etModel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvModelSelect, etModel);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.transObjectText, tvSignItem);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.openTicketDateText, tvOpenTicketDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOpenTicketDate, tvOpenTicketDate);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.payeeNameText, etOwner);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.kpfNameText, tvKpfTicket);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.witnessText, tvWitness);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvWitness, tvWitness);
         }
     }
     // Listener Stub Implementations
@@ -320,5 +320,25 @@ public  class ContractDetailBinding2 extends BaseContractDetailBinding  {
             this.value.onNextClick(arg0); 
         }
     
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setPresenter((com.welbera.mobile.cheryfs2.contract.ContractSignPresenter) variable);
+        }
+        else if (13 == variableId) {
+            setContractInfo((com.welbera.mobile.cheryfs2.model.http.pojo.ContractInfo) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

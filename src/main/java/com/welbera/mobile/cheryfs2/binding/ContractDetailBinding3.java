@@ -22,7 +22,7 @@ import com.welbera.mobile.cheryfs2.presenter.funding.ContractSubmitPresenter2;
  */
 public class ContractDetailBinding3 extends AbstractContractDetailBinding {
 
-    private static final ViewDataBinding.b_2 includedLayouts = null;
+    private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     /**
      * Maps view ids to bindings slots 5 to 11, all cast in the private constructor.
      */
@@ -48,12 +48,12 @@ public class ContractDetailBinding3 extends AbstractContractDetailBinding {
         viewsWithIds.put(R.id.tv_agreement_sign_photo, 11);
     }
 
-    public ContractDetailBinding3(androidx.databinding.f_2 bindingComponent, View root) {
+    public ContractDetailBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 12 is the bindings array size; the highest slot read is 11.
-        this(bindingComponent, root, a(bindingComponent, root, 12, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, includedLayouts, viewsWithIds));
     }
 
-    private ContractDetailBinding3(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private ContractDetailBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (Button) bindings[4]
             , (ImageView) bindings[6]
@@ -76,7 +76,7 @@ public class ContractDetailBinding3 extends AbstractContractDetailBinding {
         this.ticketDateText.setTag(null);
         this.modelText.setTag(null);
         this.witnessNameText.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -86,11 +86,11 @@ public class ContractDetailBinding3 extends AbstractContractDetailBinding {
             // pending change is lost.
             dirtyFlags = 0x4L;
         }
-        e();
+        requestRebind();
     }
     
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -106,8 +106,8 @@ public class ContractDetailBinding3 extends AbstractContractDetailBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        a(2);
-        super.e();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
@@ -118,8 +118,8 @@ public class ContractDetailBinding3 extends AbstractContractDetailBinding {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        a(13);
-        super.e();
+        notifyPropertyChanged(13);
+        super.requestRebind();
     }
 
     /**
@@ -127,7 +127,7 @@ public class ContractDetailBinding3 extends AbstractContractDetailBinding {
      * Presenter bits (mask 0x5) drive the listeners and contract bits (mask 0x6) drive the text.
      */
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -191,9 +191,9 @@ public class ContractDetailBinding3 extends AbstractContractDetailBinding {
             this.witnessNameText.setOnClickListener(secondPresenter);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            androidx.databinding.a.a_2.a(this.ticketDateText, modelContract);
-            androidx.databinding.a.a_2.a(this.modelText, openTicketDateContract);
-            androidx.databinding.a.a_2.a(this.witnessNameText, witnessNameContract);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ticketDateText, modelContract);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.modelText, openTicketDateContract);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.witnessNameText, witnessNameContract);
         }
     }
     // Listener Stub Implementations
@@ -261,4 +261,24 @@ public class ContractDetailBinding3 extends AbstractContractDetailBinding {
         }
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setPresenter((ContractSubmitPresenter2) variable);
+        }
+        else if (13 == variableId) {
+            setContract((ContractInfo) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -277,6 +277,25 @@ public class ContractDetailBinding4 extends ContractDetailBaseBinding  {
             handler.onSecondaryClick(arg0);
         }
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setContractHandler((com.welbera.mobile.cheryfs2.presenter.funding.ContractApprovalPresenter) variable);
+        }
+        else if (13 == variableId) {
+            setContractInfo((com.welbera.mobile.cheryfs2.model.http.pojo.ContractInfo) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -339,4 +339,24 @@ public class ContractDetailBinding5 extends ContractActionBinding {
             this.value.onDateClick(arg0); 
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setActionHandler((TicketPresenter) variable);
+        }
+        else if (13 == variableId) {
+            setContractInfo((ContractInfo) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -733,4 +733,24 @@ public class ContractInfoBinding extends AbstractContractBinding {
         }
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setPresenter((ContractInfoPresenter) variable);
+        }
+        else if (13 == variableId) {
+            setContractInfo((ContractInfo) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

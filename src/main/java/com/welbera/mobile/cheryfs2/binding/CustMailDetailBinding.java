@@ -105,7 +105,7 @@ public class CustMailDetailBinding extends CustMailBinding {
             // covered.
             dirtyFlags = 0x2L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
@@ -125,8 +125,8 @@ public class CustMailDetailBinding extends CustMailBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        a(13);
-        super.e();
+        notifyPropertyChanged(13);
+        super.requestRebind();
     }
 
     @Override
@@ -225,5 +225,22 @@ public class CustMailDetailBinding extends CustMailBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMailStatus, stringValueOfMailInfoMailStatus);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOverdue, stringValueOfMailInfoOverdue);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (13 == variableId) {
+            setMailInfo((CustMailInfo) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -16,7 +16,7 @@ public abstract class DealerListBindingBase extends ViewDataBinding {
     // variables
     protected com.welbera.mobile.cheryfs2.presenter2.DealerListPresenter dealer;
 
-    protected DealerListBindingBase(androidx.databinding.f_2 _bindingComponent, View _root, int _localFieldCount
+    protected DealerListBindingBase(androidx.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView ivBack
         , androidx.recyclerview.widget.RecyclerView rvDealer
         , androidx.appcompat.widget.Toolbar toolbar

@@ -9,7 +9,7 @@ import com.welbera.mobile.cheryfs2.R;
  */
 public class DealerListBindingImpl extends DealerListBindingBase  {
 
-    private static final androidx.databinding.ViewDataBinding.b_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         sViewsWithIds.put(R.id.toolbar, 1);
@@ -20,12 +20,12 @@ public class DealerListBindingImpl extends DealerListBindingBase  {
     // views
     private final android.widget.LinearLayout mboundView0;
 
-    public DealerListBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
+    public DealerListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 5 is the bindings array size. Slot 0 is the root LinearLayout, and slots 1 to 4 come
         // from sViewsWithIds.
-        this(bindingComponent, root, a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private DealerListBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private DealerListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
@@ -34,23 +34,23 @@ public class DealerListBindingImpl extends DealerListBindingBase  {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        a(root);
+        setRootTag(root);
         // invalidate target binding to populate default values
-        h();
+        invalidateAll();
     }
 
     /**
      * Sets 0x2 as the only pending bit. c() then reports true until b() clears it.
      */
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = (long) 0x2L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,12 +65,28 @@ public class DealerListBindingImpl extends DealerListBindingBase  {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setDealer((com.welbera.mobile.cheryfs2.presenter2.DealerListPresenter) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

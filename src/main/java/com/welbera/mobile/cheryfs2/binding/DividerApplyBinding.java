@@ -184,4 +184,21 @@ public class DividerApplyBinding extends ApplyLayoutBinding {
             this.value.onCancelSelected(arg0);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setViewModel((com.welbera.mobile.cheryfs2.presenter3.UncommittedApplyHandler) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -215,4 +215,24 @@ public class FlowDetailBinding extends FlowDetailBindingBase {
             this.value.onFirstImageClick(arg0); 
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setPresenter((FundImagePresenter) variable);
+        }
+        else if (7 == variableId) {
+            setFlowInfo((FlowInfo) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class FormBindingBase extends ViewDataBinding {
+public abstract class FormBindingBase extends FragmentFindSubPwdBinding {
     // views
     public final Button btnSendCode;
     public final EditText etPhone;

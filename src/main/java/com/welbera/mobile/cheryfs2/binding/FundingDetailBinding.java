@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.welbera.mobile.cheryfs2.model.http.pojo.FlowInfo;
 import com.welbera.mobile.cheryfs2.model.http.pojo.FundingDetail;
@@ -56,7 +56,7 @@ public abstract  class FundingDetailBinding extends ViewDataBinding {
      * Each view is stored as given, in the field order above. The subclass passes 0 as
      * _localFieldCount.
      */
-    protected FundingDetailBinding(f_2 _bindingComponent, View _root, int _localFieldCount
+    protected FundingDetailBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , EditText etAffiliateName, EditText etVehicleApply, EditText etVehicleFp
         , ImageView ivBack, View myDivider, Toolbar toolbar, TextView tvFldTrim
         , TextView tvLoanType, TextView tvPrdName, TextView tvTitle) {
@@ -73,4 +73,14 @@ public abstract  class FundingDetailBinding extends ViewDataBinding {
         this.tvTitle = tvTitle;
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

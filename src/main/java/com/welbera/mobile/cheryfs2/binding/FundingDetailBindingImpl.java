@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.welbera.mobile.cheryfs2.R;
 import com.welbera.mobile.cheryfs2.model.http.pojo.FlowInfo;
@@ -18,7 +18,7 @@ import com.welbera.mobile.cheryfs2.presenter.funding.VehicleApplyPresenter;
 
 public class FundingDetailBindingImpl extends FundingDetailBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -58,11 +58,11 @@ public class FundingDetailBindingImpl extends FundingDetailBinding  {
     // bit 0x1: presenter, 0x2: fundingDetail, 0x4: flowInfo, 0x8: everything invalidated
     private long mDirtyFlags = -1L;
 
-    public FundingDetailBindingImpl(f_2 bindingComponent, View root) {
+    public FundingDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 28 covers slots 0 to 27, which the next constructor reads.
-        this(bindingComponent, root, a(bindingComponent, root, 28, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
     }
-    private FundingDetailBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private FundingDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (EditText) bindings[23]
             , (EditText) bindings[5]
@@ -119,23 +119,23 @@ public class FundingDetailBindingImpl extends FundingDetailBinding  {
         this.tvFldTrim.setTag(null);
         this.tvLoanType.setTag(null);
         this.tvPrdName.setTag(null);
-        a(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * Replaces pending bits with 0x8 alone. Every mask in b() includes 0x8, so this forces a full
      * rebind.
      */
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x8L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -152,8 +152,8 @@ public class FundingDetailBindingImpl extends FundingDetailBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(2);
-        super.e();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
@@ -164,8 +164,8 @@ public class FundingDetailBindingImpl extends FundingDetailBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        a(13);
-        super.e();
+        notifyPropertyChanged(13);
+        super.requestRebind();
     }
 
     @Override
@@ -175,12 +175,12 @@ public class FundingDetailBindingImpl extends FundingDetailBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        a(7);
-        super.e();
+        notifyPropertyChanged(7);
+        super.requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock. A setter racing with this pass keeps its bit for the
         // next pass.
@@ -347,33 +347,33 @@ public class FundingDetailBindingImpl extends FundingDetailBinding  {
         // meanwhile cannot swap the record partway through.
         if ((dirtyFlags & 0xaL) != 0) {
 
-            androidx.databinding.a.a_2.a(this.etAffiliateName, fundingDetailAffiliateName);
-            androidx.databinding.a.a_2.a(this.etVehicleApply, stringFundingDetailVehicleApply);
-            androidx.databinding.a.a_2.a(this.etVehicleFp, stringFundingDetailVehicleFP);
-            androidx.databinding.a.a_2.a(this.tvApplyDate, fundingDetailApplyDate);
-            androidx.databinding.a.a_2.a(this.tvFldMake, fundingDetailFldMake);
-            androidx.databinding.a.a_2.a(this.tvFldModel, fundingDetailFldModel);
-            androidx.databinding.a.a_2.a(this.tvJxsGuidePrice, fundingDetailJxsGuidePrice);
-            androidx.databinding.a.a_2.a(this.tvIsSimpleCh, fundingDetailIssimpleCH);
-            androidx.databinding.a.a_2.a(this.tvIsAnxindaiCh, fundingDetailIsanxindaiCH);
-            androidx.databinding.a.a_2.a(this.tvTermFilter, fundingDetailTermFilter);
-            androidx.databinding.a.a_2.a(this.tvRepaymentMethod, fundingDetailRepaymentMethod);
-            androidx.databinding.a.a_2.a(this.tvPrdName2, fundingDetailPrdname);
-            androidx.databinding.a.a_2.a(this.tvTerm, fundingDetailTerm);
-            androidx.databinding.a.a_2.a(this.tvAffiliateType, isaffiliateName);
-            androidx.databinding.a.a_2.a(this.tvAffiliateName, affiliateTypeName);
-            androidx.databinding.a.a_2.a(this.tvVehicleLoanAmount, stringFundingDetailVehicleLoanAmount);
-            androidx.databinding.a.a_2.a(this.tvVehicleFpPro, fundingDetailVehicleFPPro);
-            androidx.databinding.a.a_2.a(this.tvFldTrim, fundingDetailFldTrim);
-            androidx.databinding.a.a_2.a(this.tvLoanType, loanTypeName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etAffiliateName, fundingDetailAffiliateName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etVehicleApply, stringFundingDetailVehicleApply);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etVehicleFp, stringFundingDetailVehicleFP);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvApplyDate, fundingDetailApplyDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFldMake, fundingDetailFldMake);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFldModel, fundingDetailFldModel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvJxsGuidePrice, fundingDetailJxsGuidePrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvIsSimpleCh, fundingDetailIssimpleCH);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvIsAnxindaiCh, fundingDetailIsanxindaiCH);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTermFilter, fundingDetailTermFilter);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRepaymentMethod, fundingDetailRepaymentMethod);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPrdName2, fundingDetailPrdname);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTerm, fundingDetailTerm);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAffiliateType, isaffiliateName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAffiliateName, affiliateTypeName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvVehicleLoanAmount, stringFundingDetailVehicleLoanAmount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvVehicleFpPro, fundingDetailVehicleFPPro);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFldTrim, fundingDetailFldTrim);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLoanType, loanTypeName);
         }
         // Same mask as the read block above. Both blocks must stay keyed to 0xc, or texts would be
         // written with unread nulls.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            androidx.databinding.a.a_2.a(this.tvOperUser, flowInfoOperUser);
-            androidx.databinding.a.a_2.a(this.tvOperTime, flowInfoOperTime);
-            androidx.databinding.a.a_2.a(this.tvOperReason, flowInfoOperReason);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOperUser, flowInfoOperUser);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOperTime, flowInfoOperTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOperReason, flowInfoOperReason);
         }
         // Both handlers share the 0x9 mask and are installed or removed together, after all text
         // updates.
@@ -421,5 +421,28 @@ public class FundingDetailBindingImpl extends FundingDetailBinding  {
         public void onClick(android.view.View arg0) {
             this.value.onSelectOptionClick(arg0);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setPresenter((VehicleApplyPresenter) variable);
+        }
+        else if (13 == variableId) {
+            setFundingDetail((FundingDetail) variable);
+        }
+        else if (7 == variableId) {
+            setFlowInfo((FlowInfo) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

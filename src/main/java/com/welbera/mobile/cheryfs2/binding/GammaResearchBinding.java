@@ -135,4 +135,21 @@ public class GammaResearchBinding extends ToolbarEditBinding  {
             this.searchButton.setOnClickListener(commonGammaResearchVinClickHandlerBE);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setPresenter((VinCheckHandler) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

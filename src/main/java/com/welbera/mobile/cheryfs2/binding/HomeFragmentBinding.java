@@ -362,6 +362,25 @@ public class HomeFragmentBinding extends FragmentHomeBinding {
             this.value.onNeedDeal4Click(arg0);
         }
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setPresenter((com.welbera.mobile.cheryfs2.home.HomePresenter) variable);
+        }
+        else if (10 == variableId) {
+            setUser((com.welbera.mobile.cheryfs2.model.dao.entity.UserInfo) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

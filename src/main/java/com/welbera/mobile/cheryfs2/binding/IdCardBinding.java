@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.welbera.mobile.cheryfs2.model.http.pojo.IdCardInfo;
 import com.welbera.mobile.cheryfs2.presenter.apply.BankCardBindPresenter;
@@ -31,7 +31,7 @@ public abstract class IdCardBinding extends ViewDataBinding {
     public final Toolbar toolbar;
     public final TextView idNumberText;
     public final TextView nameText;
-    protected IdCardBinding(f_2 _bindingComponent, View _root, int _localFieldCount
+    protected IdCardBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , Button confirmButton, EditText bankNumEdit, EditText phoneEdit, ImageView backIcon
         , ImageView cardIcon, Toolbar toolbar, TextView idNumberText, TextView nameText) {
         super(_bindingComponent, _root, _localFieldCount);

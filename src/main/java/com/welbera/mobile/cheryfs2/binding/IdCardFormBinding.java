@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.a.a_2;
-import androidx.databinding.f_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 import com.welbera.mobile.cheryfs2.R;
 import com.welbera.mobile.cheryfs2.model.http.pojo.IdCardInfo;
@@ -19,7 +19,7 @@ import com.welbera.mobile.cheryfs2.presenter.apply.BankCardBindPresenter;
 
 public class IdCardFormBinding extends IdCardBinding {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -37,12 +37,12 @@ public class IdCardFormBinding extends IdCardBinding {
     // dirty flag: bit 0 view model, bit 1 id card info, bit 2 full rebind
     private long dirtyFlags = -1L;
 
-    public IdCardFormBinding(f_2 bindingComponent, View root) {
+    public IdCardFormBinding(DataBindingComponent bindingComponent, View root) {
         // The constructor reads slots 0 to 8, nine in all, matching the 9 passed here. Slots 1 to
         // 4 have no entry in sViewsWithIds.
-        this(bindingComponent, root, a(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private IdCardFormBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private IdCardFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (Button) bindings[4]
             , (EditText) bindings[7]
@@ -59,7 +59,7 @@ public class IdCardFormBinding extends IdCardBinding {
         this.rootLayout.setTag(null);
         this.idNumberText.setTag(null);
         this.nameText.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -69,11 +69,11 @@ public class IdCardFormBinding extends IdCardBinding {
                 // it, so every view is refreshed.
                 dirtyFlags = 0x4L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -87,8 +87,8 @@ public class IdCardFormBinding extends IdCardBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        a(2);
-        super.e();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
     @Override
     public void setIdCardInfo(IdCardInfo IdCardInfo) {
@@ -96,12 +96,12 @@ public class IdCardFormBinding extends IdCardBinding {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        a(13);
-        super.e();
+        notifyPropertyChanged(13);
+        super.requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -150,8 +150,8 @@ public class IdCardFormBinding extends IdCardBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            a_2.a(this.idNumberText, idCardInfoIdNumer);
-            a_2.a(this.nameText, idCardInfoName);
+            TextViewBindingAdapter.setText(this.idNumberText, idCardInfoIdNumer);
+            TextViewBindingAdapter.setText(this.nameText, idCardInfoName);
         }
     }
     // Listener Stub Implementations
@@ -179,5 +179,25 @@ public class IdCardFormBinding extends IdCardBinding {
         public void onClick(View arg0) {
             this.value.onSubmitClick(arg0);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setViewModel((BankCardBindPresenter) variable);
+        }
+        else if (13 == variableId) {
+            setIdCardInfo((IdCardInfo) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

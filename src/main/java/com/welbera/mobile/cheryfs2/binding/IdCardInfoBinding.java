@@ -116,7 +116,7 @@ public class IdCardInfoBinding extends IdCardBaseBinding  {
     }
 
     @Override
-    public void setCardHandler(@Nullable com.welbera.mobile.cheryfs2.presenter.apply.IdCardInfoPresenter CardHandler) {
+    public void setPresenter(@Nullable com.welbera.mobile.cheryfs2.presenter.apply.IdCardInfoPresenter CardHandler) {
         // Bit 0x1 marks only the listeners for rewrite. The text fields are left as they are.
         this.mCardHandler = CardHandler;
         synchronized(this) {
@@ -259,6 +259,25 @@ public class IdCardInfoBinding extends IdCardBaseBinding  {
         public void onClick(android.view.View arg0) {
             handler.onEditClick(arg0);
         }
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setPresenter((com.welbera.mobile.cheryfs2.presenter.apply.IdCardInfoPresenter) variable);
+        }
+        else if (13 == variableId) {
+            setIdCardInfo((com.welbera.mobile.cheryfs2.model.http.pojo.IdCardInfo) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -136,6 +136,22 @@ public class ImageListBinding extends ImageListBaseBinding  {
             handler.onBackClick(arg0);
         }
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setImageHandler((com.welbera.mobile.cheryfs2.presenter.apply.ImageUploadPresenter) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

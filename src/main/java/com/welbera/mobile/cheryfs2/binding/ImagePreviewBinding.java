@@ -18,7 +18,7 @@ import com.welbera.mobile.cheryfs2.presenter.funding.FundImageUploadPresenter;
  */
 public class ImagePreviewBinding extends AbstractImagePreviewBinding {
 
-    private static final ViewDataBinding.b_2 includedLayouts = null;
+    private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
     private ImagePreviewListenerA listener;
     // 0x1: presenter changed, 0x2: rebind everything
@@ -34,12 +34,12 @@ public class ImagePreviewBinding extends AbstractImagePreviewBinding {
         viewsWithIds.put(R.id.rv_image, 7);
     }
 
-    public ImagePreviewBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public ImagePreviewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 8 is the bindings array size; the highest slot read is 7.
-        this(bindingComponent, root, a(bindingComponent, root, 8, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, includedLayouts, viewsWithIds));
     }
 
-    private ImagePreviewBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private ImagePreviewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[3]
             , (View) bindings[6]
@@ -55,7 +55,7 @@ public class ImagePreviewBinding extends AbstractImagePreviewBinding {
         this.rootLayout.setTag(null);
         // Only rightText, the one bound view, and the root have their tags cleared.
         this.rightText.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -65,11 +65,11 @@ public class ImagePreviewBinding extends AbstractImagePreviewBinding {
             // presenter bit.
             dirtyFlags = 0x2L;
         }
-        e();
+        requestRebind();
     }
     
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -84,8 +84,8 @@ public class ImagePreviewBinding extends AbstractImagePreviewBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        a(2);
-        super.e();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     /**
@@ -93,7 +93,7 @@ public class ImagePreviewBinding extends AbstractImagePreviewBinding {
      * rightText loses its click.
      */
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -134,4 +134,21 @@ public class ImagePreviewBinding extends AbstractImagePreviewBinding {
         }
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setPresenter((FundImageUploadPresenter) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

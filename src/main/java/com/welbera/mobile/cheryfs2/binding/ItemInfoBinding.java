@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.welbera.mobile.cheryfs2.contract.NeedDealResultPresenter;
 
@@ -41,7 +41,7 @@ public abstract  class ItemInfoBinding extends ViewDataBinding {
     /**
      * Each view is stored as given, in field order. No argument is checked for null.
      */
-    protected ItemInfoBinding(f_2 _bindingComponent, View _root, int _localFieldCount
+    protected ItemInfoBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , ImageView ivLeft, ImageView ivRight, ImageView ivRight1, LinearLayout llKtCar
         , Toolbar toolbar, TextView tvItemLabel1, TextView tvItemLabel2, TextView tvItemValue1
         , TextView tvItemValue2) {
@@ -57,4 +57,14 @@ public abstract  class ItemInfoBinding extends ViewDataBinding {
         this.tvItemValue2 = tvItemValue2;
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -182,7 +182,7 @@ public class LoanBinding extends CalculatorInputBinding  {
 
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onGoLoanClick(arg0);
+            this.value.onQueryClick(arg0);
         }
     }
     public static class EvaluationClickListener implements android.view.View.OnClickListener{
@@ -198,7 +198,7 @@ public class LoanBinding extends CalculatorInputBinding  {
 
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onEvaluationClick(arg0);
+            this.value.onRepaymentClick(arg0);
         }
     }
     // dirty flag

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.welbera.mobile.cheryfs2.R;
 import com.welbera.mobile.cheryfs2.presenter.calculator.QueryResultPresenter;
@@ -20,7 +20,7 @@ import com.welbera.mobile.cheryfs2.presenter.calculator.QueryResultPresenter;
  */
 public class LoanDetailBinding extends CalculatorQueryResultsBinding {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -46,12 +46,12 @@ public class LoanDetailBinding extends CalculatorQueryResultsBinding {
     // dirty flag: bit 0 view model, bit 1 full rebind
     private long dirtyFlags = -1L;
 
-    public LoanDetailBinding(f_2 bindingComponent, View root) {
+    public LoanDetailBinding(DataBindingComponent bindingComponent, View root) {
         // The constructor reads slots 0 to 14, fifteen in all, matching the 15 passed here. Slots
         // 0 and 1 have no entry in sViewsWithIds.
-        this(bindingComponent, root, a(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
-    private LoanDetailBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private LoanDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[4]
             , (LinearLayout) bindings[7]
@@ -71,7 +71,7 @@ public class LoanDetailBinding extends CalculatorQueryResultsBinding {
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.actionText.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -81,11 +81,11 @@ public class LoanDetailBinding extends CalculatorQueryResultsBinding {
                 // view-model bit 0x1.
                 dirtyFlags = 0x2L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -99,12 +99,12 @@ public class LoanDetailBinding extends CalculatorQueryResultsBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        a(2);
-        super.e();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -142,7 +142,7 @@ public class LoanDetailBinding extends CalculatorQueryResultsBinding {
         }
         @Override
         public void onClick(View arg0) {
-            this.value.onClick(arg0);
+            this.value.onQueryClick(arg0);
         }
     }
 }

@@ -165,6 +165,32 @@ public class LoanDetailBinding2 extends BaseLoanBinding  {
         super.requestRebind();
     }
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setRequisition((Requisition) variable);
+        }
+        else if (2 == variableId) {
+            setStepListener((RequisitionDetailPresenter) variable);
+        }
+        else if (13 == variableId) {
+            setIdCardInfo((IdCardInfo) variable);
+        }
+        else if (8 == variableId) {
+            setLoanInfo((LoanInfo) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
 
 
     protected void executeBindings() {

@@ -34,6 +34,8 @@ public abstract class LoginBaseBinding extends ViewDataBinding {
     public final TextView registerText;
     public final TextView hintText;
     public final TextView versionText;
+    public final TextView smsCodeButton;
+    public final LinearLayout moreLoginLayout;
     /**
      * Read by the subclass binding pass. The setters store these and mark them dirty.
      */
@@ -48,7 +50,7 @@ public abstract class LoginBaseBinding extends ViewDataBinding {
      * The views arrive already cast from the subclass's bindings array. Parameter order must match
      * the order of casts there.
      */
-    protected LoginBaseBinding(androidx.databinding.f_2 _bindingComponent, View _root, int _localFieldCount, Button loginButton, CheckBox checkBox, EditText accountInput, EditText passwordInput, EditText smsCodeInput, AppCompatImageView headImage, LinearLayout smsCodeLayout, RelativeLayout rootLayout, View smsCodeLine, TextView titleText, TextView pwdHint, TextView forgotText, TextView registerText, TextView hintText, TextView versionText) {
+    protected LoginBaseBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount, Button loginButton, CheckBox checkBox, EditText accountInput, EditText passwordInput, EditText smsCodeInput, AppCompatImageView headImage, LinearLayout smsCodeLayout, RelativeLayout rootLayout, View smsCodeLine, TextView titleText, TextView pwdHint, TextView forgotText, TextView registerText, TextView hintText, TextView versionText, TextView smsCodeButton, LinearLayout moreLoginLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.loginButton = loginButton;
         this.checkBox = checkBox;
@@ -65,5 +67,7 @@ public abstract class LoginBaseBinding extends ViewDataBinding {
         this.registerText = registerText;
         this.hintText = hintText;
         this.versionText = versionText;
+        this.smsCodeButton = smsCodeButton;
+        this.moreLoginLayout = moreLoginLayout;
     }
 }

@@ -23,9 +23,9 @@ import com.welbera.mobile.cheryfs2.presenter2.LoginPwdHandler;
 public class LoginBinding extends LoginBaseBinding {
 
 
-    private static final ViewDataBinding.b_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     /**
-     * Views without expressions fill slots 9 to 15.
+     * Views without expressions fill slots 9 to 17.
      */
     private static final SparseIntArray viewIds = new SparseIntArray();
     static {
@@ -36,6 +36,8 @@ public class LoginBinding extends LoginBaseBinding {
         viewIds.put(R.id.smscode_line, 13);
         viewIds.put(R.id.checkbox, 14);
         viewIds.put(R.id.text, 15);
+        viewIds.put(R.id.tv_privacy, 16);
+        viewIds.put(R.id.ll_more, 17);
     }
 
     // views
@@ -52,12 +54,12 @@ public class LoginBinding extends LoginBaseBinding {
     // dirty flag
     private  long dirtyFlags = -1L;
 
-    public LoginBinding(androidx.databinding.f_2 bindingComponent, View root) {
-        // 16 is the bindings array length, slots 0 through 15.
-        this(bindingComponent, root, a(bindingComponent, root, 16, includes, viewIds));
+    public LoginBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        // 18 is the bindings array length, slots 0 through 17.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, includes, viewIds));
     }
 
-    private LoginBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private LoginBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (Button) bindings[4]
             , (CheckBox) bindings[14]
@@ -70,10 +72,12 @@ public class LoginBinding extends LoginBaseBinding {
             , (View) bindings[13]
             , (TextView) bindings[15]
             , (TextView) bindings[5]
-            , (TextView) bindings[2]
+            , (TextView) bindings[16]
             , (TextView) bindings[6]
             , (TextView) bindings[8]
             , (TextView) bindings[7]
+            , (TextView) bindings[2]
+            , (LinearLayout) bindings[17]
         );
         this.loginButton.setTag(null);
         this.accountInput.setTag(null);
@@ -83,11 +87,11 @@ public class LoginBinding extends LoginBaseBinding {
         this.rootLayout2.setTag(null);
         this.rootLayout.setTag(null);
         this.pwdHint.setTag(null);
-        this.forgotText.setTag(null);
+        this.smsCodeButton.setTag(null);
         this.registerText.setTag(null);
         this.hintText.setTag(null);
         this.versionText.setTag(null);
-        a(root);
+        setRootTag(root);
         // This replaces the -1 start value with the full-refresh bit 0x4.
         invalidateAll();
 
@@ -101,7 +105,7 @@ public class LoginBinding extends LoginBaseBinding {
         synchronized(this) {
                 dirtyFlags = 0x4L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
@@ -125,8 +129,8 @@ public class LoginBinding extends LoginBaseBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        a(2);
-        super.e();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     /**
@@ -139,8 +143,28 @@ public class LoginBinding extends LoginBaseBinding {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        a(10);
-        super.e();
+        notifyPropertyChanged(10);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setHandler((LoginPwdHandler) variable);
+        }
+        else if (10 == variableId) {
+            setUser((UserInfo) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
@@ -209,11 +233,11 @@ public class LoginBinding extends LoginBaseBinding {
         if ((dirtyFlags & 0x5L) != 0) {
 
             // The pairing is not by name. The root gets onAgreeToggle, pwdHint onResetClick,
-            // forgotText onGetSmsClick, hintText onMoreClick and versionText onCloseClick.
+            // smsCodeButton onGetSmsClick, hintText onMoreClick and versionText onCloseClick.
             this.loginButton.setOnClickListener(handlerLoginClickAndroidViewViewOnClickListener);
             this.rootLayout.setOnClickListener(handlerAgreeToggleAndroidViewViewOnClickListener);
             this.pwdHint.setOnClickListener(handlerResetClickAndroidViewViewOnClickListener);
-            this.forgotText.setOnClickListener(handlerGetSmsClickAndroidViewViewOnClickListener);
+            this.smsCodeButton.setOnClickListener(handlerGetSmsClickAndroidViewViewOnClickListener);
             this.registerText.setOnClickListener(handlerRegisterClickAndroidViewViewOnClickListener);
             this.hintText.setOnClickListener(handlerMoreClickAndroidViewViewOnClickListener);
             this.versionText.setOnClickListener(handlerCloseClickAndroidViewViewOnClickListener);
@@ -222,7 +246,7 @@ public class LoginBinding extends LoginBaseBinding {
 
             // This runs only on a user change or a full refresh. Setting just the handler leaves
             // what is typed in the account field untouched.
-            androidx.databinding.a.a_2.a(this.accountInput, androidDataBindingUserLoginName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.accountInput, androidDataBindingUserLoginName);
         }
     }
     // Listener Stub Implementations

@@ -97,6 +97,23 @@ public class MailBoxBinding extends BaseFundingBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setViewModel((MailListPresenter) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
@@ -125,8 +142,8 @@ public class MailBoxBinding extends BaseFundingBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            // The names cross: primaryButton forwards to onSecondaryClick, and contentLayout
-            // forwards to onPrimaryClick.
+            // primaryButton forwards to onGoMailClick, and contentLayout forwards to
+            // onMailBoxClick.
             this.primaryButton.setOnClickListener(viewModelOnSecondaryClickAndroidViewViewOnClickListener);
             this.contentLayout.setOnClickListener(viewModelOnPrimaryClickAndroidViewViewOnClickListener);
         }
@@ -144,7 +161,7 @@ public class MailBoxBinding extends BaseFundingBinding {
 
         @Override
         public void onClick(View view) {
-            this.value.onSecondaryClick(view);
+            this.value.onGoMailClick(view);
         }
     }
 
@@ -158,7 +175,7 @@ public class MailBoxBinding extends BaseFundingBinding {
 
         @Override
         public void onClick(View view) {
-            this.value.onPrimaryClick(view);
+            this.value.onMailBoxClick(view);
         }
     }
 }

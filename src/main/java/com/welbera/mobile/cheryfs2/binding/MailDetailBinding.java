@@ -147,6 +147,26 @@ public class MailDetailBinding extends BaseMailInfoEditBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setViewModel((com.welbera.mobile.cheryfs2.presenter.mail.DatumQueryPresenter) variable);
+        }
+        else if (13 == variableId) {
+            setMailInfo((com.welbera.mobile.cheryfs2.model.http.reqbean.DatumBean.ReqMailInfo) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Takes and clears the flags under the lock. A setter called during this pass sets fresh

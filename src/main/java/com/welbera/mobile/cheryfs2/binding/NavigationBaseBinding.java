@@ -12,7 +12,7 @@ import com.next.easynavigation.view.EasyNavigationBar;
 public abstract class NavigationBaseBinding extends ViewDataBinding {
     public final EasyNavigationBar navigationBar;
 
-    protected NavigationBaseBinding(androidx.databinding.f_2 _bindingComponent, View _root, int _localFieldCount, EasyNavigationBar navigationBar) {
+    protected NavigationBaseBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount, EasyNavigationBar navigationBar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.navigationBar = navigationBar;
     }

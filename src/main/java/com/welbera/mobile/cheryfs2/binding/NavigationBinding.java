@@ -14,7 +14,7 @@ import com.welbera.mobile.cheryfs2.R;
  * and no listeners.
  */
 public class NavigationBinding extends NavigationBaseBinding {
-    private static final ViewDataBinding.b_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewIds;
     private final LinearLayout rootLayout;
     private long dirtyFlags = -1;
@@ -26,17 +26,17 @@ public class NavigationBinding extends NavigationBaseBinding {
         sparseIntArray.put(R.id.easy_bars, 1);
     }
 
-    public NavigationBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public NavigationBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 2 is the bindings array length, slots 0 and 1.
-        this(bindingComponent, root, a(bindingComponent, root, 2, includes, viewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, includes, viewIds));
     }
 
-    private NavigationBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private NavigationBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (EasyNavigationBar) bindings[1]);
         LinearLayout linearLayout = (LinearLayout) bindings[0];
         this.rootLayout = linearLayout;
         linearLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -46,7 +46,7 @@ public class NavigationBinding extends NavigationBaseBinding {
             // runs.
             this.dirtyFlags = 2L;
         }
-        e();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -57,6 +57,18 @@ public class NavigationBinding extends NavigationBaseBinding {
             }
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding

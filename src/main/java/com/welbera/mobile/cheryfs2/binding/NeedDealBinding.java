@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
@@ -38,7 +38,7 @@ public abstract  class NeedDealBinding extends ViewDataBinding {
      * Each view is stored as given, in the field order above. The subclass passes 0 as
      * _localFieldCount.
      */
-    protected NeedDealBinding(f_2 _bindingComponent, View _root, int _localFieldCount
+    protected NeedDealBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , AppBarLayout appbar, XEditText etKeyword, ImageView ivBack, XRecyclerView rvNeedDeal
         , Toolbar toolbar, TextView tvTitle) {
         super(_bindingComponent, _root, _localFieldCount);

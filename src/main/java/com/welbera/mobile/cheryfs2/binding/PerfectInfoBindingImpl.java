@@ -133,6 +133,29 @@ public class PerfectInfoBindingImpl extends PerfectInfoBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    if (12 == variableId) {
+      setPerfectReq((UserBean.ReqPerfect) variable);
+    }
+    else if (2 == variableId) {
+      setPresenter((PerfectInfoPresenter) variable);
+    }
+    else if (10 == variableId) {
+      setUserInfo((UserInfo) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     long dirtyFlags = 0;
     // Takes and clears the flags in one step. A setter running during this pass sets a fresh bit

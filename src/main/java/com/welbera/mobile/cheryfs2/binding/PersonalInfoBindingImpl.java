@@ -88,10 +88,10 @@ public class PersonalInfoBindingImpl extends ApplyDetailBinding2 {
         this.expiryText.setTag(null);
         this.serialText.setTag(null);
         this.tipText.setTag(null);
-        a(root);
+        setRootTag(root);
         // Forces a first full bind. It must come after every view field is assigned, because
         // binding writes to them.
-        markAllDirty();
+        invalidateAll();
     }
 
     /**
@@ -99,11 +99,11 @@ public class PersonalInfoBindingImpl extends ApplyDetailBinding2 {
      * 0x14, 0x18), so all four blocks run. Plain assignment is enough because this bit already
      * covers every source.
      */
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x10L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
@@ -124,8 +124,8 @@ public class PersonalInfoBindingImpl extends ApplyDetailBinding2 {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        a(2);
-        super.e();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
@@ -134,8 +134,8 @@ public class PersonalInfoBindingImpl extends ApplyDetailBinding2 {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        a(5);
-        super.e();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 
     @Override
@@ -144,8 +144,8 @@ public class PersonalInfoBindingImpl extends ApplyDetailBinding2 {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        a(1);
-        super.e();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
@@ -154,8 +154,34 @@ public class PersonalInfoBindingImpl extends ApplyDetailBinding2 {
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        a(11);
-        super.e();
+        notifyPropertyChanged(11);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setPresenter((ApplyInfoPresenter2) variable);
+        }
+        else if (5 == variableId) {
+            setIdCardInfo((IdCardInfo) variable);
+        }
+        else if (1 == variableId) {
+            setBaseInfo((BaseInfo) variable);
+        }
+        else if (11 == variableId) {
+            setApplyInfo((ApplyInfo) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
@@ -232,16 +258,16 @@ public class PersonalInfoBindingImpl extends ApplyDetailBinding2 {
             this.submitButton.setOnClickListener(presenterOnDraftClickJavaLangObjectAndroidViewViewAndroidViewViewNullJavaLangObjectNull);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            androidx.databinding.a.a_2.a(this.nameText2, idCardInfoName);
-            androidx.databinding.a.a_2.a(this.expiryText, idCardInfoIdNumer);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText2, idCardInfoName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.expiryText, idCardInfoIdNumer);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            androidx.databinding.a.a_2.a(this.sexText, baseInfoCompanyPhone);
-            androidx.databinding.a.a_2.a(this.serialText, baseInfoMonthlyIncome);
-            androidx.databinding.a.a_2.a(this.tipText, baseInfoCompanyName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sexText, baseInfoCompanyPhone);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.serialText, baseInfoMonthlyIncome);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tipText, baseInfoCompanyName);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            androidx.databinding.a.a_2.a(this.birthText, applyInfoPhone);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.birthText, applyInfoPhone);
         }
     }
     // dirty flag

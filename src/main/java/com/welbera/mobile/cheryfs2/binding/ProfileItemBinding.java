@@ -19,7 +19,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 public class ProfileItemBinding extends ProfileHeaderBaseBinding {
 
 
-    private static final ViewDataBinding.b_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     /**
      * Maps views that have no binding expression to their slot in the bindings array. Slots 4, 5
      * and 6 become the head image, the name view and the account view.
@@ -41,12 +41,12 @@ public class ProfileItemBinding extends ProfileHeaderBaseBinding {
     // dirty flag
     private  long dirtyFlags = -1L;
 
-    public ProfileItemBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public ProfileItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 7 is the length of the bindings array, slots 0 through 6. Slot 0 is the root layout.
-        this(bindingComponent, root, a(bindingComponent, root, 7, includes, viewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, includes, viewIds));
     }
 
-    private ProfileItemBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private ProfileItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 is the count of observed local fields. No variable here is observed for changes.
         super(bindingComponent, root, 0
             , (CircleImageView) bindings[4]
@@ -62,7 +62,7 @@ public class ProfileItemBinding extends ProfileHeaderBaseBinding {
         this.tvLabelTwo.setTag(null);
         this.tvLabelThree.setTag(null);
         this.tvLabelFour.setTag(null);
-        a(root);
+        setRootTag(root);
         // This replaces the -1 start value with the single full-refresh bit.
         invalidateAll();
 
@@ -76,7 +76,7 @@ public class ProfileItemBinding extends ProfileHeaderBaseBinding {
         synchronized(this) {
                 dirtyFlags = 0x2L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
@@ -99,8 +99,25 @@ public class ProfileItemBinding extends ProfileHeaderBaseBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        a(2);
-        super.e();
+        notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setProfileHandler((LoginAiHandler) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

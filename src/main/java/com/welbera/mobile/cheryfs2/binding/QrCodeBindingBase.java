@@ -19,7 +19,7 @@ public abstract class QrCodeBindingBase extends ViewDataBinding {
     // variables
     protected com.welbera.mobile.cheryfs2.presenter.apply.CancelOrderPopoverPresenter qrCode;
 
-    protected QrCodeBindingBase(androidx.databinding.f_2 _bindingComponent, View _root, int _localFieldCount
+    protected QrCodeBindingBase(androidx.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView imgMore
         , android.widget.ImageView imgOrcode
         , android.widget.ImageView ivBack

@@ -10,7 +10,7 @@ import com.welbera.mobile.cheryfs2.R;
  */
 public class QrCodeBindingImpl extends QrCodeBindingBase  {
 
-    private static final androidx.databinding.ViewDataBinding.b_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         sViewsWithIds.put(R.id.toolbar, 3);
@@ -22,11 +22,11 @@ public class QrCodeBindingImpl extends QrCodeBindingBase  {
     private QrCodeBindingImpl.CloseClickListener mCachedCloseClick;
     private QrCodeBindingImpl.ShowPopoverClickListener mCachedShowPopoverClick;
 
-    public QrCodeBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
+    public QrCodeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 7 slots: 0 to 2 are mainLayout, imgMore and tvTitle, and 3 to 6 come from sViewsWithIds.
-        this(bindingComponent, root, a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private QrCodeBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private QrCodeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[6]
@@ -39,20 +39,20 @@ public class QrCodeBindingImpl extends QrCodeBindingBase  {
         this.imgMore.setTag(null);
         this.mainLayout.setTag(null);
         this.tvTitle.setTag(null);
-        a(root);
+        setRootTag(root);
         // invalidate target binding to populate default values
-        h();
+        invalidateAll();
     }
 
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = (long) 0x2L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,12 +67,29 @@ public class QrCodeBindingImpl extends QrCodeBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(2);
-        super.e();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
-    protected void b() {
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setQrCode((com.welbera.mobile.cheryfs2.presenter.apply.CancelOrderPopoverPresenter) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear happen together under the lock, so a concurrent setQrCode is never
         // lost.

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.welbera.mobile.cheryfs2.apply.DateListPresenter;
@@ -21,7 +21,7 @@ public abstract class RecyclerBaseBinding extends ViewDataBinding {
     public final XRecyclerView recyclerView;
     public final Toolbar toolbar;
     public final TextView title;
-    protected RecyclerBaseBinding(f_2 _bindingComponent, View _root, int _localFieldCount
+    protected RecyclerBaseBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , ImageView ivBack, XRecyclerView recyclerView, Toolbar toolbar, TextView title) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivBack = ivBack;

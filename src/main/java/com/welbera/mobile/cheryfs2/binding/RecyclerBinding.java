@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.welbera.mobile.cheryfs2.R;
@@ -16,7 +16,7 @@ import com.welbera.mobile.cheryfs2.apply.DateListPresenter;
 
 public class RecyclerBinding extends RecyclerBaseBinding {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -31,11 +31,11 @@ public class RecyclerBinding extends RecyclerBaseBinding {
     // dirty flag
     private long dirtyFlags = -1L;
 
-    public RecyclerBinding(f_2 bindingComponent, View root) {
+    public RecyclerBinding(DataBindingComponent bindingComponent, View root) {
         // The constructor reads slots 0 to 4, five in all, matching the 5 passed here.
-        this(bindingComponent, root, a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private RecyclerBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private RecyclerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[2]
             , (XRecyclerView) bindings[4]
@@ -44,7 +44,7 @@ public class RecyclerBinding extends RecyclerBaseBinding {
         );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -53,11 +53,11 @@ public class RecyclerBinding extends RecyclerBaseBinding {
                 // Sets bit 0x2, which c() reports as pending until b() clears it.
                 dirtyFlags = 0x2L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -71,7 +71,24 @@ public class RecyclerBinding extends RecyclerBaseBinding {
     }
 
     @Override
-    protected void b() {
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setPresenter((DateListPresenter) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         // Takes and clears the flags under the lock; no view values are written.
         long dirtyFlags = 0;
         synchronized(this) {

@@ -45,18 +45,18 @@ public class RecyclerPageBindingImpl extends RecyclerPageBinding {
         );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * 0x2 is the full-rebind bit. No setter owns any other bit.
      */
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
@@ -74,6 +74,23 @@ public class RecyclerPageBindingImpl extends RecyclerPageBinding {
         // This only stores the presenter. No bit is set and executeBindings reads nothing, so
         // changing the presenter never updates a view.
         this.presenter = Presenter;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setPresenter((EmailSharePresenter) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

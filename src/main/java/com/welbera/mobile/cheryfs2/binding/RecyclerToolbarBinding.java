@@ -73,6 +73,23 @@ public class RecyclerToolbarBinding extends RecyclerToolbarBaseBinding {
         this.presenter = Presenter;
     }
   @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    if (2 == variableId) {
+      setPresenter((PushMessageViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     long dirtyFlags = 0;
     // Only clears the pending bits, since this layout binds no expressions. hasPendingBindings

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welbera.mobile.cheryfs2.presenter.calculator.MonthlyPlanPresenter;
@@ -40,7 +40,7 @@ public abstract  class RepaymentPlanBinding extends ViewDataBinding {
      * Each view is stored as given, in the field order above. The subclass passes 0 as
      * _localFieldCount.
      */
-    protected RepaymentPlanBinding(f_2 _bindingComponent, View _root, int _localFieldCount
+    protected RepaymentPlanBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , View MyDivider, ImageView ivBack, View myDivider1, RecyclerView rvRepaymentPlan
         , Toolbar toolbar, TextView tvNumber, TextView tvTime, TextView tvTitle) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welbera.mobile.cheryfs2.R;
@@ -16,7 +16,7 @@ import com.welbera.mobile.cheryfs2.presenter.calculator.MonthlyPlanPresenter;
 
 public class RepaymentPlanBindingImpl extends RepaymentPlanBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -37,11 +37,11 @@ public class RepaymentPlanBindingImpl extends RepaymentPlanBinding  {
     // bindings still to be executed; 0x2 marks everything invalidated
     private long mDirtyFlags = -1L;
 
-    public RepaymentPlanBindingImpl(f_2 bindingComponent, View root) {
+    public RepaymentPlanBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 9 covers slots 0 to 8, which the next constructor reads.
-        this(bindingComponent, root, a(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private RepaymentPlanBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private RepaymentPlanBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (View) bindings[5]
             , (ImageView) bindings[3]
@@ -54,22 +54,22 @@ public class RepaymentPlanBindingImpl extends RepaymentPlanBinding  {
             );
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * Replaces pending bits with 0x2 alone, so c() reports pending work until the next pass.
      */
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -84,7 +84,24 @@ public class RepaymentPlanBindingImpl extends RepaymentPlanBinding  {
     }
 
     @Override
-    protected void b() {
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setPresenter((MonthlyPlanPresenter) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -21,7 +21,7 @@ import com.welbera.mobile.cheryfs2.presenter.mail.MailingFormPresenter;
  */
 public class ScanTrackingBinding extends AbstractScanTrackingBinding {
 
-    private static final ViewDataBinding.b_2 includedLayouts = null;
+    private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     /**
      * Maps view ids to bindings slots 4 to 11, all of which are cast in the private constructor
      * below.
@@ -47,12 +47,12 @@ public class ScanTrackingBinding extends AbstractScanTrackingBinding {
         viewsWithIds.put(R.id.tv_tracking_date, 11);
     }
 
-    public ScanTrackingBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public ScanTrackingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 12 is the bindings array size and must exceed the highest slot read below, which is 11.
-        this(bindingComponent, root, a(bindingComponent, root, 12, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, includedLayouts, viewsWithIds));
     }
 
-    private ScanTrackingBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private ScanTrackingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (View) bindings[6]
             , (Button) bindings[2]
@@ -74,7 +74,7 @@ public class ScanTrackingBinding extends AbstractScanTrackingBinding {
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.trackingDateText.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -84,11 +84,11 @@ public class ScanTrackingBinding extends AbstractScanTrackingBinding {
             // pending presenter bit is not lost.
             dirtyFlags = 0x2L;
         }
-        e();
+        requestRebind();
     }
     
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -104,8 +104,8 @@ public class ScanTrackingBinding extends AbstractScanTrackingBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        a(2);
-        super.e();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     /**
@@ -113,7 +113,24 @@ public class ScanTrackingBinding extends AbstractScanTrackingBinding {
      * 0x1 or 0x2 is set. A null presenter leaves every listener null, which removes the clicks.
      */
     @Override
-    protected void b() {
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setPresenter((MailingFormPresenter) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

@@ -16,7 +16,7 @@ public abstract class SearchBindingBase extends ViewDataBinding {
     // variables
     protected com.welbera.mobile.cheryfs2.presenter2.AddDealerPresenter search;
 
-    protected SearchBindingBase(androidx.databinding.f_2 _bindingComponent, View _root, int _localFieldCount
+    protected SearchBindingBase(androidx.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , android.widget.EditText etInput
         , androidx.appcompat.widget.Toolbar toolbar
         , android.widget.TextView tvLeft

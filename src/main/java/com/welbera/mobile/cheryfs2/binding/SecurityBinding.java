@@ -25,8 +25,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
 public class SecurityBinding extends MineBinding {
   private static final ViewDataBinding.IncludedLayouts includes = null;
   /**
-   * Slots 9 to 15 are found by id, slots 1 to 8 by their binding tag, and slot 0 is the root, so
-   * mapBindings is given 16 slots.
+   * Slots 9 to 16 are found by id, slots 1 to 8 by their binding tag, and slot 0 is the root, so
+   * mapBindings is given 17 slots.
    */
   private static final SparseIntArray viewsWithIds = new SparseIntArray();
   static {
@@ -37,6 +37,7 @@ public class SecurityBinding extends MineBinding {
     viewsWithIds.put(R.id.iv_arrow, 13);
     viewsWithIds.put(R.id.tv_finger_status, 14);
     viewsWithIds.put(R.id.tv_face_status, 15);
+    viewsWithIds.put(R.id.rl_signature, 16);
   }
   // views
   private final LinearLayout rootLayout;
@@ -50,7 +51,7 @@ public class SecurityBinding extends MineBinding {
 
   private long dirtyFlags = -1;
   public SecurityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 16, includes, viewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 17, includes, viewsWithIds));
   }
   private SecurityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The argument order must follow the MineBinding constructor, and each index must match its
@@ -71,6 +72,7 @@ public class SecurityBinding extends MineBinding {
             , (TextView) bindings[4]
             , (TextView) bindings[2]
             , (TextView) bindings[11]
+            , (RelativeLayout) bindings[16]
     );
     this.rowD.setTag(null);
     this.rowF.setTag(null);

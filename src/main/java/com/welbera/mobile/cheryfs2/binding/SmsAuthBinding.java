@@ -15,7 +15,7 @@ import com.welbera.mobile.cheryfs2.presenter.apply.SignaturePresenter;
  * Binds SignaturePresenter click handlers to the SMS authorization layout. Only submitBtn and
  * tvGetCode receive listeners; the other views are only looked up by id.
  */
-public class SmsAuthBinding extends BaseSmsAuthBinding  {
+public class SmsAuthBinding extends AgreementInputBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -53,10 +53,10 @@ public class SmsAuthBinding extends BaseSmsAuthBinding  {
             , (android.widget.TextView) bindings[7]
             );
         // Clears the tags used only to locate bound views during mapping.
-        this.submitBtn.setTag(null);
+        this.btnSave.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.tvGetCode.setTag(null);
+        this.tvTitle.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -81,7 +81,7 @@ public class SmsAuthBinding extends BaseSmsAuthBinding  {
 
     @Override
     public void setViewModel(@Nullable SignaturePresenter ViewModel) {
-        this.mViewModel = ViewModel;
+        this.mModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -98,7 +98,7 @@ public class SmsAuthBinding extends BaseSmsAuthBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.welbera.mobile.cheryfs2.presenter.apply.SignaturePresenter viewModel = mViewModel;
+        com.welbera.mobile.cheryfs2.presenter.apply.SignaturePresenter viewModel = mModel;
         android.view.View.OnClickListener viewModelOnSubmitClickAndroid = null;
         android.view.View.OnClickListener viewModelOnGetCodeClickAndroid = null;
 
@@ -127,8 +127,8 @@ public class SmsAuthBinding extends BaseSmsAuthBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.submitBtn.setOnClickListener(viewModelOnSubmitClickAndroid);
-            this.tvGetCode.setOnClickListener(viewModelOnGetCodeClickAndroid);
+            this.btnSave.setOnClickListener(viewModelOnSubmitClickAndroid);
+            this.tvTitle.setOnClickListener(viewModelOnGetCodeClickAndroid);
         }
     }
     // Listener Stub Implementations

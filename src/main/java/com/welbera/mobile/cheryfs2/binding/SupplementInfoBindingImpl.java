@@ -12,10 +12,10 @@ import com.welbera.mobile.cheryfs2.model.http.pojo.SupplementInfo;
  */
 public class SupplementInfoBindingImpl extends SupplementInfoBinding2 {
 
-    private static final androidx.databinding.ViewDataBinding.b_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps layout ids to slots in the bindings array for views that carry no expression. These
-     * take slots 19 to 23, which leaves 0 to 18 for the expression-bound views.
+     * take slots 19 to 24, which leaves 0 to 18 for the expression-bound views.
      */
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
@@ -24,6 +24,7 @@ public class SupplementInfoBindingImpl extends SupplementInfoBinding2 {
         sViewsWithIds.put(R.id.tv, 21);
         sViewsWithIds.put(R.id.tv1, 22);
         sViewsWithIds.put(R.id.tv_remarks, 23);
+        sViewsWithIds.put(R.id.layout_action, 24);
     }
     // views
     private final android.widget.RelativeLayout mboundView0;
@@ -48,12 +49,12 @@ public class SupplementInfoBindingImpl extends SupplementInfoBinding2 {
     private SupplementInfoBindingImpl.NatureSelectListener mCachedNatureSelect;
     private SupplementInfoBindingImpl.HouseAddressClickListener mCachedHouseAddressClick;
 
-    public SupplementInfoBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
+    public SupplementInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 24 is the size of the bindings array, one entry per slot 0 to 23. It must grow if a slot
         // above 23 is used here or in sViewsWithIds.
-        this(bindingComponent, root, a(bindingComponent, root, 24, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
-    private SupplementInfoBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private SupplementInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each slot number must match the view's slot in sViewsWithIds, for example toolbar at 19
         // and the remarks field at 23. A mismatch fails the cast during construction.
         super(bindingComponent, root, 0
@@ -77,6 +78,7 @@ public class SupplementInfoBindingImpl extends SupplementInfoBinding2 {
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[2]
+            , (android.widget.LinearLayout) bindings[24]
             );
         // Every view that b() writes to has its tag set to null here. Views reached only through
         // sViewsWithIds are left untouched.
@@ -103,20 +105,20 @@ public class SupplementInfoBindingImpl extends SupplementInfoBinding2 {
         this.tvUnitTitle.setTag(null);
         this.tvWorkingLife.setTag(null);
         this.tvWorkingUnit.setTag(null);
-        a(root);
+        setRootTag(root);
         // invalidate target binding to populate default values
-        h();
+        invalidateAll();
     }
 
     /**
      * Replaces any pending bits with 0x4 alone. Because 0x4 is in both 0x5 and 0x6, the next b()
      * rebuilds the listeners and rewrites all text and visibility.
      */
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = (long) 0x4L;
         }
-        e();
+        requestRebind();
     }
 
     /**
@@ -124,7 +126,7 @@ public class SupplementInfoBindingImpl extends SupplementInfoBinding2 {
      * set until the constructor calls h().
      */
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -139,8 +141,8 @@ public class SupplementInfoBindingImpl extends SupplementInfoBinding2 {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(2);
-        super.e();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
@@ -149,12 +151,12 @@ public class SupplementInfoBindingImpl extends SupplementInfoBinding2 {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        a(13);
-        super.e();
+        notifyPropertyChanged(13);
+        super.requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -273,19 +275,19 @@ public class SupplementInfoBindingImpl extends SupplementInfoBinding2 {
             this.mboundView11.setVisibility(borrowedTypeSupplementInfoInt1ViewVISIBLEViewGONE);
             this.mboundView12.setVisibility(borrowedTypeSupplementInfoInt1ViewVISIBLEViewGONE);
             this.mboundView13.setVisibility(borrowedTypeSupplementInfoInt1ViewVISIBLEViewGONE);
-            androidx.databinding.a.a_2.a(this.tvHouseAddress, houseAddressSupplementInfo);
-            androidx.databinding.a.a_2.a(this.tvHouseOwnership, houseOwnershipSupplementInfo);
-            androidx.databinding.a.a_2.a(this.etHouseDetailAddress, houseDetailAddressSupplementInfo);
-            androidx.databinding.a.a_2.a(this.tvLocalAccounts, localAccountsSupplementInfo);
-            androidx.databinding.a.a_2.a(this.tvUnitAddress, unitAddressSupplementInfo);
-            androidx.databinding.a.a_2.a(this.tvUnitCareer, unitCareerSupplementInfo);
-            androidx.databinding.a.a_2.a(this.tvCareerExp, careerExpSupplementInfo);
-            androidx.databinding.a.a_2.a(this.tvUnitInformation, unitInformationSupplementInfo);
-            androidx.databinding.a.a_2.a(this.tvUnitNature, unitNatrueSupplementInfo);
-            androidx.databinding.a.a_2.a(this.tvUnitPost, unitPostSupplementInfo);
-            androidx.databinding.a.a_2.a(this.tvUnitTitle, unitTitleSupplementInfo);
-            androidx.databinding.a.a_2.a(this.tvWorkingLife, workingLifeSupplementInfo);
-            androidx.databinding.a.a_2.a(this.tvWorkingUnit, workingUnitSupplementInfo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvHouseAddress, houseAddressSupplementInfo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvHouseOwnership, houseOwnershipSupplementInfo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etHouseDetailAddress, houseDetailAddressSupplementInfo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLocalAccounts, localAccountsSupplementInfo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUnitAddress, unitAddressSupplementInfo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUnitCareer, unitCareerSupplementInfo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCareerExp, careerExpSupplementInfo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUnitInformation, unitInformationSupplementInfo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUnitNature, unitNatrueSupplementInfo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUnitPost, unitPostSupplementInfo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUnitTitle, unitTitleSupplementInfo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvWorkingLife, workingLifeSupplementInfo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvWorkingUnit, workingUnitSupplementInfo);
         }
     }
     /**

@@ -23,7 +23,7 @@ import com.welbera.mobile.cheryfs2.presenter.mail.TrackingSubmitPresenter;
  */
 public class TrackingInfoBinding extends MailEditBinding {
 
-    private static final ViewDataBinding.b_2 includedLayouts = null;
+    private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     /**
      * Maps view ids to bindings slots 8 and 9, both of which are cast in the private constructor
      * below.
@@ -51,13 +51,13 @@ public class TrackingInfoBinding extends MailEditBinding {
         viewsWithIds.put(R.id.iv_back, 9);
     }
 
-    public TrackingInfoBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public TrackingInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 10 is the size of the bindings array and must exceed the highest slot read in the
         // private constructor, which is 9.
-        this(bindingComponent, root, a(bindingComponent, root, 10, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, includedLayouts, viewsWithIds));
     }
 
-    private TrackingInfoBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private TrackingInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageButton) bindings[4]
             , (Button) bindings[7]
@@ -84,7 +84,7 @@ public class TrackingInfoBinding extends MailEditBinding {
         this.tvLabel.setTag(null);
         this.tvStatus.setTag(null);
         // a(root) runs only after every field, including rootLayout, has been assigned.
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -95,11 +95,11 @@ public class TrackingInfoBinding extends MailEditBinding {
             // non-zero.
             dirtyFlags = 0x4L;
         }
-        e();
+        requestRebind();
     }
     
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -116,8 +116,8 @@ public class TrackingInfoBinding extends MailEditBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        a(2);
-        super.e();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     /**
@@ -125,7 +125,24 @@ public class TrackingInfoBinding extends MailEditBinding {
      * bit for the next pass instead of having it wiped afterwards.
      */
     @Override
-    protected void b() {
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setPresenter((TrackingSubmitPresenter) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -208,11 +225,11 @@ public class TrackingInfoBinding extends MailEditBinding {
             this.tvStatus.setOnClickListener(firstPresenter);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            androidx.databinding.a.a_2.a(this.etFirst, phoneToolbar);
-            androidx.databinding.a.a_2.a(this.etSecond, trackingNoToolbar);
-            androidx.databinding.a.a_2.a(this.tvTitle, creditExecutiveToolbar);
-            androidx.databinding.a.a_2.a(this.tvLabel, trackingCompanyToolbar);
-            androidx.databinding.a.a_2.a(this.tvStatus, trackingDateToolbar);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etFirst, phoneToolbar);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etSecond, trackingNoToolbar);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, creditExecutiveToolbar);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLabel, trackingCompanyToolbar);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStatus, trackingDateToolbar);
         }
     }
     // Listener Stub Implementations

@@ -65,6 +65,18 @@ public class TypeLabelItemBinding extends TypeLabelBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // The pass only clears the flags; the text content is left to callers.
         long dirtyFlags = 0;

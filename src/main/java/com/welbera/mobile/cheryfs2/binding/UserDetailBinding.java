@@ -22,7 +22,7 @@ import com.welbera.mobile.cheryfs2.presenter2.AccountDetailPresenter;
 public class UserDetailBinding extends ActivityAccountDetailBinding {
 
 
-    private static final ViewDataBinding.b_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     /**
      * Views without expressions fill slots 15 to 23.
      */
@@ -53,12 +53,12 @@ public class UserDetailBinding extends ActivityAccountDetailBinding {
     // dirty flag
     private  long dirtyFlags = -1L;
 
-    public UserDetailBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public UserDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 24 is the bindings array length, slots 0 through 23.
-        this(bindingComponent, root, a(bindingComponent, root, 24, includes, viewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, includes, viewIds));
     }
 
-    private UserDetailBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private UserDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts must follow the parameter order of the base constructor. For example, slot 16
         // is the back image and slot 15 is the toolbar.
         super(bindingComponent, root, 0
@@ -103,7 +103,7 @@ public class UserDetailBinding extends ActivityAccountDetailBinding {
         this.accountText.setTag(null);
         this.roleText.setTag(null);
         this.createTimeText.setTag(null);
-        a(root);
+        setRootTag(root);
         // This replaces the -1 start value with the full-refresh bit 0x4.
         invalidateAll();
 
@@ -117,7 +117,7 @@ public class UserDetailBinding extends ActivityAccountDetailBinding {
         synchronized(this) {
                 dirtyFlags = 0x4L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
@@ -140,8 +140,8 @@ public class UserDetailBinding extends ActivityAccountDetailBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        a(2);
-        super.e();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     /**
@@ -154,8 +154,8 @@ public class UserDetailBinding extends ActivityAccountDetailBinding {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        a(10);
-        super.e();
+        notifyPropertyChanged(10);
+        super.requestRebind();
     }
 
     @Override
@@ -254,15 +254,15 @@ public class UserDetailBinding extends ActivityAccountDetailBinding {
         if ((dirtyFlags & 0x6L) != 0) {
 
             // This runs only on a user change or a full refresh, never on a handler-only change.
-            androidx.databinding.a.a_2.a(this.detailAddressText, userDetailAddress);
-            androidx.databinding.a.a_2.a(this.auditTimeText, androidDataBindingUserAuditTime);
-            androidx.databinding.a.a_2.a(this.dealCodeText, androidDataBindingUserDealCode);
-            androidx.databinding.a.a_2.a(this.idCardText, androidDataBindingUserIdCard);
-            androidx.databinding.a.a_2.a(this.loginNameText, androidDataBindingUserLoginName);
-            androidx.databinding.a.a_2.a(this.userNameText, androidDataBindingUserUserName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailAddressText, userDetailAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.auditTimeText, androidDataBindingUserAuditTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dealCodeText, androidDataBindingUserDealCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.idCardText, androidDataBindingUserIdCard);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.loginNameText, androidDataBindingUserLoginName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userNameText, androidDataBindingUserUserName);
             // accountText shows the same login name as loginNameText.
-            androidx.databinding.a.a_2.a(this.accountText, androidDataBindingUserLoginName);
-            androidx.databinding.a.a_2.a(this.createTimeText, androidDataBindingUserCreateTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.accountText, androidDataBindingUserLoginName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.createTimeText, androidDataBindingUserCreateTime);
         }
     }
     // Listener Stub Implementations

@@ -105,6 +105,26 @@ public class UserHeadBindingImpl extends UserHeadBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    if (2 == variableId) {
+      setPresenter((AvatarPresenter) variable);
+    }
+    else if (10 == variableId) {
+      setUserInfo((UserInfo) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
@@ -162,7 +182,7 @@ public class UserHeadBindingImpl extends UserHeadBinding {
     @Override
     public void onClick(android.view.View arg0) {
       // value is non-null here, since this object is only attached after with() got a presenter.
-      this.value.onDraftClick(arg0); 
+      this.value.onPreviewClick(arg0); 
     }
   }
   public static class ChooseClickListener implements android.view.View.OnClickListener{

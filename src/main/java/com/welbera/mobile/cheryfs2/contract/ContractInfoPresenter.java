@@ -465,15 +465,15 @@ public class ContractInfoPresenter extends ActivityPresenter {
     private void queryBankInfo(String bankCard) {
         //查询开户行
         FundingRepository.getInstance().getBankDict(bankCard)
-                .a(new ActivityTransformer(activity))
-                .a(new b.a.l<BankDict>() {
+                .compose(new ActivityTransformer(activity))
+                .subscribe(new io.reactivex.Observer<BankDict>() {
                     @Override
-                    public void a(final b.a.b.b_2 d) {
+                    public void onSubscribe(final io.reactivex.disposables.Disposable d) {
 
                     }
 
                     @Override
-                    public void a_(final BankDict dict) {
+                    public void onNext(final BankDict dict) {
                         handleBankDict(dict);
                     }
 
@@ -491,7 +491,7 @@ public class ContractInfoPresenter extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a(final Throwable e) {
+                    public void onError(final Throwable e) {
                         // A failed lookup clears the remembered bank, so validation fails until a
                         // lookup succeeds.
                         selectedBank = null;
@@ -503,7 +503,7 @@ public class ContractInfoPresenter extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                     }
                 });
     }
@@ -513,15 +513,15 @@ public class ContractInfoPresenter extends ActivityPresenter {
     private void loadCarTrims(String labelType) {
 
         AutoRepository.getInstance().getCarTrimsByType(contractInfo.getVin(), labelType)
-                .a(new ActivityTransformer(activity))
-                .a(new b.a.l<List<CarTrim>>() {
+                .compose(new ActivityTransformer(activity))
+                .subscribe(new io.reactivex.Observer<List<CarTrim>>() {
                     @Override
-                    public void a(final b.a.b.b_2 d) {
+                    public void onSubscribe(final io.reactivex.disposables.Disposable d) {
 
                     }
 
                     @Override
-                    public void a_(final List<CarTrim> t) {
+                    public void onNext(final List<CarTrim> t) {
                         handleCarTrims(t);
                     }
 
@@ -530,7 +530,7 @@ public class ContractInfoPresenter extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a(final Throwable e) {
+                    public void onError(final Throwable e) {
                         if (e instanceof ApiException) {
                             ErrorHandler.handleError(e);
                         } else {
@@ -539,7 +539,7 @@ public class ContractInfoPresenter extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                     }
                 });
 
@@ -563,15 +563,15 @@ public class ContractInfoPresenter extends ActivityPresenter {
         showLoading();
 
         AutoRepository.getInstance().getCarTrims(vin)
-                .a(new ActivityTransformer(activity))
-                .a(new b.a.l<List<CarTrim>>() {
+                .compose(new ActivityTransformer(activity))
+                .subscribe(new io.reactivex.Observer<List<CarTrim>>() {
                     @Override
-                    public void a(final b.a.b.b_2 d) {
+                    public void onSubscribe(final io.reactivex.disposables.Disposable d) {
 
                     }
 
                     @Override
-                    public void a_(final List<CarTrim> t) {
+                    public void onNext(final List<CarTrim> t) {
                         handleCarTrims(t);
                     }
 
@@ -590,7 +590,7 @@ public class ContractInfoPresenter extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a(final Throwable e) {
+                    public void onError(final Throwable e) {
                         if (e instanceof ApiException) {
                             ErrorHandler.handleError(e);
                         } else {
@@ -599,7 +599,7 @@ public class ContractInfoPresenter extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         // Loading is hidden only on completion, so an error leaves the indicator
                         // from showLoading in place.
                         hideLoading();
@@ -624,15 +624,15 @@ public class ContractInfoPresenter extends ActivityPresenter {
 
     private void loadPayToList() {
         FundingRepository.getInstance().listPaymentTo(UserInfoHelper.getSpCode())
-                .a(new ActivityTransformer(activity))
-                .a(new b.a.l<List<PaymentToInfo>>() {
+                .compose(new ActivityTransformer(activity))
+                .subscribe(new io.reactivex.Observer<List<PaymentToInfo>>() {
                     @Override
-                    public void a(final b.a.b.b_2 d) {
+                    public void onSubscribe(final io.reactivex.disposables.Disposable d) {
 
                     }
 
                     @Override
-                    public void a_(final List<PaymentToInfo> t) {
+                    public void onNext(final List<PaymentToInfo> t) {
                         handlePayToList(t);
                     }
 
@@ -644,7 +644,7 @@ public class ContractInfoPresenter extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a(final Throwable e) {
+                    public void onError(final Throwable e) {
                         if (e instanceof ApiException) {
                             ErrorHandler.handleError(e);
                         } else {
@@ -653,7 +653,7 @@ public class ContractInfoPresenter extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
 
                     }
                 });
@@ -662,15 +662,15 @@ public class ContractInfoPresenter extends ActivityPresenter {
     private void loadBankDicts() {
 
         CommonApi.getInstance().getDicts(16)
-                .a(new ActivityTransformer(activity))
-                .a(new b.a.l<List<BaseDict>>() {
+                .compose(new ActivityTransformer(activity))
+                .subscribe(new io.reactivex.Observer<List<BaseDict>>() {
                     @Override
-                    public void a(final b.a.b.b_2 d) {
+                    public void onSubscribe(final io.reactivex.disposables.Disposable d) {
 
                     }
 
                     @Override
-                    public void a_(final List<BaseDict> t) {
+                    public void onNext(final List<BaseDict> t) {
                         handleBankDicts(t);
                     }
 
@@ -681,7 +681,7 @@ public class ContractInfoPresenter extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a(final Throwable e) {
+                    public void onError(final Throwable e) {
                         if (e instanceof ApiException) {
                             ErrorHandler.handleError(e);
                         } else {
@@ -690,7 +690,7 @@ public class ContractInfoPresenter extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
 
                     }
                 });
@@ -699,16 +699,16 @@ public class ContractInfoPresenter extends ActivityPresenter {
     public void loadContract() {
         FundingRepository.getInstance().getContractDetail(needDealInfo.getCustRequestNo(), carType,
                 needDealInfo.getCustomerNo())
-                .a(new ActivityTransformer(activity))
-                .a(new b.a.l<ContractBean>() {
+                .compose(new ActivityTransformer(activity))
+                .subscribe(new io.reactivex.Observer<ContractBean>() {
                     @Override
-                    public void a(final b.a.b.b_2 d) {
+                    public void onSubscribe(final io.reactivex.disposables.Disposable d) {
                         // Loading is shown on subscribe and hidden on both error and completion.
                         showLoading();
                     }
 
                     @Override
-                    public void a_(final ContractBean t) {
+                    public void onNext(final ContractBean t) {
                         handleContract(t);
                     }
 
@@ -747,7 +747,7 @@ public class ContractInfoPresenter extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a(final Throwable e) {
+                    public void onError(final Throwable e) {
                         hideLoading();
                         if (e instanceof ApiException) {
                             ErrorHandler.handleError(e);
@@ -757,7 +757,7 @@ public class ContractInfoPresenter extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         hideLoading();
                     }
                 });
@@ -951,14 +951,14 @@ public class ContractInfoPresenter extends ActivityPresenter {
         req.pageSize = 10000;
 
         AutoRepository.getInstance().querySellers(req)
-                .a(new ActivityTransformer(activity))
-                .a(new b.a.l<List<Ticket>>() {
+                .compose(new ActivityTransformer(activity))
+                .subscribe(new io.reactivex.Observer<List<Ticket>>() {
                     @Override
-                    public void a(final b.a.b.b_2 d) {
+                    public void onSubscribe(final io.reactivex.disposables.Disposable d) {
                     }
 
                     @Override
-                    public void a_(final List<Ticket> t) {
+                    public void onNext(final List<Ticket> t) {
                         handleTickets(t);
                     }
 
@@ -976,11 +976,11 @@ public class ContractInfoPresenter extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a(final Throwable e) {
+                    public void onError(final Throwable e) {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                     }
                 });
     }
@@ -991,15 +991,15 @@ public class ContractInfoPresenter extends ActivityPresenter {
      */
     private void showOptionPopup(TextView anchor, List<String> optionList) {
         popupWindow = new ListPopupWindow(activity);
-        popupWindow.a(new ArrayAdapter(activity, android.R.layout.simple_list_item_1, optionList));
-        popupWindow.a((parent, view, position, id) -> {
+        popupWindow.setAdapter(new ArrayAdapter(activity, android.R.layout.simple_list_item_1, optionList));
+        popupWindow.setOnItemClickListener((parent, view, position, id) -> {
             onOptionSelected(optionList, anchor, parent, view, position, id);
         });
-        popupWindow.g(ListPopupWindow.WRAP_CONTENT);
-        popupWindow.i(ListPopupWindow.WRAP_CONTENT);
-        popupWindow.b(anchor);
-        popupWindow.a(false);
-        popupWindow.a_();
+        popupWindow.setWidth(ListPopupWindow.WRAP_CONTENT);
+        popupWindow.setHeight(ListPopupWindow.WRAP_CONTENT);
+        popupWindow.setAnchorView(anchor);
+        popupWindow.setModal(false);
+        popupWindow.show();
     }
 
     private void onOptionSelected(List<String> optionList, TextView anchor,
@@ -1050,7 +1050,7 @@ public class ContractInfoPresenter extends ActivityPresenter {
         }
         // popupWindow holds only the latest popup, so this dismisses the one that produced the
         // selection.
-        popupWindow.d();
+        popupWindow.dismiss();
 
     }
 

@@ -653,14 +653,14 @@ public class ContractSignPresenter extends ActivityPresenter {
                         contractBinding.tvWitness.setText(witness.getTicketName());
                         break;
                 }
-                popupWindow.d();
+                popupWindow.dismiss();
             }
         });
-        popupWindow.g(ViewGroup.LayoutParams.WRAP_CONTENT);
-        popupWindow.i(ViewGroup.LayoutParams.WRAP_CONTENT);
+        popupWindow.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+        popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setAnchorView(anchor);
-        popupWindow.a(false);
-        popupWindow.a_();
+        popupWindow.setModal(false);
+        popupWindow.show();
     }
 
     /**

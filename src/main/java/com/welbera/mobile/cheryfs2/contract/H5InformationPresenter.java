@@ -29,7 +29,7 @@ public class H5InformationPresenter extends ActivityPresenter {
         if (!(binding instanceof H5InformationBinding)) return;
         h5Binding = (H5InformationBinding) binding;
         // The cast throws if the presenter is used by any other activity.
-        pageUrl = ((H5InformationActivity) activity).getUrl();
+        pageUrl = ((H5InformationActivity) activity).getAgpUrl();
         // The activity supplies a path, and it is joined directly onto ApiClient.baseUrl with no
         // separator added.
         pageUrl = ApiClient.baseUrl + pageUrl;

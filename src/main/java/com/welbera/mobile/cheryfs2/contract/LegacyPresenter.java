@@ -30,13 +30,13 @@ public class LegacyPresenter extends ActivityPresenter {
         bodyBinding = (AddressBindingBase) binding;
     }
 
-    public void onCancelClick(View view) {
+    public void onHomeAddressClick(View view) {
         // A null view skips the fast-click filter. Otherwise the method just returns.
         if (view == null) ;
         else if (ClickFilter.isFastClick()) return;
     }
 
-    public void onNextClick(View view) {
+    public void onOtherAddressClick(View view) {
         if (view == null) ;
         else if (ClickFilter.isFastClick()) return;
     }

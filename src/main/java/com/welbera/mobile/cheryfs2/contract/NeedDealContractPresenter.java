@@ -380,7 +380,7 @@ public class NeedDealContractPresenter extends ActivityPresenter {
                 showTimePicker();
             }
         }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
-        datePickerDialog.a(activity.getSupportFragmentManager(), "datePickerDialog");
+        datePickerDialog.show(activity.getSupportFragmentManager(), "datePickerDialog");
     }
 
     /**
@@ -389,13 +389,13 @@ public class NeedDealContractPresenter extends ActivityPresenter {
     private void showTimePicker() {
         // true selects 24-hour mode, which matches HH in the pattern used in onTimeSet.
         TimePickerDialog timePickerDialog = TimePickerDialog.newInstance(this::onTimeSet, true);
-        timePickerDialog.a(activity.getSupportFragmentManager(), "timePickerDialog");
+        timePickerDialog.show(activity.getSupportFragmentManager(), "timePickerDialog");
     }
 
     private void onTimeSet(TimePickerDialog view, int hourOfDay, int minute, int second) {
         selectedDateTime += " " + hourOfDay + ":" + minute + ":" + second;
         String format = "yyyy-MM-dd HH:mm:ss";
-        Date date = DateUtils.parseDate(selectedDateTime, format);
+        long date = DateUtils.parseDate(selectedDateTime, format);
         String formattedDate = DateUtils.formatDate(date, format);
         contractBinding.tvInstallationTime.setText(formattedDate);
         // The same formatted text is shown and sent as installationTime.
@@ -537,14 +537,14 @@ public class NeedDealContractPresenter extends ActivityPresenter {
                         break;
                 }
 
-                popupWindow.d();
+                popupWindow.dismiss();
             }
         });
-        popupWindow.g(-2);
-        popupWindow.i(-2);
-        popupWindow.b(target);
-        popupWindow.a(false);
-        popupWindow.a_();
+        popupWindow.setWidth(-2);
+        popupWindow.setHeight(-2);
+        popupWindow.setAnchorView(target);
+        popupWindow.setModal(false);
+        popupWindow.show();
     }
 
     /**

@@ -130,9 +130,9 @@ public class NeedDealDetailPresenter extends ActivityPresenter {
         }
 
         formBinding = (BaseFormBinding) binding;
-        applicationId = ((NeedDealDetailsActivity) activity).getAppId();
-        custNo = ((NeedDealDetailsActivity) activity).getCustNo();
-        dealType = ((NeedDealDetailsActivity) activity).getDealType();
+        applicationId = ((NeedDealDetailsActivity) activity).updateStatusBarForActivity();
+        custNo = ((NeedDealDetailsActivity) activity).releaseOrientation();
+        dealType = ((NeedDealDetailsActivity) activity).isTranslucent();
 
         // 获取权限
         accessLevel = UserInfoHelper.getUserType();

@@ -466,14 +466,14 @@ public class SupplementInfoPresenter extends ActivityPresenter {
                         break;
                     }
                 }
-                optionPopup.d();
+                optionPopup.dismiss();
             }
         });
-        optionPopup.g(ViewGroup.LayoutParams.WRAP_CONTENT);
-        optionPopup.i(ViewGroup.LayoutParams.WRAP_CONTENT);
-        optionPopup.b(target);
-        optionPopup.a(false);
-        optionPopup.a_();
+        optionPopup.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+        optionPopup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+        optionPopup.setAnchorView(target);
+        optionPopup.setModal(false);
+        optionPopup.show();
     }
 
     /**

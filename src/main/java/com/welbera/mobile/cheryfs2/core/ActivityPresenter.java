@@ -29,10 +29,18 @@ public class ActivityPresenter extends BindingPresenter {
     public ActivityPresenter(ViewDataBinding binding, BaseActivity activity) {
         super(binding);
         this.activity = activity;
+        init();
+    }
+
+    protected void init() {
         initView();
+        setupView();
     }
 
     protected void initView() {
+    }
+
+    protected void setupView() {
     }
 
     /**
@@ -47,8 +55,8 @@ public class ActivityPresenter extends BindingPresenter {
             loadingDialog.setContentView(loadingView);
 
             ImageView loading = loadingView.findViewById(R.id.iv_loading);
-            com.bumptech.glide.Glide.with(activity).g().a(new RequestOptions().a(new ImageTransformation(10, 0)))
-                    .a(Integer.valueOf(R.drawable.gif_loading)).a(loading);
+            com.bumptech.glide.Glide.with(activity).asGif().apply(new RequestOptions().transform(new ImageTransformation(10, 0)))
+                    .load(Integer.valueOf(R.drawable.gif_loading)).into(loading);
 
             loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
 

@@ -17,7 +17,7 @@ import android.widget.EditText;
 import androidx.appcompat.widget.Toolbar;
 
 import com.debug.log.LogPrinter;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.welbera.mobile.cheryfs2.R;
 import com.welbera.mobile.cheryfs2.common.click.ActivityStack;
 import com.welbera.mobile.cheryfs2.common.click.DialogHelper;
@@ -35,7 +35,7 @@ import com.welbera.mobile.cheryfs2.view.activity.other.CityListPopupActivity;
 import com.welbera.mobile.cheryfs2.view.activity.other.CollectResultActivity;
 import com.welbera.mobile.cheryfs2.view.activity.other.FingerVerifyActivity;
 import com.welbera.mobile.cheryfs2.view.activity.other.WebViewActivity;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -100,7 +100,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         toolbar.setTitle("");
         setSupportActionBar(toolbar);
         if (null != getSupportActionBar()) {
-            getSupportActionBar().b(false);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
         applyStatusBarPadding(toolbar);
     }
@@ -108,7 +108,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
     // 状态栏 toolbar 内容填充
     protected void applyStatusBarPadding(View toolbar) {
         if (isImmersionSupported()) {
-            ImmersionBar.a(this, toolbar);
+            ImmersionBar.setTitleBar(this, toolbar);
         }
     }
 
@@ -127,24 +127,24 @@ public abstract class BaseActivity extends RxAppCompatActivity {
     // 状态栏  状态字体设置
     protected void setStatusBarMode(boolean darkMode) {
         // Requires initStatusBar to have run; until then statusBarConfig is null.
-        if (ImmersionBar.b()) {
+        if (ImmersionBar.isSupportStatusBarDarkFont()) {
             statusBarConfig
-                    .a(darkMode)
-                    .c(darkMode ? R.color.colorPrimary : R.color.colorAccent)
-                    .a(darkMode ? R.color.colorPrimary : R.color.colorAccent)
-                    .a();
+                    .statusBarDarkFont(darkMode)
+                    .statusBarColor(darkMode ? R.color.colorPrimary : R.color.colorAccent)
+                    .navigationBarColor(darkMode ? R.color.colorPrimary : R.color.colorAccent)
+                    .init();
         } else {
             LogPrinter.print("当前设备不支持状态栏字体变色");
         }
     }
 
     protected boolean isImmersionSupported() {    // 是否需要状态栏
-        return ImmersionBar.b();
+        return ImmersionBar.isSupportStatusBarDarkFont();
     }
 
     protected void initStatusBar() {
         statusBarConfig = ImmersionBar.with(this);   //初始化
-        statusBarConfig.a();
+        statusBarConfig.init();
     }
 
     // 屏幕触摸事件   获取焦点 隐藏输入法

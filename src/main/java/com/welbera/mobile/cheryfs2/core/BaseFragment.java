@@ -9,7 +9,7 @@ import android.view.ViewGroup;
  * 说明: 基类 所有fragment继承
  */
 
-public class BaseFragment extends com.trello.rxlifecycle2.components.support.a_2
+public class BaseFragment extends com.trello.rxlifecycle3.components.support.RxFragment
 {
 
     private BaseFragment currentFragment;  //当前Fragment

@@ -27,6 +27,10 @@ public class FragmentPresenter extends BindingPresenter {
         this.fragment = fragment;
         // setupView runs inside the constructor. Subclass fields are not yet initialized when an
         // override executes.
+        init();
+    }
+
+    protected void init() {
         setupView();
     }
 
@@ -42,8 +46,8 @@ public class FragmentPresenter extends BindingPresenter {
             loadingDialog.setContentView(loadingView);
 
             ImageView loading = loadingView.findViewById(R.id.iv_loading);
-            com.bumptech.glide.Glide.with(fragment.getActivity()).g().a(new RequestOptions().a(new ImageTransformation(10, 0)))
-                    .a(Integer.valueOf(R.drawable.gif_loading)).a(loading);
+            com.bumptech.glide.Glide.with(fragment.getActivity()).asGif().apply(new RequestOptions().transform(new ImageTransformation(10, 0)))
+                    .load(Integer.valueOf(R.drawable.gif_loading)).into(loading);
 
             loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
 

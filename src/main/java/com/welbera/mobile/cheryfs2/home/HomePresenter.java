@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.l;
+import io.reactivex.Observer;
 
 import com.welbera.mobile.cheryfs2.R;
 import com.welbera.mobile.cheryfs2.binding.FragmentHomeBinding;
@@ -394,16 +394,16 @@ public class HomePresenter extends FragmentPresenter {
         // types other than 1.
         if (null != user && !TextUtils.equals(user.getIsOrder(), "0") && userType != 1) {
             UserApi.getInstance().getDistribute(user.getSpCode(), user.getLoginName(), String.valueOf(userType))
-                    .a(new ActivityTransformer<>(fragment.getContext()))
-                    .a(new l<DistributeInfo>() {
+                    .compose(new ActivityTransformer<>(fragment.getContext()))
+                    .subscribe(new Observer<DistributeInfo>() {
 
                         @Override
-                        public void a_(DistributeInfo info) {
+                        public void onNext(DistributeInfo info) {
                             handleDistribute(info);
                         }
 
                         @Override
-                        public void a(b.a.b.b_2 d) {
+                        public void onSubscribe(io.reactivex.disposables.Disposable d) {
                             // The loading circle only shows on first load; a refresh already shows
                             // the swipe spinner.
                             if (mode == 0) {
@@ -434,7 +434,7 @@ public class HomePresenter extends FragmentPresenter {
                         }
 
                         @Override
-                        public void a(Throwable e) {
+                        public void onError(Throwable e) {
                             if (e instanceof ApiException) {
                                 ErrorHandler.handleError(e);
                             } else {
@@ -443,7 +443,7 @@ public class HomePresenter extends FragmentPresenter {
                         }
 
                         @Override
-                        public void a() {
+                        public void onComplete() {
                             // Closes the circle opened at subscription on first load.
                             hideLoading();
                         }
@@ -456,15 +456,15 @@ public class HomePresenter extends FragmentPresenter {
      */
     private void loadDealStatusCounts() {
         UserApi.getInstance().getDealStatuses()
-                .a(new ActivityTransformer<>(fragment.getContext()))
-                .a(new l<List<DealStatusInfo>>() {
+                .compose(new ActivityTransformer<>(fragment.getContext()))
+                .subscribe(new Observer<List<DealStatusInfo>>() {
 
                     @Override
-                    public void a(b.a.b.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                     }
 
                     @Override
-                    public void a_(List<DealStatusInfo> datas) {
+                    public void onNext(List<DealStatusInfo> datas) {
                         handleDealStatuses(datas);
                     }
 
@@ -502,7 +502,7 @@ public class HomePresenter extends FragmentPresenter {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         // Failure closes the loading circle too, so it does not stay open after an
                         // error.
                         hideLoading();
@@ -514,7 +514,7 @@ public class HomePresenter extends FragmentPresenter {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         hideLoading();
                     }
                 });

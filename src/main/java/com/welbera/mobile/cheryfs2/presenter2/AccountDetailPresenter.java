@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.ListPopupWindow;
 import androidx.databinding.ViewDataBinding;
 
-import b.a.l;
+import io.reactivex.Observer;
 
 import com.welbera.mobile.cheryfs2.R;
 import com.welbera.mobile.cheryfs2.binding.ActivityAccountDetailBinding;
@@ -135,15 +135,15 @@ public class AccountDetailPresenter extends ActivityPresenter {
 
                 syncDealCodeForRole();
 
-                popup.d();
+                popup.dismiss();
             }
         });
 
-        popup.g(-2);
-        popup.i(-2);
-        popup.b(tv);
-        popup.a(false);
-        popup.a_();
+        popup.setWidth(-2);
+        popup.setHeight(-2);
+        popup.setAnchorView(tv);
+        popup.setModal(false);
+        popup.show();
     }
 
     private void syncDealCodeForRole() {
@@ -219,15 +219,15 @@ public class AccountDetailPresenter extends ActivityPresenter {
 
                 }
 
-                popup.d();
+                popup.dismiss();
             }
         });
 
-        popup.g(-2);
-        popup.i(-2);
-        popup.b(tv);
-        popup.a(false);
-        popup.a_();
+        popup.setWidth(-2);
+        popup.setHeight(-2);
+        popup.setAnchorView(tv);
+        popup.setModal(false);
+        popup.show();
     }
 
     /**
@@ -296,15 +296,15 @@ public class AccountDetailPresenter extends ActivityPresenter {
                 tv.setText(dealCode);
                 reqManage.dealCode = dealCode;
 
-                popup.d();
+                popup.dismiss();
             }
         });
 
-        popup.g(-2);
-        popup.i(-2);
-        popup.b(tv);
-        popup.a(false);
-        popup.a_();
+        popup.setWidth(-2);
+        popup.setHeight(-2);
+        popup.setAnchorView(tv);
+        popup.setModal(false);
+        popup.show();
     }
 
 
@@ -315,16 +315,16 @@ public class AccountDetailPresenter extends ActivityPresenter {
         // value reqManage holds at that moment.
         UserApi.getInstance()
                 .manageUser(reqManage)
-                .a(new NullableActivityTransformer<>(activity))
-                .a(new l<String>() {
+                .compose(new NullableActivityTransformer<>(activity))
+                .subscribe(new Observer<String>() {
                     @Override
-                    public void a(b.a.b.b_2 disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                         // Loading is shown here and hidden in both the Throwable handler and the
                         // no-argument handler.
                         showLoading();
                     }
 
-                    @Override public void a_(String s) {
+                    @Override public void onNext(String s) {
                         // Operations 0 to 3 need userInfo loaded. They update its status and open
                         // ResultActivity with codes 11 to 14 in the same order, and enabling (3)
                         // restores status 1 just as approval does. Operation 4 only changes the
@@ -362,7 +362,7 @@ public class AccountDetailPresenter extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         hideLoading();
                         // An ApiException goes to ErrorHandler, and any other Throwable is shown
                         // as a generic error toast.
@@ -374,7 +374,7 @@ public class AccountDetailPresenter extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         hideLoading();
                     }
                 });
@@ -385,17 +385,17 @@ public class AccountDetailPresenter extends ActivityPresenter {
         String userName = UserInfoHelper.getLoginName();
         UserApi.getInstance()
                 .getDeals(userName)
-                .a(new ActivityTransformer<>(activity))
-                .a(new l<List<DealInfo>>() {
+                .compose(new ActivityTransformer<>(activity))
+                .subscribe(new Observer<List<DealInfo>>() {
                     @Override
-                    public void a_(List<DealInfo> list) {
+                    public void onNext(List<DealInfo> list) {
                         // Replaces rather than appends, so a repeated load leaves no duplicates.
                         dealList.clear();
                         dealList.addAll(list);
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         if (e instanceof ApiException) {
                             ToastUtils.showShort(e.getMessage());
                         } else {
@@ -404,12 +404,12 @@ public class AccountDetailPresenter extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
 
                     }
 
                     @Override
-                    public void a(b.a.b.b_2 disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
 
                     }
                 });
@@ -418,10 +418,10 @@ public class AccountDetailPresenter extends ActivityPresenter {
     private void loadUserInfo() {
         UserApi.getInstance()
                 .getUserInfo(accountId)
-                .a(new ActivityTransformer<>(activity))
-                .a(new l<UserInfo>() {
+                .compose(new ActivityTransformer<>(activity))
+                .subscribe(new Observer<UserInfo>() {
                     @Override
-                    public void a_(UserInfo userInfo) {
+                    public void onNext(UserInfo userInfo) {
                         // The parameter shadows the field, so the field is reached through
                         // AccountDetailPresenter.this.
                         AccountDetailPresenter.this.userInfo = userInfo;
@@ -449,7 +449,7 @@ public class AccountDetailPresenter extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         if (e instanceof ApiException) {
                             ToastUtils.showShort(e.getMessage());
                         } else {
@@ -458,12 +458,12 @@ public class AccountDetailPresenter extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
 
                     }
 
                     @Override
-                    public void a(b.a.b.b_2 disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
 
                     }
                 });
@@ -474,17 +474,17 @@ public class AccountDetailPresenter extends ActivityPresenter {
         String userName = userInfo.getLoginName();
         UserApi.getInstance()
                 .updateDeal(userName)
-                .a(new NullableActivityTransformer<>(activity))
-                .a(new l<String>() {
+                .compose(new NullableActivityTransformer<>(activity))
+                .subscribe(new Observer<String>() {
                     @Override
-                    public void a_(String s) {
+                    public void onNext(String s) {
                         // The label change is followed at once by finishing the activity.
                         binding.tvJobStatus.setText("否");
                         activity.finish();
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         if (e instanceof ApiException) {
                             ToastUtils.showShort(e.getMessage());
                         } else {
@@ -493,12 +493,12 @@ public class AccountDetailPresenter extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
 
                     }
 
                     @Override
-                    public void a(b.a.b.b_2 disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
 
                     }
                 });
@@ -593,8 +593,8 @@ public class AccountDetailPresenter extends ActivityPresenter {
      * created this returns false.
      */
     public boolean dismissPopup() {
-        if (popup != null && popup.e()) {
-            popup.d();
+        if (popup != null && popup.isShowing()) {
+            popup.dismiss();
             return true;
         } else {
             return false;

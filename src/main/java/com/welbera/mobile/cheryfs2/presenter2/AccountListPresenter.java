@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b.a.l;
+import io.reactivex.Observer;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.welbera.mobile.cheryfs2.R;
@@ -79,7 +79,7 @@ public class AccountListPresenter extends ActivityPresenter {
         binding3.tvTitle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                recyclerView.b();
+                recyclerView.refresh();
                 KeyboardUtils.hideSoftInput(v);
             }
         });
@@ -87,7 +87,7 @@ public class AccountListPresenter extends ActivityPresenter {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    recyclerView.b();
+                    recyclerView.refresh();
                     KeyboardUtils.hideSoftInput(v);
                 }
                 return false;
@@ -113,15 +113,15 @@ public class AccountListPresenter extends ActivityPresenter {
         UserInfo user = accounts.get(position - 1);
         String loginName = user.getLoginName();
         UserApi.getInstance().getUserInfo(loginName)
-                .a(new ActivityTransformer(activity))
-                .a(new l<UserInfo>() {
+                .compose(new ActivityTransformer(activity))
+                .subscribe(new Observer<UserInfo>() {
                     @Override
-                    public void a_(UserInfo user) {
+                    public void onNext(UserInfo user) {
                         replaceAccount(user);
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         if (e instanceof ApiException) {
                             ErrorHandler.handleError(e);
                         } else {
@@ -130,11 +130,11 @@ public class AccountListPresenter extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                     }
 
                     @Override
-                    public void a(b.a.b.b_2 disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                     }
                 });
     }
@@ -147,15 +147,15 @@ public class AccountListPresenter extends ActivityPresenter {
         recyclerView.setLoadingMoreProgressStyle(7);
         recyclerView.setArrowImageView(R.drawable.iconfont_downgrey);
         //xrecyclerview下拉刷新和上拉加载的回调
-        recyclerView.setLoadingListener(new XRecyclerView.b_2() {
+        recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 queryRequest.page = 1;
                 loadAccounts();
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 queryRequest.page++;
                 loadAccounts();
             }
@@ -173,37 +173,37 @@ public class AccountListPresenter extends ActivityPresenter {
             }
         });
         queryRequest = new UserBean.ReqQueryAccounts();
-        recyclerView.b();
+        recyclerView.refresh();
     }
 
     private void loadAccounts() {
         UserApi.getInstance().queryAccounts(queryRequest)
-                .a(new ActivityTransformer(activity))
-                .a(new l<List<UserInfo>>() {
+                .compose(new ActivityTransformer(activity))
+                .subscribe(new Observer<List<UserInfo>>() {
                     @Override
-                    public void a_(List<UserInfo> list) {
+                    public void onNext(List<UserInfo> list) {
                         if (queryRequest.page == 1) {
                             accounts.clear();
                         }
                         accounts.addAll(list);
                         if (queryRequest.page == 1) {
                             adapter.notifyDataSetChanged();
-                            recyclerView.c();
+                            recyclerView.refreshComplete();
                         } else if (queryRequest.page > 1) {
-                            recyclerView.a();
+                            recyclerView.loadMoreComplete();
                             adapter.notifyDataSetChanged();
                         }
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         if (queryRequest.page > 1) {
                             recyclerView.setNoMore(true);
                             adapter.notifyDataSetChanged();
                         } else {
                             accounts.clear();
                             adapter.notifyDataSetChanged();
-                            recyclerView.c();
+                            recyclerView.refreshComplete();
                         }
                         if (e instanceof ApiException) {
                             ErrorHandler.handleError(e);
@@ -213,12 +213,12 @@ public class AccountListPresenter extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a() {
-                        recyclerView.c();
+                    public void onComplete() {
+                        recyclerView.refreshComplete();
                     }
 
                     @Override
-                    public void a(b.a.b.b_2 disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                     }
                 });
     }
@@ -228,23 +228,23 @@ public class AccountListPresenter extends ActivityPresenter {
         switch (item.getItemId()) {
             case R.id.account_all:
                 queryRequest.status = -1;
-                recyclerView.b();
+                recyclerView.refresh();
                 break;
             case R.id.account_auditing:
                 queryRequest.status = 0;
-                recyclerView.b();
+                recyclerView.refresh();
                 break;
             case R.id.account_audited:
                 queryRequest.status = 1;
-                recyclerView.b();
+                recyclerView.refresh();
                 break;
             case R.id.account_rejected:
                 queryRequest.status = 2;
-                recyclerView.b();
+                recyclerView.refresh();
                 break;
             case R.id.account_disable:
                 queryRequest.status = 3;
-                recyclerView.b();
+                recyclerView.refresh();
                 break;
         }
         return true;

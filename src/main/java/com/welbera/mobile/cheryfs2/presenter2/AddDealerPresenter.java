@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.a.l;
+import io.reactivex.Observer;
 
 import com.welbera.mobile.cheryfs2.R;
 import com.welbera.mobile.cheryfs2.binding.SearchBindingBase;
@@ -40,7 +40,7 @@ public class AddDealerPresenter extends ActivityPresenter {
     }
 
     private void bindSubmitListener() {
-        binding4.mRightText.setOnClickListener(new View.OnClickListener() {
+        binding4.tvRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!ClickFilter.isFastClick()) {
@@ -51,29 +51,29 @@ public class AddDealerPresenter extends ActivityPresenter {
     }
 
     private void submitDealer() {
-        String dealer = binding4.mInput.getText().toString().trim();
+        String dealer = binding4.etInput.getText().toString().trim();
         if (TextUtils.isEmpty(dealer)) {
             ToastUtils.showShort(R.string.dealer_no_empty);
             return;
         }
         String loginName = UserInfoHelper.getLoginName();
         UserApi.getInstance().updateSpList(loginName, new String[]{dealer})
-                .a(new NullableActivityTransformer(activity))
-                .a(new l<String>() {
+                .compose(new NullableActivityTransformer(activity))
+                .subscribe(new Observer<String>() {
                     @Override
-                    public void a(b.a.b.b_2 disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                         showLoading();
                     }
 
                     @Override
-                    public void a_(String msg) {
+                    public void onNext(String msg) {
                         ToastUtils.showShort(R.string.add_dealer_success);
-                        org.greenrobot.eventbus.c_2.a().d(new Events.CityChangeEvent());
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new Events.CityChangeEvent());
                         activity.finish();
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         hideLoading();
                         if (e instanceof ApiException) {
                             ErrorHandler.handleError(e);
@@ -83,7 +83,7 @@ public class AddDealerPresenter extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         hideLoading();
                     }
                 });

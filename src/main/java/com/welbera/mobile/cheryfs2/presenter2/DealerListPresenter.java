@@ -6,11 +6,11 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b.a.a.b.a_2;
-import b.a.b.b_2;
-import b.a.d.d_2;
-import b.a.g_2;
-import b.a.l;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import com.welbera.mobile.cheryfs2.binding.DealerListBindingBase;
 import com.welbera.mobile.cheryfs2.common.click.ClickFilter;
@@ -57,10 +57,10 @@ public class DealerListPresenter extends ActivityPresenter {
         this.dealerBinding = (DealerListBindingBase) binding;
 
         LinearLayoutManager mgr = new LinearLayoutManager(this.activity);
-        dealerBinding.mDealerList.setLayoutManager(mgr);
+        dealerBinding.rvDealer.setLayoutManager(mgr);
         this.dealers = new ArrayList<>();
         this.dealerAdapter = new DealerAdapter(this.dealers);
-        dealerBinding.mDealerList.setAdapter(this.dealerAdapter);
+        dealerBinding.rvDealer.setAdapter(this.dealerAdapter);
         this.dealerAdapter.setListener(new DealerAdapter.OnDealerClickListener() {
             @Override
             public void onItemClick(int position) {
@@ -74,7 +74,7 @@ public class DealerListPresenter extends ActivityPresenter {
     }
 
     private void bindAddDealerClick() {
-        dealerBinding.mRightText.setOnClickListener(new View.OnClickListener() {
+        dealerBinding.tvRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!ClickFilter.isFastClick()) {
@@ -91,15 +91,15 @@ public class DealerListPresenter extends ActivityPresenter {
         final String loginName = UserInfoHelper.getLoginName();
 
         UserApi.getInstance().getSpList(loginName)
-                .a(new ActivityTransformer<List<SpInfo>>(this.activity))
-                .a(new l<List<SpInfo>>() {
+                .compose(new ActivityTransformer<List<SpInfo>>(this.activity))
+                .subscribe(new Observer<List<SpInfo>>() {
                     @Override
-                    public void a_(List<SpInfo> spInfos) {
+                    public void onNext(List<SpInfo> spInfos) {
                         showDealers(spInfos);
                     }
 
                     @Override
-                    public void a(b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         showLoading();
                     }
 
@@ -113,7 +113,7 @@ public class DealerListPresenter extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         hideLoading();
                         if (e instanceof ApiException) {
                             ErrorHandler.handleError(e);
@@ -123,7 +123,7 @@ public class DealerListPresenter extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         hideLoading();
                     }
                 });
@@ -148,15 +148,15 @@ public class DealerListPresenter extends ActivityPresenter {
 
         UserApi.getInstance()
                 .switchSpLogin(request)
-                .a(new ActivityTransformer<UserInfo>(this.activity))
-                .a(new l<UserInfo>() {
+                .compose(new ActivityTransformer<UserInfo>(this.activity))
+                .subscribe(new Observer<UserInfo>() {
                     @Override
-                    public void a_(UserInfo userInfo) {
+                    public void onNext(UserInfo userInfo) {
                         applyUserInfo(userInfo);
                     }
 
                     @Override
-                    public void a(b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         showLoading();
                     }
 
@@ -166,13 +166,13 @@ public class DealerListPresenter extends ActivityPresenter {
                         UserInfoHelper.saveUser(result);
                         UserInfoHelper.setHeadImage(oldImage);
 
-                        EventBus.a().d(new LocationEvents.LocationStopEvent());
-                        g_2
-                                .b(1)
-                                .a(300L, TimeUnit.MILLISECONDS)
-                                .a(a_2.a())
-                                .b(a_2.a())
-                                .a(new d_2<Integer>() {
+                        EventBus.getDefault().post(new LocationEvents.LocationStopEvent());
+                        Observable
+                                .just(1)
+                                .delay(300L, TimeUnit.MILLISECONDS)
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribeOn(AndroidSchedulers.mainThread())
+                                .subscribe(new Consumer<Integer>() {
                                     @Override
                                     public void accept(Integer integer) throws Exception {
                                         launchMain(integer);
@@ -187,7 +187,7 @@ public class DealerListPresenter extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         hideLoading();
                         if (e instanceof ApiException) {
                             ErrorHandler.handleError(e);
@@ -197,7 +197,7 @@ public class DealerListPresenter extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         hideLoading();
                     }
                 });

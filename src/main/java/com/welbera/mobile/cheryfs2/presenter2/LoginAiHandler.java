@@ -16,12 +16,12 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.a.b.b_2;
-import b.a.d.d_2;
-import b.a.l;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observer;
 
-import com.a.a.f_2;
-import com.b.a.t;
+import com.orhanobut.logger.Logger;
+import com.squareup.picasso.Picasso;
 import com.welbera.mobile.cheryfs2.R;
 import com.welbera.mobile.cheryfs2.binding.ProfileHeaderBaseBinding;
 import com.welbera.mobile.cheryfs2.common.click.ClickFilter;
@@ -78,8 +78,8 @@ public class LoginAiHandler extends ActivityPresenter {
         UserInfo info = UserInfoHelper.getUser();
         String headImage = info.getHeadImage();
         if (!TextUtils.isEmpty(headImage)) {
-            t.a(activity).a(new File(headImage)).a().a(R.mipmap.login_icon_headportrait)
-                    .b(R.mipmap.login_icon_headportrait).a(binding7.avatarImage);
+            Picasso.with(activity).load(new File(headImage)).fit().placeholder(R.mipmap.login_icon_headportrait)
+                    .error(R.mipmap.login_icon_headportrait).into(binding7.avatarImage);
         }
         binding7.tvLabelFive.setText(info.getUserName());
         loginName = info.getLoginName();
@@ -240,9 +240,9 @@ public class LoginAiHandler extends ActivityPresenter {
 
     private void verifyFace() {
         IdentityVerifyRepository.getInstance().uploadFaceImages(loginName, delta, envImage, bestImage)
-                .a(new NullableActivityTransformer<String>(activity)).a(new l<String>() {
+                .compose(new NullableActivityTransformer<String>(activity)).subscribe(new Observer<String>() {
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 hideLoading();
                 if (e instanceof ApiException) {
                     ToastUtils.showShort(e.getMessage());
@@ -252,17 +252,17 @@ public class LoginAiHandler extends ActivityPresenter {
             }
 
             @Override
-            public void a(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 showLoading();
             }
 
             @Override
-            public void a_(String s) {
+            public void onNext(String s) {
                 onVerifySuccess(s);
             }
 
             @Override
-            public void a() {
+            public void onComplete() {
                 hideLoading();
             }
 
@@ -281,7 +281,7 @@ public class LoginAiHandler extends ActivityPresenter {
     private void checkWarrant() {
         showLoading();
         IdentityVerifyRepository.getInstance().activateLicenseAsync()
-                .a(new d_2<Boolean>() {
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean result) throws Exception {
                         onWarrantResult(result);
@@ -303,7 +303,7 @@ public class LoginAiHandler extends ActivityPresenter {
         try {
             JSONObject obj = new JSONObject(result);
             String s = obj.getString("result");
-            f_2.a(s);
+            Logger.d(s);
             return s.equals(activity.getString(R.string.test_ok));
         } catch (JSONException e) {
             e.printStackTrace();

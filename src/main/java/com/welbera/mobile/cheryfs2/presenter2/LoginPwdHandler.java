@@ -20,10 +20,10 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.a.b.b_2;
-import b.a.l;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
-import com.a.a.f_2;
+import com.orhanobut.logger.Logger;
 import com.welbera.mobile.cheryfs2.R;
 import com.welbera.mobile.cheryfs2.binding.LoginBaseBinding;
 import com.welbera.mobile.cheryfs2.common.click.ClickFilter;
@@ -303,9 +303,9 @@ public class LoginPwdHandler extends ActivityPresenter {
     }
 
     private void doLogin() {
-        UserApi.getInstance().login(loginReq).a(new ActivityTransformer<UserInfo>(activity)).a(new l<UserInfo>() {
+        UserApi.getInstance().login(loginReq).compose(new ActivityTransformer<UserInfo>(activity)).subscribe(new Observer<UserInfo>() {
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 hideLoading();
                 resetCountdown();
                 if (e instanceof ApiException) {
@@ -321,17 +321,17 @@ public class LoginPwdHandler extends ActivityPresenter {
             }
 
             @Override
-            public void a(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 showLoading();
             }
 
             @Override
-            public void a_(UserInfo info) {
+            public void onNext(UserInfo info) {
                 onLoginSuccess(info);
             }
 
             @Override
-            public void a() {
+            public void onComplete() {
                 hideLoading();
             }
 
@@ -378,9 +378,9 @@ public class LoginPwdHandler extends ActivityPresenter {
             return;
         }
         CommonApi.getInstance().updateStatus(loginName, 0)
-                .a(new NullableActivityTransformer<String>(activity)).a(new l<String>() {
+                .compose(new NullableActivityTransformer<String>(activity)).subscribe(new Observer<String>() {
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 hideLoading();
                 if (e instanceof ApiException) {
                     ToastUtils.showShort(e.getMessage());
@@ -391,17 +391,17 @@ public class LoginPwdHandler extends ActivityPresenter {
             }
 
             @Override
-            public void a(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 showLoading();
             }
 
             @Override
-            public void a_(String s) {
+            public void onNext(String s) {
                 onSmsSent(s);
             }
 
             @Override
-            public void a() {
+            public void onComplete() {
             }
 
             public void onSmsSent(String s) {
@@ -431,26 +431,26 @@ public class LoginPwdHandler extends ActivityPresenter {
     public void saveUser(UserInfo user) {
         headImage = user.getHeadImage();
         UserInfoHelper.saveUser(user);
-        FileSaver.saveHeadImage(headImage, activity).b(b.a.i.a_2.b())
-                .a(b.a.a.b.a_2.a()).a(new l<File>() {
+        FileSaver.saveHeadImage(headImage, activity).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<File>() {
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 hideLoading();
-                f_2.a(e.getMessage(), new Object[0]);
+                Logger.e(e.getMessage(), new Object[0]);
             }
 
             @Override
-            public void a(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 showLoading();
             }
 
             @Override
-            public void a_(File file) {
+            public void onNext(File file) {
                 onHeadSaved(file);
             }
 
             @Override
-            public void a() {
+            public void onComplete() {
                 hideLoading();
             }
 

@@ -74,8 +74,8 @@ public class PerfectInfoPresenter extends ActivityPresenter {
         super.init();
         // For any other binding type, perfectBinding and request stay null, and the other methods
         // assume they are set.
-        if (!(dataBinding instanceof PerfectInfoBinding)) return;
-        perfectBinding = (PerfectInfoBinding) dataBinding;
+        if (!(binding instanceof PerfectInfoBinding)) return;
+        perfectBinding = (PerfectInfoBinding) binding;
         request = new UserBean.ReqPerfect();
     }
 
@@ -146,7 +146,7 @@ public class PerfectInfoPresenter extends ActivityPresenter {
     @SuppressLint("CheckResult")
     private void requestFaceWarrant() {
         showLoading();
-        IdentityVerifyRepository.getInstance().authorizeFaceLiveness()
+        IdentityVerifyRepository.getInstance().activateLicenseAsync()
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean permission) throws Exception {
@@ -167,7 +167,7 @@ public class PerfectInfoPresenter extends ActivityPresenter {
     @SuppressLint("CheckResult")
     private void requestLiveWarrant() {
         showLoading();
-        IdentityVerifyRepository.getInstance().authorizeIdCardOcr()
+        IdentityVerifyRepository.getInstance().checkLicenseAsync()
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean permission) throws Exception {
@@ -316,7 +316,7 @@ public class PerfectInfoPresenter extends ActivityPresenter {
     private void submitLiveness() {
         // The login name comes from validateInput, which onNextClick runs before any face scan is
         // started. The ID card portrait from recognition is sent with the liveness images.
-        IdentityVerifyRepository.getInstance().verifyLiveness(request.loginName, delta,
+        IdentityVerifyRepository.getInstance().uploadIdCardImages(request.loginName, delta,
                 envImage, bestImage, headImage)
                 .compose(new NullableActivityTransformer<>(activity))
                 .subscribe(new Observer<String>() {
@@ -359,7 +359,7 @@ public class PerfectInfoPresenter extends ActivityPresenter {
     private void recognizeIdCard() {
         // The ID field stays editable so the user can correct the recognized number.
         perfectBinding.idCardInput.setEnabled(true);
-        IdentityVerifyRepository.getInstance().recognizeIdCard(idCardImage)
+        IdentityVerifyRepository.getInstance().uploadIdCardImage(idCardImage)
                 .compose(new ActivityTransformer<>(activity))
                 .subscribe(new Observer<IdCardInfo>() {
                     @Override

@@ -14,9 +14,9 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.a.b.b_2;
-import b.a.d.d_2;
-import b.a.l;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observer;
 
 import com.welbera.mobile.cheryfs2.R;
 import com.welbera.mobile.cheryfs2.binding.RegisterBinding;
@@ -172,7 +172,7 @@ public class RegisterPresenter extends ActivityPresenter {
         showLoading();//授权提示框
         IdentityVerifyRepository.getInstance()
                 .activateLicenseAsync()
-                .a(new d_2<Boolean>() {
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
                         onActivateResult(aBoolean);
@@ -198,7 +198,7 @@ public class RegisterPresenter extends ActivityPresenter {
         showLoading();
         IdentityVerifyRepository.getInstance()
                 .checkLicenseAsync()
-                .a(new d_2<Boolean>() {
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
                         onCheckResult(aBoolean);
@@ -308,10 +308,10 @@ public class RegisterPresenter extends ActivityPresenter {
      */
     private void queryDealerName(String dealerCode) {
         UserApi.getInstance().getSmsCode(dealerCode)
-                .a(new ActivityTransformer<String>(activity))
-                .a(new l<String>() {
+                .compose(new ActivityTransformer<String>(activity))
+                .subscribe(new Observer<String>() {
                     @Override
-                    public void a_(String s) {
+                    public void onNext(String s) {
                         showDealerName(s);
                     }
 
@@ -320,7 +320,7 @@ public class RegisterPresenter extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         registerBinding.confirmPasswordEdit.setText("");
                         if (e instanceof ApiException) {
                             ErrorHandler.handleError(e);
@@ -330,12 +330,12 @@ public class RegisterPresenter extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
 
                     }
 
                     @Override
-                    public void a(b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
 
                     }
                 });
@@ -346,11 +346,11 @@ public class RegisterPresenter extends ActivityPresenter {
      */
     private void requestSmsCode(String phoneNumber) {
         CommonApi.getInstance().updateStatus(phoneNumber, 1)
-                .a(new NullableActivityTransformer<String>(activity))
-                .a(new l<String>() {
+                .compose(new NullableActivityTransformer<String>(activity))
+                .subscribe(new Observer<String>() {
 
                     @Override
-                    public void a_(String s) {
+                    public void onNext(String s) {
                         showSmsCodeSent(s);
                     }
 
@@ -359,7 +359,7 @@ public class RegisterPresenter extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         if (e instanceof ApiException) {
                             ErrorHandler.handleError(e);
                         } else {
@@ -369,12 +369,12 @@ public class RegisterPresenter extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
 
                     }
 
                     @Override
-                    public void a(b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
 
                     }
                 });
@@ -487,16 +487,16 @@ public class RegisterPresenter extends ActivityPresenter {
      */
     private void submitRegister() {
         UserApi.getInstance().register(request, bestImage)
-                .a(new NullableActivityTransformer<String>(activity))
-                .a(new l<String>() {
+                .compose(new NullableActivityTransformer<String>(activity))
+                .subscribe(new Observer<String>() {
 
                     @Override
-                    public void a_(String s) {
+                    public void onNext(String s) {
                         showRegisterSuccess(s);
                     }
 
                     @Override
-                    public void a(b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         showLoading();
                     }
 
@@ -517,7 +517,7 @@ public class RegisterPresenter extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         hideLoading();
                         if (e instanceof ApiException) {
                             if (((ApiException) e).getErrorCode() == 21) {
@@ -543,7 +543,7 @@ public class RegisterPresenter extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         hideLoading();
                     }
                 });
@@ -555,16 +555,16 @@ public class RegisterPresenter extends ActivityPresenter {
     private void verifyLiveness() {
         IdentityVerifyRepository.getInstance()
                 .uploadIdCardImages(request.loginName, deltaCode, envImage, bestImage, idCardHeadImage)
-                .a(new NullableActivityTransformer<String>(activity))
-                .a(new l<String>() {
+                .compose(new NullableActivityTransformer<String>(activity))
+                .subscribe(new Observer<String>() {
 
                     @Override
-                    public void a_(String s) {
+                    public void onNext(String s) {
                         onDeltaSubmitted(s);
                     }
 
                     @Override
-                    public void a(b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         registerBinding.submitButton.setEnabled(false);
                         showLoading();
                     }
@@ -574,7 +574,7 @@ public class RegisterPresenter extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         hideLoading();
                         if (e instanceof ApiException) {
 
@@ -588,7 +588,7 @@ public class RegisterPresenter extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         registerBinding.submitButton.setEnabled(true);
                         hideLoading();
                     }
@@ -601,11 +601,11 @@ public class RegisterPresenter extends ActivityPresenter {
     private void recognizeIdCard() {
         IdentityVerifyRepository.getInstance()
                 .uploadIdCardImage(idCardImage)
-                .a(new ActivityTransformer<IdCardInfo>(activity))
-                .a(new l<IdCardInfo>() {
+                .compose(new ActivityTransformer<IdCardInfo>(activity))
+                .subscribe(new Observer<IdCardInfo>() {
 
                     @Override
-                    public void a_(IdCardInfo idCardInfo) {
+                    public void onNext(IdCardInfo idCardInfo) {
                         showIdCardInfo(idCardInfo);
                     }
 
@@ -618,7 +618,7 @@ public class RegisterPresenter extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         if (e instanceof ApiException) {
                             ErrorHandler.handleError(e);
                         } else {
@@ -627,12 +627,12 @@ public class RegisterPresenter extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
 
                     }
 
                     @Override
-                    public void a(b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
 
                     }
                 });

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.a.l;
+import io.reactivex.Observer;
 
 import com.welbera.mobile.cheryfs2.R;
 import com.welbera.mobile.cheryfs2.binding.FragmentFindMainPwdBinding;
@@ -52,21 +52,21 @@ public class ResetMainPasswordPresenter extends FragmentPresenter {
 
     private void resetPassword(String account) {
         UserApi.getInstance().checkLoginName(account)
-                .a(new NullableFragmentTransformer(fragment))
-                .a(new l<String>() {
+                .compose(new NullableFragmentTransformer(fragment))
+                .subscribe(new Observer<String>() {
                     @Override
-                    public void a(b.a.b.b_2 disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                         showLoading();
                     }
 
                     @Override
-                    public void a_(String msg) {
+                    public void onNext(String msg) {
                         ToastUtils.showShort(R.string.alert_reset_main_pwd_success);
                         fragment.getActivity().finish();
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         hideLoading();
                         if (e instanceof ApiException) {
                             ErrorHandler.handleError(e);
@@ -76,7 +76,7 @@ public class ResetMainPasswordPresenter extends FragmentPresenter {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         hideLoading();
                     }
                 });

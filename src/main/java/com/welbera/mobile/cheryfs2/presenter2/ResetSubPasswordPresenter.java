@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.a.l;
+import io.reactivex.Observer;
 
 import com.welbera.mobile.cheryfs2.R;
 import com.welbera.mobile.cheryfs2.binding.FormBindingBase;
@@ -90,21 +90,21 @@ public class ResetSubPasswordPresenter extends FragmentPresenter {
 
         String password = EncryptUtils.encryptMD5ToString(pwd);
         UserApi.getInstance().resetPassword(phone, password, code)
-                .a(new NullableFragmentTransformer(fragment))
-                .a(new l<String>() {
+                .compose(new NullableFragmentTransformer(fragment))
+                .subscribe(new Observer<String>() {
                     @Override
-                    public void a(b.a.b.b_2 disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                         showLoading();
                     }
 
                     @Override
-                    public void a_(String msg) {
+                    public void onNext(String msg) {
                         ToastUtils.showShort(R.string.alert_reset_sub_pwd_success);
                         fragment.getActivity().finish();
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         hideLoading();
                         if (e instanceof ApiException) {
                             ErrorHandler.handleError(e);
@@ -114,7 +114,7 @@ public class ResetSubPasswordPresenter extends FragmentPresenter {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         hideLoading();
                     }
                 });
@@ -122,15 +122,15 @@ public class ResetSubPasswordPresenter extends FragmentPresenter {
 
     private void sendSmsCode(String phone) {
         CommonApi.getInstance().updateStatus(phone, 2)
-                .a(new NullableFragmentTransformer(fragment))
-                .a(new l<String>() {
+                .compose(new NullableFragmentTransformer(fragment))
+                .subscribe(new Observer<String>() {
                     @Override
-                    public void a_(String msg) {
+                    public void onNext(String msg) {
                         ToastUtils.showShort(R.string.check_smscode);
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         stopCountdown();
                         if (e instanceof ApiException) {
                             ErrorHandler.handleError(e);
@@ -140,11 +140,11 @@ public class ResetSubPasswordPresenter extends FragmentPresenter {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                     }
 
                     @Override
-                    public void a(b.a.b.b_2 disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                     }
                 });
     }

@@ -3,8 +3,8 @@ package com.welbera.mobile.cheryfs2.presenter3;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b.a.l;
-import b.a.b.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import com.welbera.mobile.cheryfs2.binding.OrderDetailBaseBinding;
 import com.welbera.mobile.cheryfs2.common.click.ExceptionToaster;
@@ -57,15 +57,15 @@ public class OrderDetailHandler extends ActivityPresenter {
      */
     public void loadOrderDetail(String receipt) {
         OrderRepository.getInstance().getOrderDetail(receipt)
-                .a(new ActivityTransformer<OrderDetailInfo>(activity))
-                .a(new l<OrderDetailInfo>() {
+                .compose(new ActivityTransformer<OrderDetailInfo>(activity))
+                .subscribe(new Observer<OrderDetailInfo>() {
                     @Override
-                    public void a(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         OrderDetailHandler.this.showLoading();
                     }
 
                     @Override
-                    public void a_(OrderDetailInfo info) {
+                    public void onNext(OrderDetailInfo info) {
                         binding17.setDetail(info);
 
                         // Refilled in place rather than replaced, so the adapter keeps seeing the
@@ -76,7 +76,7 @@ public class OrderDetailHandler extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a(Throwable t) {
+                    public void onError(Throwable t) {
                         OrderDetailHandler.this.hideLoading();
                         if (t instanceof ApiException)
                             ErrorHandler.handleError(t);
@@ -85,7 +85,7 @@ public class OrderDetailHandler extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         OrderDetailHandler.this.hideLoading();
                     }
                 });

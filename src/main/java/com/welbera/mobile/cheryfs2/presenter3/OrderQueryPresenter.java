@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b.a.l;
+import io.reactivex.Observer;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.welbera.mobile.cheryfs2.R;
@@ -54,7 +54,7 @@ public class OrderQueryPresenter extends ActivityPresenter {
         initRecyclerView();
         searchParams = ((OrderQueryActivity) activity).updateStatusBarForActivity();
         refreshFilterText();
-        recyclerView.b();
+        recyclerView.refresh();
     }
 
     /**
@@ -67,7 +67,7 @@ public class OrderQueryPresenter extends ActivityPresenter {
         } else {
             searchParams.custName = "";
             refreshFilterText();
-            recyclerView.b();
+            recyclerView.refresh();
         }
     }
 
@@ -82,7 +82,7 @@ public class OrderQueryPresenter extends ActivityPresenter {
             searchParams.beginDate = "";
             searchParams.endDate = "";
             refreshFilterText();
-            recyclerView.b();
+            recyclerView.refresh();
         }
     }
 
@@ -116,14 +116,14 @@ public class OrderQueryPresenter extends ActivityPresenter {
         recyclerView.setArrowImageView(R.drawable.iconfont_downgrey);
         recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 // This is the only listener callback that loads data; the other is empty because
                 // loading more is disabled.
                 loadOrders();
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
 
             }
         });
@@ -143,30 +143,30 @@ public class OrderQueryPresenter extends ActivityPresenter {
 
     private void loadOrders() {
         OrderRepository.getInstance().searchOrders(searchParams)
-                .a(new ActivityTransformer<List<OrderInfo>>(activity))
-                .a(new l<List<OrderInfo>>() {
+                .compose(new ActivityTransformer<List<OrderInfo>>(activity))
+                .subscribe(new Observer<List<OrderInfo>>() {
                     @Override
-                    public void a_(List<OrderInfo> list) {
+                    public void onNext(List<OrderInfo> list) {
                         // Each result replaces the whole list rather than appending, since paging
                         // is off.
                         orders.clear();
                         orders.addAll(list);
                         adapter.notifyDataSetChanged();
-                        recyclerView.c();
+                        recyclerView.refreshComplete();
                     }
 
                     @Override
-                    public void a(b.a.b.b_2 disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
 
                     }
 
                     @Override
-                    public void a(Throwable throwable) {
+                    public void onError(Throwable throwable) {
                         // A failed search empties the list, so rows from an earlier filter are not
                         // left under the new filter labels.
                         orders.clear();
                         adapter.notifyDataSetChanged();
-                        recyclerView.c();
+                        recyclerView.refreshComplete();
                         // Server-side ApiException errors go to ErrorHandler; anything else, such
                         // as network failures, shows a generic toast.
                         if (throwable instanceof ApiException) {
@@ -177,8 +177,8 @@ public class OrderQueryPresenter extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a() {
-                        recyclerView.c();
+                    public void onComplete() {
+                        recyclerView.refreshComplete();
                     }
                 });
     }

@@ -8,10 +8,10 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.a.b.b_2;
-import b.a.l;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
-import com.a.a.f_2;
+import com.orhanobut.logger.Logger;
 import com.welbera.mobile.cheryfs2.R;
 import com.welbera.mobile.cheryfs2.binding.BaseLoanBinding;
 import com.welbera.mobile.cheryfs2.common.click.ClickFilter;
@@ -130,27 +130,27 @@ public class RequisitionDetailPresenter extends ActivityPresenter {
         // actionType is sent as the update value. The returned string is not used;
         // openWebFlow(true) then acts on the action chosen by the click.
         ApplyRepository.getInstance().updateStatus(requisitionId, actionType)
-                .a(new NullableActivityTransformer<String>(activity))
-                .a(new l<String>() {
+                .compose(new NullableActivityTransformer<String>(activity))
+                .subscribe(new Observer<String>() {
                     @Override
-                    public void a_(String s) {
+                    public void onNext(String s) {
                         openWebFlow(true);
                     }
 
                     @Override
-                    public void a(b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         showLoading();
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         hideLoading();
                         if(e instanceof ApiException) ErrorHandler.handleError(e);
                         else ExceptionToaster.showErrorToast(e);
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         hideLoading();
                     }
                 });
@@ -158,7 +158,7 @@ public class RequisitionDetailPresenter extends ActivityPresenter {
 
     public void onCertifyClick(View view){
         if(view != null && ClickFilter.isFastClick()) return;
-        ApplyInfoHelper.saveApplyInfo(requisition);
+        ApplyInfoHelper.saveRequisition(requisition);
         ImageTypeActivity.start(activity);
     }
 
@@ -174,7 +174,7 @@ public class RequisitionDetailPresenter extends ActivityPresenter {
                     // fullInformationUrl followed by "123".
                     String webUrl = loanType == 2 ? ApiClient.usedCarFullInformationUrl : ApiClient.fullInformationUrl;
                     webUrl = webUrl + requisitionId;
-                    f_2.b(loanType + " : " + webUrl);
+                    Logger.i(loanType + " : " + webUrl);
                     // Marks the screen for a reload in refreshOnResume even when the web view does
                     // not return RESULT_OK.
                     pendingStep = 0;
@@ -199,27 +199,27 @@ public class RequisitionDetailPresenter extends ActivityPresenter {
     public void onRecordClick(View view){
         // The response string is passed on as the appKey for the record screen.
         ApplyRepository.getInstance().finishRequisition(requisitionId)
-                .a(new NullableActivityTransformer<String>(activity))
-                .a(new l<String>() {
+                .compose(new NullableActivityTransformer<String>(activity))
+                .subscribe(new Observer<String>() {
                     @Override
-                    public void a_(String response) {
+                    public void onNext(String response) {
                         openGammaRecord(response);
                     }
 
                     @Override
-                    public void a(b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         showLoading();
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         hideLoading();
                         if(e instanceof ApiException) ErrorHandler.handleError(e);
                         else ExceptionToaster.showErrorToast(e);
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         hideLoading();
                     }
                 });
@@ -240,10 +240,10 @@ public class RequisitionDetailPresenter extends ActivityPresenter {
     public void loadRequisition(String requisitionId){
         this.requisitionId = requisitionId;
         ApplyRepository.getInstance().getRequisition(requisitionId)
-                .a(new ActivityTransformer<Requisition>(activity))
-                .a(new l<Requisition>() {
+                .compose(new ActivityTransformer<Requisition>(activity))
+                .subscribe(new Observer<Requisition>() {
                     @Override
-                    public void a_(Requisition requisition) {
+                    public void onNext(Requisition requisition) {
                         // pcCredit is cached for the click handlers. pendingStep is cleared so the
                         // next resume does not reload again.
                         RequisitionDetailPresenter.this.requisition = requisition;
@@ -253,19 +253,19 @@ public class RequisitionDetailPresenter extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a(b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         showLoading();
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         hideLoading();
                         if(e instanceof ApiException) ErrorHandler.handleError(e);
                         else ExceptionToaster.showErrorToast(e);
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         hideLoading();
                     }
                 });

@@ -12,8 +12,8 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b.a.b.b_2;
-import b.a.l;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.welbera.mobile.cheryfs2.R;
@@ -228,10 +228,10 @@ public class RequisitionListPresenter extends ActivityPresenter {
     private void loadRequisitions(){
         ApplyRepository.getInstance()
                 .queryRequisitions(query)
-                .a(new ActivityTransformer<List<Requisition>>(activity))
-                .a(new l<List<Requisition>>() {
+                .compose(new ActivityTransformer<List<Requisition>>(activity))
+                .subscribe(new Observer<List<Requisition>>() {
                     @Override
-                    public void a_(List<Requisition> requisitionList) {
+                    public void onNext(List<Requisition> requisitionList) {
                         // Page 1 replaces the list and later pages append to it.
                         if(query.page == 1) requisitions.clear();
                         requisitions.addAll(requisitionList);
@@ -245,11 +245,11 @@ public class RequisitionListPresenter extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a(b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         // A failed later page is treated as the end of the list. A failed first
                         // page empties the list.
                         if(query.page > 1) {
@@ -266,7 +266,7 @@ public class RequisitionListPresenter extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         // Also clears the refresh indicator on completion.
                         recyclerView.refreshComplete();
                     }

@@ -12,9 +12,9 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b.a.l;
-import b.a.b.b_2;
-import b.a.d.d_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.welbera.mobile.cheryfs2.R;
@@ -85,7 +85,7 @@ public class UncommittedApplyHandler extends ActivityPresenter {
 
         query = new ApplyBean.ReqQueryRequestions();
         query.status = 0; // 加载未提交的申请单
-        recyclerView.b();
+        recyclerView.refresh();
 
         setupSearchListener();
     }
@@ -135,7 +135,7 @@ public class UncommittedApplyHandler extends ActivityPresenter {
         recyclerView.setArrowImageView(R.drawable.iconfont_downgrey);
         recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 // Pull-to-refresh restarts from the first page, and loadRequisitions clears the
                 // list when page is 1.
                 query.page = 1;
@@ -143,7 +143,7 @@ public class UncommittedApplyHandler extends ActivityPresenter {
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 // Load-more advances the page, and its results are appended.
                 query.page++;
                 loadRequisitions();
@@ -206,7 +206,7 @@ public class UncommittedApplyHandler extends ActivityPresenter {
         selectedPosition = position;
         Requisition requisition = requisitions.get(position - 1);
         // Saved before any step screen starts.
-        ApplyInfoHelper.saveApplyInfo(requisition);
+        ApplyInfoHelper.saveRequisition(requisition);
         // Steps 1–3, 44 and 55 need the camera permission and the licence check before the
         // liveness scan. Unlisted steps do nothing.
         switch (requisition.getStep()) {
@@ -263,7 +263,7 @@ public class UncommittedApplyHandler extends ActivityPresenter {
     @SuppressLint("CheckResult")
     private void verifyWarrant() {
         IdentityVerifyRepository.getInstance().activateLicenseAsync()
-                .a(new d_2<Boolean>() {
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean result) throws Exception {
                         // A false result stays cached, so the next attempt tries activation again.
@@ -280,14 +280,14 @@ public class UncommittedApplyHandler extends ActivityPresenter {
         // Cleared to an empty string, which the filter bar treats as absent.
         query.keyword = "";
         refreshFilterViews();
-        recyclerView.b();
+        recyclerView.refresh();
     }
 
     public void onClearDateRange(View view) {
         query.beginDate = "";
         query.endDate = "";
         refreshFilterViews();
-        recyclerView.b();
+        recyclerView.refresh();
     }
 
     private void refreshFilterViews() {
@@ -379,20 +379,20 @@ public class UncommittedApplyHandler extends ActivityPresenter {
 
     private void fetchRequisition(String requisitionId) {
         ApplyRepository.getInstance().getRequisition(requisitionId)
-                .a(new ActivityTransformer<Requisition>(activity))
-                .a(new l<Requisition>() {
+                .compose(new ActivityTransformer<Requisition>(activity))
+                .subscribe(new Observer<Requisition>() {
                     @Override
-                    public void a(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         UncommittedApplyHandler.this.showLoading();
                     }
 
                     @Override
-                    public void a_(Requisition requisition) {
+                    public void onNext(Requisition requisition) {
                         updateRequisition(requisition);
                     }
 
                     @Override
-                    public void a(Throwable t) {
+                    public void onError(Throwable t) {
                         UncommittedApplyHandler.this.hideLoading();
                         if (t instanceof ApiException)
                             ErrorHandler.handleError(t);
@@ -401,7 +401,7 @@ public class UncommittedApplyHandler extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         UncommittedApplyHandler.this.hideLoading();
                     }
                 });
@@ -419,15 +419,15 @@ public class UncommittedApplyHandler extends ActivityPresenter {
         }
         final String loginName = UserInfoHelper.getLoginName();
         ApplyRepository.getInstance().submitDocumentIds(list, loginName)
-                .a(new NullableActivityTransformer<String>(activity))
-                .a(new l<String>() {
+                .compose(new NullableActivityTransformer<String>(activity))
+                .subscribe(new Observer<String>() {
                     @Override
-                    public void a(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         UncommittedApplyHandler.this.showLoading();
                     }
 
                     @Override
-                    public void a_(String s) {
+                    public void onNext(String s) {
                         // Must run before exitBatchMode, which clears selectedRequisitions; in the
                         // other order nothing would be removed. The rows are redrawn by
                         // exitBatchMode's notifyDataSetChanged.
@@ -436,7 +436,7 @@ public class UncommittedApplyHandler extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a(Throwable t) {
+                    public void onError(Throwable t) {
                         UncommittedApplyHandler.this.hideLoading();
                         if (t instanceof ApiException)
                             ErrorHandler.handleError(t);
@@ -445,7 +445,7 @@ public class UncommittedApplyHandler extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         UncommittedApplyHandler.this.hideLoading();
                     }
                 });
@@ -457,22 +457,22 @@ public class UncommittedApplyHandler extends ActivityPresenter {
     private void deleteRequisition(final int position) {
         final String documentID = requisitions.get(position).getRId();
         ApplyRepository.getInstance().cancelRequisition(documentID)
-                .a(new NullableActivityTransformer<String>(activity))
-                .a(new l<String>() {
+                .compose(new NullableActivityTransformer<String>(activity))
+                .subscribe(new Observer<String>() {
                     @Override
-                    public void a(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         UncommittedApplyHandler.this.showLoading();
                     }
 
                     @Override
-                    public void a_(String s) {
+                    public void onNext(String s) {
                         requisitions.remove(position);
                         // The header offset is added back for the adapter.
                         adapter.notifyItemRemoved(position + 1);
                     }
 
                     @Override
-                    public void a(Throwable t) {
+                    public void onError(Throwable t) {
                         UncommittedApplyHandler.this.hideLoading();
                         if (t instanceof ApiException)
                             ErrorHandler.handleError(t);
@@ -481,7 +481,7 @@ public class UncommittedApplyHandler extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         UncommittedApplyHandler.this.hideLoading();
                     }
                 });
@@ -489,29 +489,29 @@ public class UncommittedApplyHandler extends ActivityPresenter {
 
     private void loadRequisitions() {
         ApplyRepository.getInstance().queryRequisitions(query)
-                .a(new ActivityTransformer<List<Requisition>>(activity))
-                .a(new l<List<Requisition>>() {
+                .compose(new ActivityTransformer<List<Requisition>>(activity))
+                .subscribe(new Observer<List<Requisition>>() {
                     @Override
-                    public void a(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override
-                    public void a_(List<Requisition> list) {
+                    public void onNext(List<Requisition> list) {
                         // Page 1 replaces the list, and later pages append to it.
                         if (query.page == 1) requisitions.clear();
                         requisitions.addAll(list);
 
                         if (query.page == 1) {
                             adapter.notifyDataSetChanged();
-                            recyclerView.c();
+                            recyclerView.refreshComplete();
                         } else if (query.page > 1) {
-                            recyclerView.a();
+                            recyclerView.loadMoreComplete();
                             adapter.notifyDataSetChanged();
                         }
                     }
 
                     @Override
-                    public void a(Throwable t) {
+                    public void onError(Throwable t) {
                         // A failed later page is treated as the end of the data. A failed first
                         // page leaves the list empty.
                         if (query.page > 1) {
@@ -520,7 +520,7 @@ public class UncommittedApplyHandler extends ActivityPresenter {
                         } else {
                             requisitions.clear();
                             adapter.notifyDataSetChanged();
-                            recyclerView.c();
+                            recyclerView.refreshComplete();
                         }
 
                         if (t instanceof ApiException)
@@ -530,8 +530,8 @@ public class UncommittedApplyHandler extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a() {
-                        recyclerView.c();
+                    public void onComplete() {
+                        recyclerView.refreshComplete();
                     }
                 });
     }
@@ -555,7 +555,7 @@ public class UncommittedApplyHandler extends ActivityPresenter {
             query.keyword = search.custName;
             query.beginDate = search.beginDate;
             query.endDate = search.endDate;
-            recyclerView.b();
+            recyclerView.refresh();
             refreshFilterViews();
         }
     }

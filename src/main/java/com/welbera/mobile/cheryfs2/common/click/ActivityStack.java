@@ -2,6 +2,8 @@ package com.welbera.mobile.cheryfs2.common.click;
 
 import android.app.Activity;
 
+import com.orhanobut.logger.Logger;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -33,7 +35,7 @@ public class ActivityStack {
         List<Activity> activityList = new ArrayList<>(activities);
         for (Activity activity : activityList) {
             if (!activity.isFinishing()) {
-                com.a.a.f_2.a(activity.getClass().getSimpleName());
+                Logger.d(activity.getClass().getSimpleName());
                 activity.finish();
             }
         }
@@ -46,7 +48,7 @@ public class ActivityStack {
         List<Activity> activityList = new ArrayList<>(activities);
         for (Activity activity : activityList) {
             if (activity.getClass().equals(activityClass)) {
-                com.a.a.f_2.a(activity.getClass().getSimpleName());
+                Logger.d(activity.getClass().getSimpleName());
                 activity.finish();
             }
         }

@@ -6,14 +6,14 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 public class JsonUtils {
-    private static final com.google.a.f_2 gson = new com.google.a.g().a().b();
+    private static final com.google.gson.Gson gson = new com.google.gson.GsonBuilder().serializeNulls().create();
 
     public static String toJson(Object obj) {
-        return gson.a(obj);
+        return gson.toJson(obj);
     }
 
     public static <T> T fromJson(String json, Class<T> type) {
-        return gson.a(json, type);
+        return gson.fromJson(json, type);
     }
 
     public static RequestBody toFileBody(File file) {

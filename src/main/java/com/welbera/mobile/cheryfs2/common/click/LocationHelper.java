@@ -2,6 +2,7 @@ package com.welbera.mobile.cheryfs2.common.click;
 
 import com.baidu.location.BDLocation;
 import com.baidu.location.BDLocationListener;
+import com.orhanobut.logger.Logger;
 import com.welbera.mobile.cheryfs2.common.location.LocationEvents;
 import com.welbera.mobile.cheryfs2.core.CheryApplication;
 
@@ -13,19 +14,19 @@ import org.greenrobot.eventbus.EventBus;
 public class LocationHelper implements BDLocationListener {
 
     public static void startLocation() {
-        com.a.a.f_2.a("startLocation!");
-        CheryApplication.locationClient.b();
+        Logger.d("startLocation!");
+        CheryApplication.locationClient.start();
     }
 
     private static void stopLocation() {
-        com.a.a.f_2.a("stopLocation!");
-        CheryApplication.locationClient.c();
+        Logger.d("stopLocation!");
+        CheryApplication.locationClient.stop();
     }
 
     @Override
     public void onReceiveLocation(BDLocation bdLocation) {
-        com.a.a.f_2.a(bdLocation.l() + "\n" + bdLocation.m() + "\n" + bdLocation.s());
-        EventBus.a().d(new LocationEvents.LocationEvent(bdLocation));
+        Logger.d(bdLocation.getLocType() + "\n" + bdLocation.getLocTypeDescription() + "\n" + bdLocation.getBuildingID());
+        EventBus.getDefault().post(new LocationEvents.LocationEvent(bdLocation));
         stopLocation();
     }
 

@@ -25,7 +25,7 @@ public class MyJPushMessageReceiver extends JPushMessageReceiver {
         // only on success, by AliasManager.
         SPUtils.getInstance().put("push_alias", jPushMessage.getAlias());
         // Posted after every alias result, whatever its error code.
-        EventBus.getDefault().d(new LocationEvents.LocationErrorEvent());
+        EventBus.getDefault().post(new LocationEvents.LocationErrorEvent());
         Log.d("aaa", "sPushAlias: " + jPushMessage.getAlias());
         super.onAliasOperatorResult(context, jPushMessage);
     }

@@ -4,10 +4,10 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.megvii.bankcardlib.BankCardScanActivity;
-import com.megvii.demo.a.b_2;
 import com.megvii.demo.activity.IDCardDetectActivity;
+import com.megvii.demo.utils.Configuration;
 import com.megvii.livenesslib.LivenessActivity;
-import com.megvii.livenesslib.a.d_2;
+import com.megvii.livenesslib.util.IDetection;
 import com.welbera.mobile.cheryfs2.common.utilcode.DeviceUtils;
 
 /**
@@ -36,8 +36,8 @@ public class ScanLauncher {
                 state=true;
             }
         }
-        d_2.a(processID);
-        LivenessActivity.a(activity,state,41);
+        IDetection.setActionNum(processID);
+        LivenessActivity.startForResult(activity,state,41);
     }
 
     /**
@@ -53,7 +53,7 @@ public class ScanLauncher {
             }
         }
 
-        BankCardScanActivity.a(activity, flag, 42);
+        BankCardScanActivity.startForResult(activity, flag, 42);
     }
 
     public static void startIdCardScan(Activity activity, int type){
@@ -68,13 +68,13 @@ public class ScanLauncher {
             }
         }
 
-        b_2.a(activity,true);
+        Configuration.setIsVertical(activity,true);
 
         // Type 0 maps to 1, and every other value, including negatives, maps to 2.
         if (type==0){
-            b_2.a(activity,1);
+            Configuration.setCardType(activity,1);
         }else {
-            b_2.a(activity,2);
+            Configuration.setCardType(activity,2);
         }
 
         Intent intent=new Intent(activity, IDCardDetectActivity.class);

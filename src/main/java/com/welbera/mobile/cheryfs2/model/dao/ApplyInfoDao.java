@@ -5,13 +5,16 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.welbera.mobile.cheryfs2.model.dao.entity.ApplyInfo;
 
-import org.greenrobot.a.a.c_2;
-import org.greenrobot.a.g;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table APPLY_INFO.
  */
-public class ApplyInfoDao extends org.greenrobot.a.a_2 {
+public class ApplyInfoDao extends AbstractDao<ApplyInfo, Long> {
 
     /**
      * Must match the quoted table name in createTable and dropTable, since each of the three
@@ -28,49 +31,49 @@ public class ApplyInfoDao extends org.greenrobot.a.a_2 {
          * in createTable and the cursor offset in readEntity, and is one less than the bind index.
          * Reordering one of these without the others shifts every later column.
          */
-        public final static g Id = new g(0, Long.class, "id", true, "_id");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
         /**
          * R_ID is declared UNIQUE, so inserting a second row with the same non-null rId fails with
          * a constraint error. SQLite still allows any number of rows whose rId is null.
          */
-        public final static g RId = new g(1, String.class, "rId", false, "R_ID");
-        public final static g IdCard = new g(2, String.class, "idCard", false, "ID_CARD");
-        public final static g Step = new g(3, String.class, "step", false, "STEP");
-        public final static g BankCard = new g(4, String.class, "bankCard", false, "BANK_CARD");
-        public final static g Phone = new g(5, String.class, "phone", false, "PHONE");
-        public final static g Operator = new g(6, String.class, "operator", false, "OPERATOR");
-        public final static g CreateTime = new g(7, String.class, "createTime", false, "CREATE_TIME");
-        public final static g SubmitTime = new g(8, String.class, "submitTime", false, "SUBMIT_TIME");
-        public final static g Status = new g(9, String.class, "status", false, "STATUS");
-        public final static g RejectReason = new g(10, String.class, "rejectReason", false, "REJECT_REASON");
-        public final static g ApplicationBack = new g(11, String.class, "applicationBack", false, "APPLICATION_BACK");
-        public final static g BaseInfo = new g(12, String.class, "baseInfo", false, "BASE_INFO");
-        public final static g MarriageCode = new g(13, String.class, "marriageCode", false, "MARRIAGE_CODE");
-        public final static g MarriageName = new g(14, String.class, "marriageName", false, "MARRIAGE_NAME");
-        public final static g SpouseId = new g(15, String.class, "spouseId", false, "SPOUSE_ID");
-        public final static g SpouseName = new g(16, String.class, "spouseName", false, "SPOUSE_NAME");
-        public final static g SpousePhone = new g(17, String.class, "spousePhone", false, "SPOUSE_PHONE");
-        public final static g LoanInfo = new g(18, String.class, "loanInfo", false, "LOAN_INFO");
-        public final static g IsPcCredit = new g(19, String.class, "isPcCredit", false, "IS_PC_CREDIT");
-        public final static g OperatorAccount = new g(20, String.class, "operatorAccount", false, "OPERATOR_ACCOUNT");
+        public final static Property RId = new Property(1, String.class, "rId", false, "R_ID");
+        public final static Property IdCard = new Property(2, String.class, "idCard", false, "ID_CARD");
+        public final static Property Step = new Property(3, String.class, "step", false, "STEP");
+        public final static Property BankCard = new Property(4, String.class, "bankCard", false, "BANK_CARD");
+        public final static Property Phone = new Property(5, String.class, "phone", false, "PHONE");
+        public final static Property Operator = new Property(6, String.class, "operator", false, "OPERATOR");
+        public final static Property CreateTime = new Property(7, String.class, "createTime", false, "CREATE_TIME");
+        public final static Property SubmitTime = new Property(8, String.class, "submitTime", false, "SUBMIT_TIME");
+        public final static Property Status = new Property(9, String.class, "status", false, "STATUS");
+        public final static Property RejectReason = new Property(10, String.class, "rejectReason", false, "REJECT_REASON");
+        public final static Property ApplicationBack = new Property(11, String.class, "applicationBack", false, "APPLICATION_BACK");
+        public final static Property BaseInfo = new Property(12, String.class, "baseInfo", false, "BASE_INFO");
+        public final static Property MarriageCode = new Property(13, String.class, "marriageCode", false, "MARRIAGE_CODE");
+        public final static Property MarriageName = new Property(14, String.class, "marriageName", false, "MARRIAGE_NAME");
+        public final static Property SpouseId = new Property(15, String.class, "spouseId", false, "SPOUSE_ID");
+        public final static Property SpouseName = new Property(16, String.class, "spouseName", false, "SPOUSE_NAME");
+        public final static Property SpousePhone = new Property(17, String.class, "spousePhone", false, "SPOUSE_PHONE");
+        public final static Property LoanInfo = new Property(18, String.class, "loanInfo", false, "LOAN_INFO");
+        public final static Property IsPcCredit = new Property(19, String.class, "isPcCredit", false, "IS_PC_CREDIT");
+        public final static Property OperatorAccount = new Property(20, String.class, "operatorAccount", false, "OPERATOR_ACCOUNT");
         /**
          * A primitive int matching the NOT NULL column. It is always bound and is read without a
          * null check.
          */
-        public final static g LoanType = new g(21, int.class, "loanType", false, "LOAN_TYPE");
+        public final static Property LoanType = new Property(21, int.class, "loanType", false, "LOAN_TYPE");
     }
 
 
-    public ApplyInfoDao(org.greenrobot.a.c.a_2 config, DaoSession daoSession) {
+    public ApplyInfoDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.greenrobot.a.a.a_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // With ifNotExists false, calling this when the table already exists makes SQLite raise an
         // error. With true, the statement does nothing in that case.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        db.a("CREATE TABLE " + constraint + "\"APPLY_INFO\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"APPLY_INFO\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"R_ID\" TEXT UNIQUE ," + // 1: rId
                 "\"ID_CARD\" TEXT," + // 2: idCard
@@ -96,126 +99,126 @@ public class ApplyInfoDao extends org.greenrobot.a.a_2 {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.greenrobot.a.a.a_2 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         // With ifExists false, dropping a table that does not exist raises an SQLite error. If the
         // table exists, all its rows are lost either way.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"APPLY_INFO\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     /**
      * Uses the same parameter indices and the same null skips as bindStatement, so a change to one
      * must be made to both.
      */
-    protected final void bindValues(c_2 stmt, ApplyInfo entity) {
-        stmt.c();
+    protected final void bindValues(DatabaseStatement stmt, ApplyInfo entity) {
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
  
         String rId = entity.getRId();
         if (rId != null) {
-            stmt.a(2, rId);
+            stmt.bindString(2, rId);
         }
  
         String idCard = entity.getIdCard();
         if (idCard != null) {
-            stmt.a(3, idCard);
+            stmt.bindString(3, idCard);
         }
  
         String step = entity.getStep();
         if (step != null) {
-            stmt.a(4, step);
+            stmt.bindString(4, step);
         }
  
         String bankCard = entity.getBankCard();
         if (bankCard != null) {
-            stmt.a(5, bankCard);
+            stmt.bindString(5, bankCard);
         }
  
         String phone = entity.getPhone();
         if (phone != null) {
-            stmt.a(6, phone);
+            stmt.bindString(6, phone);
         }
  
         String operator = entity.getOperator();
         if (operator != null) {
-            stmt.a(7, operator);
+            stmt.bindString(7, operator);
         }
  
         String createTime = entity.getCreateTime();
         if (createTime != null) {
-            stmt.a(8, createTime);
+            stmt.bindString(8, createTime);
         }
  
         String submitTime = entity.getSubmitTime();
         if (submitTime != null) {
-            stmt.a(9, submitTime);
+            stmt.bindString(9, submitTime);
         }
  
         String status = entity.getStatus();
         if (status != null) {
-            stmt.a(10, status);
+            stmt.bindString(10, status);
         }
  
         String rejectReason = entity.getRejectReason();
         if (rejectReason != null) {
-            stmt.a(11, rejectReason);
+            stmt.bindString(11, rejectReason);
         }
  
         String applicationBack = entity.getApplicationBack();
         if (applicationBack != null) {
-            stmt.a(12, applicationBack);
+            stmt.bindString(12, applicationBack);
         }
  
         String baseInfo = entity.getBaseInfo();
         if (baseInfo != null) {
-            stmt.a(13, baseInfo);
+            stmt.bindString(13, baseInfo);
         }
  
         String marriageCode = entity.getMarriageCode();
         if (marriageCode != null) {
-            stmt.a(14, marriageCode);
+            stmt.bindString(14, marriageCode);
         }
  
         String marriageName = entity.getMarriageName();
         if (marriageName != null) {
-            stmt.a(15, marriageName);
+            stmt.bindString(15, marriageName);
         }
  
         String spouseId = entity.getSpouseId();
         if (spouseId != null) {
-            stmt.a(16, spouseId);
+            stmt.bindString(16, spouseId);
         }
  
         String spouseName = entity.getSpouseName();
         if (spouseName != null) {
-            stmt.a(17, spouseName);
+            stmt.bindString(17, spouseName);
         }
  
         String spousePhone = entity.getSpousePhone();
         if (spousePhone != null) {
-            stmt.a(18, spousePhone);
+            stmt.bindString(18, spousePhone);
         }
  
         String loanInfo = entity.getLoanInfo();
         if (loanInfo != null) {
-            stmt.a(19, loanInfo);
+            stmt.bindString(19, loanInfo);
         }
  
         String isPcCredit = entity.getIsPcCredit();
         if (isPcCredit != null) {
-            stmt.a(20, isPcCredit);
+            stmt.bindString(20, isPcCredit);
         }
  
         String operatorAccount = entity.getOperatorAccount();
         if (operatorAccount != null) {
-            stmt.a(21, operatorAccount);
+            stmt.bindString(21, operatorAccount);
         }
         // loanType has no null branch because it is a primitive backed by a NOT NULL column.
-        stmt.a(22, entity.getLoanType());
+        stmt.bindLong(22, entity.getLoanType());
     }
 
     /**
@@ -379,6 +382,36 @@ public class ApplyInfoDao extends org.greenrobot.a.a_2 {
         );
         return entity;
     }
+
+    public void readEntity(Cursor cursor, ApplyInfo entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setRId(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setIdCard(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setStep(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setBankCard(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setPhone(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setOperator(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+        entity.setCreateTime(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+        entity.setSubmitTime(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
+        entity.setStatus(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));
+        entity.setRejectReason(cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10));
+        entity.setApplicationBack(cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11));
+        entity.setBaseInfo(cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12));
+        entity.setMarriageCode(cursor.isNull(offset + 13) ? null : cursor.getString(offset + 13));
+        entity.setMarriageName(cursor.isNull(offset + 14) ? null : cursor.getString(offset + 14));
+        entity.setSpouseId(cursor.isNull(offset + 15) ? null : cursor.getString(offset + 15));
+        entity.setSpouseName(cursor.isNull(offset + 16) ? null : cursor.getString(offset + 16));
+        entity.setSpousePhone(cursor.isNull(offset + 17) ? null : cursor.getString(offset + 17));
+        entity.setLoanInfo(cursor.isNull(offset + 18) ? null : cursor.getString(offset + 18));
+        entity.setIsPcCredit(cursor.isNull(offset + 19) ? null : cursor.getString(offset + 19));
+        entity.setOperatorAccount(cursor.isNull(offset + 20) ? null : cursor.getString(offset + 20));
+        entity.setLoanType(cursor.getInt(offset + 21));
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
+    }
     
     /**
      * Writes the rowid SQLite assigned back into the entity, so later updates and deletes address
@@ -408,42 +441,11 @@ public class ApplyInfoDao extends org.greenrobot.a.a_2 {
         return entity.getId() != null;
     }
 
-    // Untyped entry points of the base DAO, forwarded to the typed methods above.
+    // Entry point of the base DAO, forwarded to the typed method above.
 
     @Override
-    protected Object a(Object entity, long rowId) {
-        // Each cast below throws ClassCastException if the object passed is not an ApplyInfo.
-        return updateKeyAfterInsert((ApplyInfo) entity, rowId);
-    }
-
-    @Override
-    protected void a(SQLiteStatement stmt, Object entity) {
-        bindStatement(stmt, (ApplyInfo) entity);
-    }
-
-    @Override
-    protected void a(c_2 stmt, Object entity) {
-        bindValues(stmt, (ApplyInfo) entity);
-    }
-
-    @Override
-    public boolean a(Object entity) {
-        return hasKey((ApplyInfo) entity);
-    }
-
-    @Override
-    public Object b(Object entity) {
-        return getKey((ApplyInfo) entity);
-    }
-
-    @Override
-    public Object c(Cursor cursor, int offset) {
-        return readKey(cursor, offset);
-    }
-
-    @Override
-    public Object d(Cursor cursor, int offset) {
-        return readEntity(cursor, offset);
+    protected void bindValues(SQLiteStatement stmt, ApplyInfo entity) {
+        bindStatement(stmt, entity);
     }
     
 }

@@ -37,6 +37,11 @@ public class DaoMaster extends AbstractDaoMaster
         return new DaoSession(db, IdentityScopeType.Session, daoConfigMap);
     }
 
+    public DaoSession newSession(IdentityScopeType type)
+    {
+        return new DaoSession(db, type, daoConfigMap);
+    }
+
     /**
      * Creates all tables of the schema using the DAOs.
      *

@@ -5,13 +5,16 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.welbera.mobile.cheryfs2.model.dao.entity.PushMessage;
 
-import org.greenrobot.a.a.c_2;
-import org.greenrobot.a.g;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table PUSH_MESSAGE.
  */
-public class PushMessageDao extends org.greenrobot.a.a_2 {
+public class PushMessageDao extends AbstractDao<PushMessage, Long> {
 
     /**
      * Must match the quoted table name in createTable and dropTable.
@@ -26,29 +29,29 @@ public class PushMessageDao extends org.greenrobot.a.a_2 {
          * The first argument is the column position. It equals the createTable order and the
          * readEntity offset, and is one less than the bind index.
          */
-        public final static g Id = new g(0, Long.class, "id", true, "_id");
-        public final static g Type = new g(1, int.class, "type", false, "TYPE");
-        public final static g Title = new g(2, String.class, "title", false, "TITLE");
-        public final static g Message = new g(3, String.class, "message", false, "MESSAGE");
-        public final static g Time = new g(4, String.class, "time", false, "TIME");
-        public final static g Content = new g(5, String.class, "content", false, "CONTENT");
-        public final static g ReadStatus = new g(6, int.class, "readStatus", false, "READ_STATUS");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Type = new Property(1, int.class, "type", false, "TYPE");
+        public final static Property Title = new Property(2, String.class, "title", false, "TITLE");
+        public final static Property Message = new Property(3, String.class, "message", false, "MESSAGE");
+        public final static Property Time = new Property(4, String.class, "time", false, "TIME");
+        public final static Property Content = new Property(5, String.class, "content", false, "CONTENT");
+        public final static Property ReadStatus = new Property(6, int.class, "readStatus", false, "READ_STATUS");
         /**
          * A primitive long in a NOT NULL INTEGER column, so every row carries a value, possibly 0.
          */
-        public final static g NotificationId = new g(7, long.class, "notificationId", false, "NOTIFICATION_ID");
-        public final static g Alias = new g(8, String.class, "alias", false, "ALIAS");
+        public final static Property NotificationId = new Property(7, long.class, "notificationId", false, "NOTIFICATION_ID");
+        public final static Property Alias = new Property(8, String.class, "alias", false, "ALIAS");
     }
 
 
-    public PushMessageDao(org.greenrobot.a.c.a_2 config, DaoSession daoSession) {
+    public PushMessageDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.greenrobot.a.a.a_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        db.a("CREATE TABLE " + constraint + "\"PUSH_MESSAGE\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"PUSH_MESSAGE\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"TYPE\" INTEGER NOT NULL ," + // 1: type
                 "\"TITLE\" TEXT," + // 2: title
@@ -61,48 +64,48 @@ public class PushMessageDao extends org.greenrobot.a.a_2 {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.greenrobot.a.a.a_2 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"PUSH_MESSAGE\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     /**
      * Uses the same indices and null skips as bindStatement; change both together.
      */
-    protected final void bindValues(c_2 stmt, PushMessage entity) {
-        stmt.c();
+    protected final void bindValues(DatabaseStatement stmt, PushMessage entity) {
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
-        stmt.a(2, entity.getType());
+        stmt.bindLong(2, entity.getType());
  
         String title = entity.getTitle();
         if (title != null) {
-            stmt.a(3, title);
+            stmt.bindString(3, title);
         }
  
         String message = entity.getMessage();
         if (message != null) {
-            stmt.a(4, message);
+            stmt.bindString(4, message);
         }
  
         String time = entity.getTime();
         if (time != null) {
-            stmt.a(5, time);
+            stmt.bindString(5, time);
         }
  
         String content = entity.getContent();
         if (content != null) {
-            stmt.a(6, content);
+            stmt.bindString(6, content);
         }
-        stmt.a(7, entity.getReadStatus());
-        stmt.a(8, entity.getNotificationId());
+        stmt.bindLong(7, entity.getReadStatus());
+        stmt.bindLong(8, entity.getNotificationId());
  
         String alias = entity.getAlias();
         if (alias != null) {
-            stmt.a(9, alias);
+            stmt.bindString(9, alias);
         }
     }
 
@@ -172,6 +175,23 @@ public class PushMessageDao extends org.greenrobot.a.a_2 {
         );
         return entity;
     }
+
+    public void readEntity(Cursor cursor, PushMessage entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setType(cursor.getInt(offset + 1));
+        entity.setTitle(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setMessage(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setTime(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setContent(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setReadStatus(cursor.getInt(offset + 6));
+        entity.setNotificationId(cursor.getLong(offset + 7));
+        entity.setAlias(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
+    }
     
     /**
      * Stores the SQLite-assigned rowid in the entity and returns it.
@@ -196,42 +216,11 @@ public class PushMessageDao extends org.greenrobot.a.a_2 {
         return entity.getId() != null;
     }
 
-    // Untyped entry points of the base DAO, forwarded to the typed methods above.
+    // Entry point of the base DAO, forwarded to the typed method above.
 
     @Override
-    protected Object a(Object entity, long rowId) {
-        // Each cast below throws ClassCastException for anything other than a PushMessage.
-        return updateKeyAfterInsert((PushMessage) entity, rowId);
-    }
-
-    @Override
-    protected void a(SQLiteStatement stmt, Object entity) {
-        bindStatement(stmt, (PushMessage) entity);
-    }
-
-    @Override
-    protected void a(c_2 stmt, Object entity) {
-        bindValues(stmt, (PushMessage) entity);
-    }
-
-    @Override
-    public boolean a(Object entity) {
-        return hasKey((PushMessage) entity);
-    }
-
-    @Override
-    public Object b(Object entity) {
-        return getKey((PushMessage) entity);
-    }
-
-    @Override
-    public Object c(Cursor cursor, int offset) {
-        return readKey(cursor, offset);
-    }
-
-    @Override
-    public Object d(Cursor cursor, int offset) {
-        return readEntity(cursor, offset);
+    protected void bindValues(SQLiteStatement stmt, PushMessage entity) {
+        bindStatement(stmt, entity);
     }
     
 }

@@ -27,7 +27,7 @@ import com.welbera.mobile.cheryfs2.model.http.cookie.PersistentCookieJar;
 import com.welbera.mobile.cheryfs2.model.http.cookie.cache.SetCookieCache;
 import com.welbera.mobile.cheryfs2.model.http.cookie.persistence.SharedPrefsCookiePersistor;
 
-import f.a.a.h;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -56,9 +56,9 @@ public class ApiClient {
      * The derived URLs below are built once, during static initialisation. Changing baseUrl later
      * does not update them.
      */
-    public static String baseUrl = "https://app.example:7071/Service/";
-    public static String secondaryBaseUrl = "https://app.example:16070/Service/";
-    public static String hostUrl = "https://app.example:16070";
+    public static String baseUrl = System.getProperty("app.server.url", "https://app.example:7071/Service/");
+    public static String secondaryBaseUrl = System.getProperty("app.server.url", "https://app.example:16070/Service/");
+    public static String hostUrl = System.getProperty("app.server.url", "https://app.example:16070");
 
     private static String fullInformationPath = "view/html5/fullInformationEntry.html?rId=";
     private static String usedCarFullInformationPath = "view/html5/usedCarFullInformationEntry.html?rId=";
@@ -142,17 +142,17 @@ public class ApiClient {
                 .baseUrl(baseUrl)
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create(createGson()))
-                .addCallAdapterFactory(h.a())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
         bindApis(retrofit);
 
         // Company search uses its own fixed host but reuses the same client, so it shares the
         // cookies and timeouts.
         qichachaApi = new Retrofit.Builder()
-                .baseUrl("https://api.qichacha.com/")
+                .baseUrl(System.getProperty("app.server.url", "https://api.qichacha.com/"))
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create(createGson()))
-                .addCallAdapterFactory(h.a())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build().create(CompanySearchApi.class);
     }
 
@@ -162,7 +162,7 @@ public class ApiClient {
      */
     private static Gson createGson() {
         return new GsonBuilder()
-                .a()
+                .serializeNulls()
                 .registerTypeAdapter(int.class, new IntegerTypeAdapter())
                 .create();
     }

@@ -1,6 +1,6 @@
 package com.welbera.mobile.cheryfs2.model.repository;
 
-import b.a.g_2;
+import io.reactivex.Observable;
 
 import com.welbera.mobile.cheryfs2.common.click.JsonUtils;
 import com.welbera.mobile.cheryfs2.core.ApiResponse;
@@ -49,57 +49,57 @@ public class ApplyRepository {
         return instance;
     }
 
-    public g_2<ApiResponse<List<Requisition>>> queryRequisitions(ApplyBean.ReqQueryRequestions bean) {
+    public Observable<ApiResponse<List<Requisition>>> queryRequisitions(ApplyBean.ReqQueryRequestions bean) {
         // The bean fields are passed by position in the order status, beginDate, endDate, keyword,
         // page, so this order must follow the API method's parameter list.
         return ApiClient.reportApi.queryRequisitions(bean.status,bean.beginDate,
                 bean.endDate,bean.keyword,bean.page);
     }
 
-    public g_2<ApiResponse<Requisition>> getRequisition(String rid) {
+    public Observable<ApiResponse<Requisition>> getRequisition(String rid) {
         return ApiClient.reportApi.getRequisition(rid);
     }
 
     /**
      * 提交进件
      */
-    public g_2<NullableResponse> submitRequisition(String applicationId) {
+    public Observable<NullableResponse> submitRequisition(String applicationId) {
         return ApiClient.reportApi.submitRequisition(applicationId);
     }
     /**
      *撤件
      */
-    public g_2<NullableResponse> cancelRequisition(String applicationId) {
-        return ApiClient.reportApi.cancelRequisition(applicationId);
+    public Observable<NullableResponse> cancelRequisition(String applicationId) {
+        return ApiClient.reportApi.deleteRequisition(applicationId);
     }
     /**
      *  提交图片电子签名
      */
-    public g_2<NullableResponse> submitDocumentIds(List<String> ids, String applicationId) {
+    public Observable<NullableResponse> submitDocumentIds(List<String> ids, String applicationId) {
         // The array is sized to the list, so toArray fills and returns this same array. An empty
         // list sends a zero-length array.
         String[] arr = new String[ids.size()];
-        return ApiClient.reportApi.submitDocumentIds(ids.toArray(arr), applicationId);
+        return ApiClient.reportApi.cancelRequisition(ids.toArray(arr), applicationId);
     }
 
     /**
      * 保存基本信息
      */
-    public g_2<NullableResponse> saveBaseInfo(String applicationId, BaseInfo baseInfo) {
+    public Observable<NullableResponse> saveBaseInfo(String applicationId, BaseInfo baseInfo) {
         // BaseInfo goes to the server as a single JSON string, not as separate fields.
-        return ApiClient.reportApi.saveBaseInfo(applicationId, JsonUtils.toJson(baseInfo));
+        return ApiClient.reportApi.updateBaseInfo(applicationId, JsonUtils.toJson(baseInfo));
     }
 
     /**
      * 确认进件
      */
-    public g_2<NullableResponse> confirmRequisition(String applicationId) {
-        return ApiClient.reportApi.confirmRequisition(applicationId);
+    public Observable<NullableResponse> confirmRequisition(String applicationId) {
+        return ApiClient.reportApi.verifyRequisition(applicationId);
     }
     /**
      * 保存共借人信息
      */
-    public g_2<NullableResponse> saveGuarantor(Guarantor guarantor) {
+    public Observable<NullableResponse> saveGuarantor(Guarantor guarantor) {
         // Twenty-two fields are passed by position. Adding, removing or reordering a Guarantor
         // field here must be matched in the API method signature.
         return ApiClient.reportApi.saveGuarantor(guarantor.rId,guarantor.marriageCode,guarantor.marriageName
@@ -113,14 +113,14 @@ public class ApplyRepository {
     /**
      * 获取保存的共借人信息
      */
-    public g_2<ApiResponse<Guarantor>> getGuarantor(String rid) {
+    public Observable<ApiResponse<Guarantor>> getGuarantor(String rid) {
         return ApiClient.reportApi.getGuarantor(rid);
     }
     /**
      *  上标共借人信息前的判断，是否是本人，配偶是否唯一
      */
-    public g_2<ApiResponse<Integer>> checkGuarantorFlags(String rid, Guarantor guarant) {
-        return ApiClient.reportApi.checkGuarantorFlags(rid,guarant.coborrowerFlag,
+    public Observable<ApiResponse<Integer>> checkGuarantorFlags(String rid, Guarantor guarant) {
+        return ApiClient.reportApi.checkGuarantor(rid,guarant.coborrowerFlag,
                 guarant.guarantorFirstFlag,guarant.guarantorSecondFlag,guarant.marriageCode,
                 guarant.marriageCode,guarant.spouseId,guarant.spouseName,guarant.spousePhone,
                 guarant.spouseMonthlyIncome);
@@ -129,7 +129,7 @@ public class ApplyRepository {
      * The parameter order here differs from the API call below, where description and fileFlag
      * come before documentType. Keep the two lists mapped by name, not by position.
      */
-    public g_2<NullableResponse> uploadImages(String applicationId, String documentType, String description, String fileFlag, int cycleTag, List<File> files) {
+    public Observable<NullableResponse> uploadImages(String applicationId, String documentType, String description, String fileFlag, int cycleTag, List<File> files) {
         Map map = new HashMap<>();
         // The key closes the quoted part name and adds a filename attribute, so each file is sent
         // under the field pic with its own name. Files with the same name share one key, and only
@@ -137,97 +137,97 @@ public class ApplyRepository {
         for (File file : files) {
             map.put("pic\";filename=\"" + file.getName(), JsonUtils.toFileBody(file));
         }
-        return ApiClient.reportApi.uploadImages(applicationId, description, fileFlag, documentType
+        return ApiClient.reportApi.uploadFundingImage(applicationId, description, fileFlag, documentType
                 ,cycleTag, map);
     }
 
     /**
      * 删除影像
      */
-    public g_2<NullableResponse> removeImage(String applicationId, String documentType, String fileId) {
+    public Observable<NullableResponse> removeImage(String applicationId, String documentType, String fileId) {
         // The API takes an array of ids, so the single id is wrapped in a one-element array.
-        return ApiClient.reportApi.deleteImages(applicationId, documentType, new String[]{fileId});
+        return ApiClient.reportApi.deleteImage(applicationId, documentType, new String[]{fileId});
     }
 
     /**
      * 获取影像id列表
      */
-    public g_2<ApiResponse<List<ImageInfo>>> getImages(String applicationId, String documentType, String docType) {
-        return ApiClient.reportApi.getImages(applicationId, documentType, docType);
+    public Observable<ApiResponse<List<ImageInfo>>> getImages(String applicationId, String documentType, String docType) {
+        return ApiClient.reportApi.getFundingImages(applicationId, documentType, docType);
     }
 
     /**
      *获取影像文件id列表
      */
-    public g_2<ApiResponse<List<ImageInfo>>> getImageList(String rid, String docType) {
-        return ApiClient.reportApi.getImageList(rid,docType);
+    public Observable<ApiResponse<List<ImageInfo>>> getImageList(String rid, String docType) {
+        return ApiClient.reportApi.getAllImagesCount(rid,docType);
     }
     /**
      *保存上传影像资料信息
      */
-    public g_2<NullableResponse> saveImageInfo(String rid, String docName, String ids) {
-        return ApiClient.reportApi.saveImageInfo(rid,docName,ids);
+    public Observable<NullableResponse> saveImageInfo(String rid, String docName, String ids) {
+        return ApiClient.reportApi.deleteLocalImage(rid,docName,ids);
     }
     /**
      * 获取需要的影像资料
      */
-    public g_2<ApiResponse<List<NeedImageInfo>>> getNeedImageInfos(String applicationId, String documentType, String backup1, String docType) {
-        return ApiClient.reportApi.getNeedImageInfos(applicationId, documentType, backup1, docType);
+    public Observable<ApiResponse<List<NeedImageInfo>>> getNeedImageInfos(String applicationId, String documentType, String backup1, String docType) {
+        return ApiClient.reportApi.getMustUploadData(applicationId, documentType, backup1, docType);
     }
 
     /**
      * 获取影像信息列表
      */
-    public g_2<ApiResponse<List<ImageInfo>>> getImageInfos(String applicationId, String documentType, String backup1, String docType) {
-        return ApiClient.reportApi.getImageInfos(applicationId, documentType, backup1, docType);
+    public Observable<ApiResponse<List<ImageInfo>>> getImageInfos(String applicationId, String documentType, String backup1, String docType) {
+        return ApiClient.reportApi.getImageDetails(applicationId, documentType, backup1, docType);
     }
     /**
      * 获取需要的影像列表
      */
-    public g_2<ApiResponse<List<NeedImageType>>> getNeedImageTypes(String applicationId, String documentType, String docType) {
-        return ApiClient.reportApi.getNeedImageTypes(applicationId, documentType, docType);
+    public Observable<ApiResponse<List<NeedImageType>>> getNeedImageTypes(String applicationId, String documentType, String docType) {
+        return ApiClient.reportApi.getImageByNodeId(applicationId, documentType, docType);
     }
     /**
      * 提交图片签名，影像电子化
      */
-    public g_2<NullableResponse> uploadPictures(String applicationId, String documentType, String description, List<File> files) {
+    public Observable<NullableResponse> uploadPictures(String applicationId, String documentType, String description, List<File> files) {
         Map map = new HashMap<>();
         // Uses the same part key as uploadImages, so the same rule applies: only one file is kept
         // per file name.
         for (File file : files) {
             map.put("pic\";filename=\"" + file.getName(), JsonUtils.toFileBody(file));
         }
-        return ApiClient.reportApi.uploadPictures(applicationId, documentType, description, map);
+        return ApiClient.reportApi.saveImage(applicationId, documentType, description, map);
     }
 
     /**
      * 更新状态 撤件，撤单，上传合同
      */
-    public g_2<NullableResponse> updateStatus(String rid, int status) {
-        return ApiClient.reportApi.updateStatus(rid,status);
+    public Observable<NullableResponse> updateStatus(String rid, int status) {
+        return ApiClient.reportApi.changeInformation(rid,status);
 
     }
     /**
      * 完成进件单子
      */
-    public g_2<NullableResponse> finishRequisition(String rid) {
-        return ApiClient.reportApi.finishRequisition(rid);
+    public Observable<NullableResponse> finishRequisition(String rid) {
+        return ApiClient.reportApi.queryGammaData(rid);
     }
 
     /**
      * 获取所有需要签章的影像类型
      */
-    public g_2<ApiResponse<List<String>>> getDocumentNames(String applicationId) {
-        return ApiClient.reportApi.getDocumentNames(applicationId);
+    public Observable<ApiResponse<List<String>>> getDocumentNames(String applicationId) {
+        return ApiClient.reportApi.getWitnessRecord(applicationId);
 
     }
     /**
      * 保存进件其他信息/提交电子签名
      */
-    public g_2<NullableResponse> saveGuarantorInfo(GuarantorInfo guarantorInfo) {
+    public Observable<NullableResponse> saveGuarantorInfo(GuarantorInfo guarantorInfo) {
         // Fields are passed by position and mix public fields with getLoanType(). The order must
         // follow the API signature, not the field order in GuarantorInfo.
-        return ApiClient.reportApi.saveGuarantorInfo(guarantorInfo.spCode,guarantorInfo.getLoanType(),
+        return ApiClient.reportApi.createApplication(guarantorInfo.spCode,guarantorInfo.getLoanType(),
                 guarantorInfo.applicationId,guarantorInfo.location,guarantorInfo.vinNumber,
                 guarantorInfo.deviceType,guarantorInfo.deviceImei,guarantorInfo.deviceName,guarantorInfo.deviceOperator,guarantorInfo.deviceNetType,guarantorInfo.customerName,
                 guarantorInfo.typeOfCertificate,guarantorInfo.customerId,guarantorInfo.coborrowerRelation,guarantorInfo.coborrowerName,guarantorInfo.typeOfCertificateCobo,
@@ -237,60 +237,60 @@ public class ApplyRepository {
     /**
      * 进件查看其他信息接口
      */
-    public g_2<ApiResponse<GuarantorInfo>> getGuarantorInfo(String applicationId) {
-        return ApiClient.reportApi.getGuarantorInfo(applicationId);
+    public Observable<ApiResponse<GuarantorInfo>> getGuarantorInfo(String applicationId) {
+        return ApiClient.reportApi.getApplicationInfo(applicationId);
     }
     /**
      * 查看征信状态
      * */
-    public g_2<ApiResponse<List<AuthStatusInfo>>> getAuthStatusList(String mobile) {
-        return ApiClient.reportApi.getAuthStatusList(mobile);
+    public Observable<ApiResponse<List<AuthStatusInfo>>> getAuthStatusList(String mobile) {
+        return ApiClient.reportApi.queryAuthStatus(mobile);
     }
     /**
      * 退回原因查询
      */
-    public g_2<ApiResponse<List<String>>> getRemarks(String rid) {
-        return ApiClient.reportApi.getRemarks(rid);
+    public Observable<ApiResponse<List<String>>> getRemarks(String rid) {
+        return ApiClient.reportApi.checkCustomerByNo(rid);
     }
     /**
      * 授权查询明细
      */
-    public g_2<ApiResponse<List<AuthStatusInfo>>> getAuthStatusDetails(String rid) {
-        return ApiClient.reportApi.getAuthStatusDetails(rid);
+    public Observable<ApiResponse<List<AuthStatusInfo>>> getAuthStatusDetails(String rid) {
+        return ApiClient.reportApi.refreshAuthStatus(rid);
 
     }
     /**
      *审批状态：查询审批状态描述
      */
-    public g_2<ApiResponse<String>> getStatusText(String rid) {
-        return ApiClient.reportApi.getStatusText(rid);
+    public Observable<ApiResponse<String>> getStatusText(String rid) {
+        return ApiClient.reportApi.getGammaData(rid);
 
     }
     /**
      *主动撤件
      */
-    public g_2<NullableResponse> withdrawRequisition(String rid) {
-        return ApiClient.reportApi.withdrawRequisition(rid);
+    public Observable<NullableResponse> withdrawRequisition(String rid) {
+        return ApiClient.reportApi.commitRequisition(rid);
 
     }
     /**
      *征信查询标记
      */
-    public g_2<NullableResponse> updateRequisitionFlag(String rid, String creditQueryFlag) {
-        return ApiClient.reportApi.updateRequisitionFlag(rid,creditQueryFlag);
+    public Observable<NullableResponse> updateRequisitionFlag(String rid, String creditQueryFlag) {
+        return ApiClient.reportApi.revokeBeforePreTrial(rid,creditQueryFlag);
 
     }
      /**
      * 客户关闭已上线的申请接口
      */
-    public g_2<NullableResponse> closeRequisition(String applicationId) {
-        return ApiClient.reportApi.closeRequisition(applicationId);
+    public Observable<NullableResponse> closeRequisition(String applicationId) {
+        return ApiClient.reportApi.queryIsUpload(applicationId);
 
     }
     /**
      * 合同信息提交接口
      */
-    public g_2<NullableResponse> submitContract(ReqContractSubmit req) {
+    public Observable<NullableResponse> submitContract(ReqContractSubmit req) {
         // A missing contractInfo or supplementInfo is sent as an empty string, never as null.
         String json1 = "";
         String json2 = "";
@@ -299,9 +299,8 @@ public class ApplyRepository {
         if(req.supplementInfo != null)
             json2 = JsonUtils.toJson(req.supplementInfo);
 
-        // contractOptParam is sent as a text body, while the two info objects are sent as JSON
-        // strings.
-        return ApiClient.reportApi.submitContract(JsonUtils.toTextBody(req.contractOptParam),json1,json2);
+        // contractOptParam and the two info objects are all sent as JSON strings.
+        return ApiClient.reportApi.uploadContract(JsonUtils.toJson(req.contractOptParam),json1,json2);
 
     }
 }

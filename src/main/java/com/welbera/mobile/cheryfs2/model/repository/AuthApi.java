@@ -1,6 +1,6 @@
 package com.welbera.mobile.cheryfs2.model.repository;
 
-import b.a.g_2;
+import io.reactivex.Observable;
 
 import com.welbera.mobile.cheryfs2.core.ApiResponse;
 import com.welbera.mobile.cheryfs2.model.http.ApiClient;
@@ -46,12 +46,12 @@ public class AuthApi
      *
      * @param tel      手机号
      * @param codeInfo 验证信息
-     * @return g_2<NullableResponse>
+     * @return Observable<NullableResponse>
      */
-    public g_2<NullableResponse> verifyCode(String tel, String codeInfo)
+    public Observable<NullableResponse> verifyCode(String tel, String codeInfo)
     {
-        // Arguments go to taskApi unchanged and unchecked, and its g_2 is returned as is.
-        return ApiClient.taskApi.verifyCode(
+        // Arguments go to taskApi unchanged and unchecked, and its Observable is returned as is.
+        return ApiClient.taskApi.checkSmsCode(
                 tel, codeInfo);
     }
 
@@ -61,10 +61,10 @@ public class AuthApi
      * @param action 请求动作
      * @return 配置信息
      */
-    public g_2<ApiResponse<String>> fetchConfig(String action)
+    public Observable<ApiResponse<String>> fetchConfig(String action)
     {
         // The second argument is always the literal "1"; only the action varies between calls.
-        return ApiClient.taskApi.fetchConfig(action, "1");
+        return ApiClient.taskApi.querySignTemplate(action, "1");
     }
 
     /**
@@ -76,9 +76,9 @@ public class AuthApi
      * @param faceKey      人脸认证标识
      * @return 提交结果
      */
-    public g_2<NullableResponse> submitAuth(String account, String photoAuth, String photoLibType, String faceKey)
+    public Observable<NullableResponse> submitAuth(String account, String photoAuth, String photoLibType, String faceKey)
     {
-        return ApiClient.taskApi.submitAuth(
+        return ApiClient.taskApi.submitSignature(
                 account, photoAuth, photoLibType, faceKey);
     }
 }

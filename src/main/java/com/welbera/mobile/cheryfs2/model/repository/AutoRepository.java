@@ -1,6 +1,6 @@
 package com.welbera.mobile.cheryfs2.model.repository;
 
-import b.a.g_2;
+import io.reactivex.Observable;
 
 import com.welbera.mobile.cheryfs2.core.ApiResponse;
 import com.welbera.mobile.cheryfs2.model.http.ApiClient;
@@ -40,7 +40,7 @@ public class AutoRepository {
     /**
      * 查询汽车配置
      */
-    public g_2<ApiResponse<List<FldTrim>>> queryFldTrims(AutoBean.ReqFldTrim bean) {
+    public Observable<ApiResponse<List<FldTrim>>> queryFldTrims(AutoBean.ReqFldTrim bean) {
         // Page size is fixed at 20 here; the bean only supplies the page number.
         return ApiClient.commonApi.getFldTrims(bean.fldModelid,bean.page,20);
     }
@@ -48,7 +48,7 @@ public class AutoRepository {
     /**
      * 查询汽车经销商
      */
-    public g_2<ApiResponse<List<Ticket>>> querySellers(AutoBean.ReqSeller bean) {
+    public Observable<ApiResponse<List<Ticket>>> querySellers(AutoBean.ReqSeller bean) {
         // Unlike queryFldTrims and queryTickets, the page size comes from the caller's bean.
         return ApiClient.commonApi.getTickets(bean.instanceId,bean.custId,bean.page,bean.pageSize,bean.ticket);
     }
@@ -56,13 +56,13 @@ public class AutoRepository {
     /**
      * 查询开票方
      */
-    public g_2<ApiResponse<List<Ticket>>> queryTickets(AutoBean.ReqTicket bean) {
+    public Observable<ApiResponse<List<Ticket>>> queryTickets(AutoBean.ReqTicket bean) {
         return ApiClient.commonApi.getTicketsKpf(bean.instanceId,bean.custId,bean.cooperatemode,bean.ticketCity,bean.page,20,bean.kpfName);
     }
     /**
      * 查询汽车配置
      */
-    public g_2<ApiResponse<List<CarTrim>>> getCarTrims(String appCode) {
+    public Observable<ApiResponse<List<CarTrim>>> getCarTrims(String appCode) {
         // Both car trim queries hit the same endpoint. This one sends "1" with no params, and
         // getCarTrimsByType sends "2" with its params.
         return ApiClient.commonApi.getCarTrims(appCode,"1",null);
@@ -71,7 +71,7 @@ public class AutoRepository {
     /**
      * 查询车系和指导价
      * */
-    public g_2<ApiResponse<List<CarTrim>>> getCarTrimsByType(String appCode,String params) {
+    public Observable<ApiResponse<List<CarTrim>>> getCarTrimsByType(String appCode,String params) {
         return ApiClient.commonApi.getCarTrims(appCode,"2",params);
     }
 

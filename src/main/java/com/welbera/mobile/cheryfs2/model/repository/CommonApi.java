@@ -1,6 +1,6 @@
 package com.welbera.mobile.cheryfs2.model.repository;
 
-import b.a.g_2;
+import io.reactivex.Observable;
 
 import com.welbera.mobile.cheryfs2.common.click.JsonUtils;
 import com.welbera.mobile.cheryfs2.core.ApiResponse;
@@ -51,9 +51,9 @@ public class CommonApi
      *
      * @return 未读消息数
      */
-    public g_2<ApiResponse<Integer>> getUnreadCount()
+    public Observable<ApiResponse<Integer>> getUnreadCount()
     {
-        return ApiClient.uploadApi.getUnreadCount();
+        return ApiClient.uploadApi.getCustomState();
     }
 
     /**
@@ -63,14 +63,14 @@ public class CommonApi
      * @param file   图片文件
      * @return 上传结果
      */
-    public g_2<ApiResponse<String>> uploadImage(String action, File file)
+    public Observable<ApiResponse<String>> uploadImage(String action, File file)
     {
         // The part name "customImage" and the file name "customImage.jpg" are fixed. Every upload
         // reaches the server under these same names, whatever the local file is called or its
         // format.
         MultipartBody.Part filePart = MultipartBody.Part.createFormData(
                 "customImage", "customImage.jpg", JsonUtils.toFileBody(file));
-        return ApiClient.uploadApi.uploadImage(action,filePart );
+        return ApiClient.uploadApi.uploadCustomImage(action,filePart );
     }
 
     /**
@@ -79,10 +79,10 @@ public class CommonApi
      *
      * @return 升级信息
      */
-    public g_2<ApiResponse<VersionInfo>> getVersionInfo()
+    public Observable<ApiResponse<VersionInfo>> getVersionInfo()
     {
         // The platform argument is always "android".
-        return ApiClient.uploadApi.getVersionInfo("android");
+        return ApiClient.uploadApi.queryVersion("android");
     }
 
     /**
@@ -92,10 +92,10 @@ public class CommonApi
      * @param cityCode 父级代码
      * @return 区域数据
      */
-    public g_2<ApiResponse<ArrayList<BaseArea>>> getAreas(String cityCode)
+    public Observable<ApiResponse<ArrayList<BaseArea>>> getAreas(String cityCode)
     {
         // The first argument is always an empty string; only cityCode changes between calls.
-        return ApiClient.uploadApi.getAreas("",cityCode );
+        return ApiClient.uploadApi.queryAreaList("",cityCode );
     }
 
     /**
@@ -105,10 +105,10 @@ public class CommonApi
      * @param action   请求动作
      * @return 提交结果
      */
-    public g_2<NullableResponse> updateStatus(String isPassed, int action)
+    public Observable<NullableResponse> updateStatus(String isPassed, int action)
     {
         // isPassed travels as a string and action as an int, both unchanged.
-        return ApiClient.uploadApi.updateStatus(isPassed, action);
+        return ApiClient.uploadApi.sendSmsCode(isPassed, action);
     }
 
     /**
@@ -118,8 +118,8 @@ public class CommonApi
      * @param action 请求动作
      * @return 字典数据
      */
-    public g_2<ApiResponse<List<BaseDict>>> getDicts(int action)
+    public Observable<ApiResponse<List<BaseDict>>> getDicts(int action)
     {
-        return ApiClient.uploadApi.getDicts(action);
+        return ApiClient.uploadApi.queryBaseDict(action);
     }
 }

@@ -1,6 +1,6 @@
 package com.welbera.mobile.cheryfs2.model.repository;
 
-import b.a.g_2;
+import io.reactivex.Observable;
 
 import com.welbera.mobile.cheryfs2.common.click.JsonUtils;
 import com.welbera.mobile.cheryfs2.core.ApiResponse;
@@ -54,7 +54,7 @@ public class DatumRepository {
     /**
      * 影像资料上传（出资证明）
      */
-    public g_2<NullableResponse> uploadFundImages(DatumBean.ReqFundImageUpload bean, List<File> files) {
+    public Observable<NullableResponse> uploadFundImages(DatumBean.ReqFundImageUpload bean, List<File> files) {
         Map map = new HashMap<>();
         // Same part key as the other upload methods, so files sharing a name collapse into one map
         // entry and only the last is kept.
@@ -62,57 +62,57 @@ public class DatumRepository {
             map.put("pic\";filename=\"" + file.getName(), JsonUtils.toFileBody(file));
         }
 
-        return ApiClient.userApi.uploadFundImages(bean.instanceId,bean.nodeId,bean.appCode,bean.spCode,map);
+        return ApiClient.userApi.uploadEcmImage(bean.instanceId,bean.nodeId,bean.appCode,bean.spCode,map);
     }
 
     /**
      * 上传资料获取影像列表
      */
-    public g_2<ApiResponse<List<ImageType2>>> getImageTypes(String instanceId, String spCode, String appCode) {
-        return ApiClient.userApi.getImageTypes(instanceId, spCode, appCode);
+    public Observable<ApiResponse<List<ImageType2>>> getImageTypes(String instanceId, String spCode, String appCode) {
+        return ApiClient.userApi.getEcmImages(instanceId, spCode, appCode);
     }
 
     /**
      * 上传资料获取影像列表
      */
-    public g_2<ApiResponse<UploadedImageInfo>> getUploadedImage(String instanceId, String spCode) {
-        return ApiClient.userApi.getUploadedImage(instanceId, spCode);
+    public Observable<ApiResponse<UploadedImageInfo>> getUploadedImage(String instanceId, String spCode) {
+        return ApiClient.userApi.getEcmImageInfo(instanceId, spCode);
     }
 
     /**
      * 根据类别上传资料获取影像列表
      */
-    public g_2<ApiResponse<List<ImageType2>>> getImageTypesByCategory(String instanceId, String spCode, String appCode, String category) {
-        return ApiClient.userApi.getImageTypesByCategory(instanceId,spCode,appCode,category);
+    public Observable<ApiResponse<List<ImageType2>>> getImageTypesByCategory(String instanceId, String spCode, String appCode, String category) {
+        return ApiClient.userApi.getEcmImageDetails(instanceId,spCode,appCode,category);
     }
 
     /**
      * 查询贷后补件信息（车抵贷）
      */
-    public g_2<ApiResponse<SupplyInfoBean>> getSupplyInfo(String spCode, int origin) {
-        return ApiClient.userApi.getSupplyInfo(spCode, origin);
+    public Observable<ApiResponse<SupplyInfoBean>> getSupplyInfo(String spCode, int origin) {
+        return ApiClient.userApi.queryImageInfo(spCode, origin);
     }
 
     /**
      * 查询保存贷后补件信息(车抵贷)
      */
-    public g_2<NullableResponse> saveContractInfo(int origin, String trackNumber, ContractInfo contractInfo) {
+    public Observable<NullableResponse> saveContractInfo(int origin, String trackNumber, ContractInfo contractInfo) {
         // ContractInfo is sent as a single JSON string along with origin and trackNumber.
-        return ApiClient.userApi.saveContractInfo(origin, trackNumber, JsonUtils.toJson(contractInfo));
+        return ApiClient.userApi.submitImageInfo(origin, trackNumber, JsonUtils.toJson(contractInfo));
     }
 
     /**
      * 补件邮寄通知
      */
-    public g_2<ApiResponse<MailNotice>> getMailNotice() {
+    public Observable<ApiResponse<MailNotice>> getMailNotice() {
         return ApiClient.userApi.getMailNotice();
     }
 
     /**
      * 查询客户邮寄信息
      */
-    public g_2<ApiResponse<List<CustMailInfo>>> queryCustMails(DatumBean.ReqMailInfo bean) {
-        return ApiClient.userApi.queryCustMails(bean.spAccount,bean.status,bean.customerId,
+    public Observable<ApiResponse<List<CustMailInfo>>> queryCustMails(DatumBean.ReqMailInfo bean) {
+        return ApiClient.userApi.listMails(bean.spAccount,bean.status,bean.customerId,
                 bean.customerName,bean.fastFreightNo,bean.funStartDate,bean.funEndDate,
                 bean.mailStatus,bean.overdue,bean.page,bean.pageSize);
     }
@@ -120,9 +120,9 @@ public class DatumRepository {
     /**
      * 获取邮寄列表
      */
-    public g_2<ApiResponse<EmailShareInfo>> queryEmailShare(DatumBean.ReqMailInfo bean) {
+    public Observable<ApiResponse<EmailShareInfo>> queryEmailShare(DatumBean.ReqMailInfo bean) {
         // Sends the same filters as queryCustMails, but no page or pageSize.
-        return ApiClient.userApi.queryEmailShare(bean.spAccount,bean.status,bean.customerId,
+        return ApiClient.userApi.downloadMail(bean.spAccount,bean.status,bean.customerId,
                 bean.customerName,bean.fastFreightNo,bean.funStartDate,bean.funEndDate,
                 bean.mailStatus,bean.overdue);
     }
@@ -131,36 +131,36 @@ public class DatumRepository {
      * 校验邮寄（旧）
      */
     @Deprecated
-    public g_2<NullableResponse> sendMail(String[] fundNos, MailInfo mailInfo) {
+    public Observable<NullableResponse> sendMail(String[] fundNos, MailInfo mailInfo) {
 
-        return ApiClient.userApi.sendMail(fundNos,mailInfo);
+        return ApiClient.userApi.submitMail(fundNos,mailInfo);
     }
 
     /**
      * 影像评分
      */
-    public g_2<ApiResponse<List<DatumInfo>>> getDatumInfos(String instanceId) {
-        return ApiClient.userApi.getDatumInfos(instanceId);
+    public Observable<ApiResponse<List<DatumInfo>>> getDatumInfos(String instanceId) {
+        return ApiClient.userApi.queryMailCustomers(instanceId);
     }
 
     /**
      * 校验邮寄
      */
-    public g_2<ApiResponse<CheckNoticeInfo>> checkNotice(MailingInfo mailingInfo) {
-        return ApiClient.userApi.checkNotice(mailingInfo);
+    public Observable<ApiResponse<CheckNoticeInfo>> checkNotice(MailingInfo mailingInfo) {
+        return ApiClient.userApi.exportMailingList(mailingInfo);
     }
 
     /**
      * 发起邮寄
      */
-    public g_2<NullableResponse> submitMailing(MailingInfo mailingInfo) {
-        return ApiClient.userApi.submitMailing(mailingInfo);
+    public Observable<NullableResponse> submitMailing(MailingInfo mailingInfo) {
+        return ApiClient.userApi.submitMailingList(mailingInfo);
     }
 
     /**
      * 邮寄接口
      */
-    public g_2<NullableResponse> sendEmail(EmailInfo emailInfo) {
+    public Observable<NullableResponse> sendEmail(EmailInfo emailInfo) {
         // The fields are passed by position. getEmailShare passes them in a different order, and
         // each call follows its own API signature.
         return ApiClient.userApi.sendEmail(emailInfo.fileType,emailInfo.filePath,emailInfo.checkType,
@@ -170,8 +170,8 @@ public class DatumRepository {
     /**
      * 获取出资证明邮寄列表
      */
-    public g_2<ApiResponse<EmailShareInfo>> getEmailShare(EmailInfo emailInfo) {
-        return ApiClient.userApi.getEmailShare(emailInfo.fileType,emailInfo.instanceId,emailInfo.checkType,
+    public Observable<ApiResponse<EmailShareInfo>> getEmailShare(EmailInfo emailInfo) {
+        return ApiClient.userApi.getShareSubject(emailInfo.fileType,emailInfo.instanceId,emailInfo.checkType,
                 emailInfo.custName,emailInfo.trackNumber,emailInfo.isCheckElse);
     }
 

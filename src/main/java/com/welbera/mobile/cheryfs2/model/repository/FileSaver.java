@@ -2,7 +2,7 @@ package com.welbera.mobile.cheryfs2.model.repository;
 
 import android.content.Context;
 
-import b.a.g_2;
+import io.reactivex.Observable;
 
 import com.welbera.mobile.cheryfs2.common.utilcode.EncodeUtils;
 
@@ -21,9 +21,9 @@ public class FileSaver {
      * Nothing is decoded or written here; that work is inside call(), which this method does not
      * run.
      */
-    public static g_2<File> saveBase64ToFile(final String base64, final File dir, final String fileName) {
+    public static Observable<File> saveBase64ToFile(final String base64, final File dir, final String fileName) {
 
-        return g_2.b(new Callable<File>() {
+        return Observable.fromCallable(new Callable<File>() {
             @Override
             public File call() throws Exception {
                 byte[] bs = EncodeUtils.base64Decode(base64);
@@ -42,7 +42,7 @@ public class FileSaver {
                     bos.flush();
                     bos.close();
                 } catch (IOException e) {
-                    g_2.b(e);
+                    Observable.error(e);
                 }
 
                 return file;
@@ -50,7 +50,7 @@ public class FileSaver {
         });
     }
 
-    public static g_2<File> saveHeadImage(String base64, Context context) {
+    public static Observable<File> saveHeadImage(String base64, Context context) {
         // The fixed name head.jpg in the app's files directory means each save overwrites the
         // previous head image.
         return saveBase64ToFile(base64, context.getFilesDir(), "head.jpg");

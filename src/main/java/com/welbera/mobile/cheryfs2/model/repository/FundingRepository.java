@@ -1,6 +1,6 @@
 package com.welbera.mobile.cheryfs2.model.repository;
 
-import b.a.g_2;
+import io.reactivex.Observable;
 
 import com.welbera.mobile.cheryfs2.common.click.JsonUtils;
 import com.welbera.mobile.cheryfs2.core.ApiResponse;
@@ -59,8 +59,8 @@ public class FundingRepository {
         return instance;
     }
 
-    public g_2<ApiResponse<List<FundingApply>>> listFundingApplies(FundingBean.ReqFundingApplyList reqFundingApplyList) {
-        return ApiClient.dictApi.a(reqFundingApplyList.status,
+    public Observable<ApiResponse<List<FundingApply>>> listFundingApplies(FundingBean.ReqFundingApplyList reqFundingApplyList) {
+        return ApiClient.dictApi.queryApplyList(reqFundingApplyList.status,
                 reqFundingApplyList.keyword,
                 reqFundingApplyList.page,
                 reqFundingApplyList.pageSize);
@@ -70,28 +70,28 @@ public class FundingRepository {
      * Fixed status -1, first page, page size 1: this asks for at most one pending entry matching
      * the keyword.
      */
-    public g_2<ApiResponse<List<FundingApply>>> listPendingFundingApplies(String keyword) {
-        return ApiClient.dictApi.a(-1, keyword, 1, 1);
+    public Observable<ApiResponse<List<FundingApply>>> listPendingFundingApplies(String keyword) {
+        return ApiClient.dictApi.queryApplyList(-1, keyword, 1, 1);
     }
 
     /**
      * Same as the pending query, but with status -2.
      */
-    public g_2<ApiResponse<List<FundingApply>>> listRejectedFundingApplies(String keyword) {
-        return ApiClient.dictApi.a(-2, keyword, 1, 1);
+    public Observable<ApiResponse<List<FundingApply>>> listRejectedFundingApplies(String keyword) {
+        return ApiClient.dictApi.queryApplyList(-2, keyword, 1, 1);
     }
 
-    public g_2<ApiResponse<BackDetailBean>> getBackDetail(String instanceId, int requestType) {
-        return ApiClient.dictApi.a(instanceId, requestType);
+    public Observable<ApiResponse<BackDetailBean>> getBackDetail(String instanceId, int requestType) {
+        return ApiClient.dictApi.queryBackDetail(instanceId, requestType);
     }
 
     /*
      * 上传放款申请资料
      */
     @Deprecated
-    public g_2<NullableResponse> uploadFundingDetail(FundingDetail fundingDetail) {
+    public Observable<NullableResponse> uploadFundingDetail(FundingDetail fundingDetail) {
         // The whole detail object goes out as a single JSON string argument.
-        return ApiClient.dictApi.a(JsonUtils.toJson(fundingDetail));
+        return ApiClient.dictApi.submitBack(JsonUtils.toJson(fundingDetail));
     }
 
     /*
@@ -99,32 +99,32 @@ public class FundingRepository {
      */
 
     @Deprecated
-    public g_2<NullableResponse> submitContractApproval(FundingBean.ReqContractSubmit reqContractSubmit) {
+    public Observable<NullableResponse> submitContractApproval(FundingBean.ReqContractSubmit reqContractSubmit) {
         // Only the id and the two opinion fields are sent. The bean's contractInfo, sendAddress
         // and supplementInfo are ignored here.
-        return ApiClient.dictApi.a(reqContractSubmit.instanceId,
+        return ApiClient.dictApi.submitApproval(reqContractSubmit.instanceId,
                 reqContractSubmit.opinion, reqContractSubmit.opinionDetail);
     }
 
     /**
      * 合同提交信息获取
      */
-    public g_2<ApiResponse<ContractBean>> getContractDetail(String custRequestNo, int requestType, String contractNo) {
+    public Observable<ApiResponse<ContractBean>> getContractDetail(String custRequestNo, int requestType, String contractNo) {
         // Takes the same three arguments as getContractInfo but yields a ContractBean instead of a
         // ContractInfo.
-        return ApiClient.dictApi.b(custRequestNo, requestType, contractNo);
+        return ApiClient.dictApi.queryContract(custRequestNo, requestType, contractNo);
     }
 
     /**
      * 合同提交的时候填写地址信息
      */
-    public g_2<NullableResponse> submitContractWithAddress(FundingBean.ReqContractSubmit reqContractSubmit) {
-        // The whole request is serialized here and passed to com.a.a.f_2.b before sending. That
+    public Observable<NullableResponse> submitContractWithAddress(FundingBean.ReqContractSubmit reqContractSubmit) {
+        // The whole request is serialized here and passed to Logger.i before sending. That
         // copy is not part of the request below.
-        com.a.a.f_2.b(JsonUtils.toJson(reqContractSubmit));
+        com.orhanobut.logger.Logger.i(JsonUtils.toJson(reqContractSubmit));
         // contractInfo and sendAddress are each serialized to their own JSON string after the
         // three plain fields.
-        return ApiClient.dictApi.a(reqContractSubmit.instanceId, reqContractSubmit.opinion, reqContractSubmit.opinionDetail,
+        return ApiClient.dictApi.submitInputContract(reqContractSubmit.instanceId, reqContractSubmit.opinion, reqContractSubmit.opinionDetail,
                 JsonUtils.toJson(reqContractSubmit.contractInfo),
                 JsonUtils.toJson(reqContractSubmit.sendAddress));
     }
@@ -133,25 +133,25 @@ public class FundingRepository {
      * 合同提交的时候填写保险信息
      */
     @Deprecated
-    public g_2<NullableResponse> submitContractWithInfo(FundingBean.ReqContractSubmit reqContractSubmit) {
+    public Observable<NullableResponse> submitContractWithInfo(FundingBean.ReqContractSubmit reqContractSubmit) {
         // Same as the address variant without sendAddress.
-        return ApiClient.dictApi.a(reqContractSubmit.instanceId, reqContractSubmit.opinion, reqContractSubmit.opinionDetail,
+        return ApiClient.dictApi.submitPrintContract(reqContractSubmit.instanceId, reqContractSubmit.opinion, reqContractSubmit.opinionDetail,
                 JsonUtils.toJson(reqContractSubmit.contractInfo));
     }
 
     /**
      * 合同信息获取
      */
-    public g_2<ApiResponse<ContractInfo>> getContractInfo(String custRequestNo, int requestType, String contractNo) {
-        return ApiClient.dictApi.c(custRequestNo, requestType, contractNo);
+    public Observable<ApiResponse<ContractInfo>> getContractInfo(String custRequestNo, int requestType, String contractNo) {
+        return ApiClient.dictApi.checkContract(custRequestNo, requestType, contractNo);
     }
 
     /**
      * 合同补充信息提交填写补件
      */
-    public g_2<NullableResponse> submitContractWithSupplement(FundingBean.ReqContractSubmit reqContractSubmit) {
+    public Observable<NullableResponse> submitContractWithSupplement(FundingBean.ReqContractSubmit reqContractSubmit) {
         // contractInfo and supplementInfo are sent as two separate JSON strings.
-        return ApiClient.dictApi.b(reqContractSubmit.instanceId, reqContractSubmit.opinion, reqContractSubmit.opinionDetail,
+        return ApiClient.dictApi.uploadContract(reqContractSubmit.instanceId, reqContractSubmit.opinion, reqContractSubmit.opinionDetail,
                 JsonUtils.toJson(reqContractSubmit.contractInfo),
                 JsonUtils.toJson(reqContractSubmit.supplementInfo)
         );
@@ -160,52 +160,52 @@ public class FundingRepository {
     /*
      * 获取收款银行
      */
-    public g_2<ApiResponse<List<PaymentToInfo>>> listPaymentTo(String contractNo) {
-        return ApiClient.dictApi.b(contractNo);
+    public Observable<ApiResponse<List<PaymentToInfo>>> listPaymentTo(String contractNo) {
+        return ApiClient.dictApi.queryPaymentTo(contractNo);
     }
 
     /*
      * 获取字典选项
      */
-    public g_2<ApiResponse<List<BaseDict>>> listBaseDicts(String dictType, String parentCode,
+    public Observable<ApiResponse<List<BaseDict>>> listBaseDicts(String dictType, String parentCode,
                                                           int currentPage, String name) {
-        return ApiClient.dictApi.a(dictType, parentCode, currentPage, name);
+        return ApiClient.dictApi.queryFundingModel(dictType, parentCode, currentPage, name);
     }
 
     /**
      * 车贷合同信息获取票据号列表
      */
-    public g_2<ApiResponse<List<Ticket>>> listTickets(String applyNo) {
-        return ApiClient.dictApi.c(applyNo);
+    public Observable<ApiResponse<List<Ticket>>> listTickets(String applyNo) {
+        return ApiClient.dictApi.queryWitness(applyNo);
     }
 
     /**
      * 车贷合同信息获取银行卡信息
      */
-    public g_2<ApiResponse<BankDict>> getBankDict(String cardNo) {
-        return ApiClient.dictApi.d(cardNo);
+    public Observable<ApiResponse<BankDict>> getBankDict(String cardNo) {
+        return ApiClient.dictApi.checkCardBin(cardNo);
     }
 
     /**
      * 合同补充信息根据合同编号获取补件信息
      */
-    public g_2<ApiResponse<SupplementInfo>> getSupplementInfo(String contractNo) {
-        return ApiClient.dictApi.e(contractNo);
+    public Observable<ApiResponse<SupplementInfo>> getSupplementInfo(String contractNo) {
+        return ApiClient.dictApi.getApplyBaseInfo(contractNo);
     }
 
     /**
      * 获取贷款模式
      */
-    public g_2<ApiResponse<List<LoanModelData>>> listLoanModels(String applyNo) {
-        return ApiClient.dictApi.f(applyNo);
+    public Observable<ApiResponse<List<LoanModelData>>> listLoanModels(String applyNo) {
+        return ApiClient.dictApi.queryLoanModel(applyNo);
     }
 
     /**
      * 材料收集列表
      */
-    public g_2<ApiResponse<List<NeedDealInfo>>> listNeedDeals(NeedDealBean.ReqNeedDealList reqNeedDealList) {
+    public Observable<ApiResponse<List<NeedDealInfo>>> listNeedDeals(NeedDealBean.ReqNeedDealList reqNeedDealList) {
         // This list bean names its paging fields currentPage and pageRows, not page and pageSize.
-        return ApiClient.dictApi.b(reqNeedDealList.status,
+        return ApiClient.dictApi.queryUpcomingList(reqNeedDealList.status,
                 reqNeedDealList.keyword,
                 reqNeedDealList.currentPage,
                 reqNeedDealList.pageRows);
@@ -214,17 +214,17 @@ public class FundingRepository {
     /**
      * 材料收集详情
      */
-    public g_2<ApiResponse<NeedDealInfo>> getNeedDeal(String instanceId, String applyNo) {
-        return ApiClient.dictApi.a(instanceId, applyNo);
+    public Observable<ApiResponse<NeedDealInfo>> getNeedDeal(String instanceId, String applyNo) {
+        return ApiClient.dictApi.queryUpcomingDetail(instanceId, applyNo);
     }
 
     /**
      * 材料收集提交征信公示
      */
-    public g_2<ApiResponse<CheckNoticeInfo>> checkNotice(NeedDealInfo needDealInfo) {
+    public Observable<ApiResponse<CheckNoticeInfo>> checkNotice(NeedDealInfo needDealInfo) {
         // All four values are passed by position: request number, name, customer number, then ID
         // number. Reordering same-typed arguments would still compile.
-        return ApiClient.dictApi.a(needDealInfo.getCustRequestNo(),
+        return ApiClient.dictApi.saveCheckNotice(needDealInfo.getCustRequestNo(),
                 needDealInfo.getCustomerName(), needDealInfo.getCustomerNo(),
                 needDealInfo.getCustIdNo());
     }
@@ -232,42 +232,42 @@ public class FundingRepository {
     /**
      * 材料收集提交客户信息
      */
-    public g_2<NullableResponse> submitCustomerInfo(String instanceId, String applyNo,
+    public Observable<NullableResponse> submitCustomerInfo(String instanceId, String applyNo,
                                                     String originalInfoflag, String flag) {
-        return ApiClient.dictApi.b(instanceId, applyNo, originalInfoflag, flag);
+        return ApiClient.dictApi.submitNotice(instanceId, applyNo, originalInfoflag, flag);
     }
 
     /**
      * 材料收集提交申请件数据
      */
-    public g_2<NullableResponse> submitApplicationFields(String instanceId, String applyNo,
+    public Observable<NullableResponse> submitApplicationFields(String instanceId, String applyNo,
                                                          String originalInfoflag, String installPay,
                                                          String flag) {
         // Same as submitCustomerInfo, with installPay inserted between originalInfoflag and flag.
-        return ApiClient.dictApi.a(instanceId, applyNo, originalInfoflag, installPay, flag);
+        return ApiClient.dictApi.submitContractInput(instanceId, applyNo, originalInfoflag, installPay, flag);
     }
 
     /**
      * 材料收集根据合同编号获取合同基础信息
      */
-    public g_2<ApiResponse<LoanContractInfo>> getLoanContract(String instanceId, String contractNo, String instalpayFlag) {
-        return ApiClient.dictApi.a(instanceId, contractNo, instalpayFlag);
+    public Observable<ApiResponse<LoanContractInfo>> getLoanContract(String instanceId, String contractNo, String instalpayFlag) {
+        return ApiClient.dictApi.queryLoanContract(instanceId, contractNo, instalpayFlag);
     }
 
     /**
      * 获取地区列表
      */
-    public g_2<ApiResponse<List<AreaInfo>>> listAreas(String parentCode, String type) {
-        return ApiClient.dictApi.b(parentCode, type);
+    public Observable<ApiResponse<List<AreaInfo>>> listAreas(String parentCode, String type) {
+        return ApiClient.dictApi.queryArea(parentCode, type);
     }
 
     /**
      * 打印合同
      */
-    public g_2<ApiResponse<CheckNoticeInfo>> printContract(NeedDealBean.ReqContarctPrint reqContarctPrint) {
+    public Observable<ApiResponse<CheckNoticeInfo>> printContract(NeedDealBean.ReqContarctPrint reqContarctPrint) {
         // Fourteen positional fields. Their order must match the API declaration, because swapping
         // two same-typed neighbours would still compile.
-        return ApiClient.dictApi.a(reqContarctPrint.contractNo, reqContarctPrint.instanceId,
+        return ApiClient.dictApi.printContract(reqContarctPrint.contractNo, reqContarctPrint.instanceId,
                 reqContarctPrint.templateName, reqContarctPrint.contractType,
                 reqContarctPrint.affiliatedUnits, reqContarctPrint.contactsPhone,
                 reqContarctPrint.gpsInstallCity, reqContarctPrint.gpsInstallProvince,
@@ -276,17 +276,17 @@ public class FundingRepository {
                 reqContarctPrint.registeredAddress, reqContarctPrint.unifiedSocialCreditCode);
     }
 
-    public g_2<ApiResponse<CheckNoticeInfo>> printContractNotice(NeedDealBean.ReqContarctPrint reqContarctPrint) {
+    public Observable<ApiResponse<CheckNoticeInfo>> printContractNotice(NeedDealBean.ReqContarctPrint reqContarctPrint) {
         // Only contractNo, instanceId and contractType of the print request are used here.
-        return ApiClient.dictApi.b(reqContarctPrint.contractNo, reqContarctPrint.instanceId, reqContarctPrint.contractType);
+        return ApiClient.dictApi.printRepaymentPlan(reqContarctPrint.contractNo, reqContarctPrint.instanceId, reqContarctPrint.contractType);
     }
 
-    public g_2<NullableResponse> confirmFlowStep(String instanceId) {
-        return ApiClient.dictApi.g(instanceId);
+    public Observable<NullableResponse> confirmFlowStep(String instanceId) {
+        return ApiClient.dictApi.createContractFile(instanceId);
     }
 
-    public g_2<NullableResponse> submitContract(ContractSubmitInfo contractSubmitInfo) {
-        return ApiClient.dictApi.b(contractSubmitInfo.getContractNo(),
+    public Observable<NullableResponse> submitContract(ContractSubmitInfo contractSubmitInfo) {
+        return ApiClient.dictApi.submitLoanContract(contractSubmitInfo.getContractNo(),
                 contractSubmitInfo.getCustRequestNo(), contractSubmitInfo.getApproval(),
                 contractSubmitInfo.getApprovalOpinion(), contractSubmitInfo.getTypeList());
     }
@@ -294,29 +294,29 @@ public class FundingRepository {
     /**
      * 流程状态列表查询
      */
-    public g_2<ApiResponse<List<FlowInfo>>> listFlows(String applyNo) {
-        return ApiClient.dictApi.h(applyNo);
+    public Observable<ApiResponse<List<FlowInfo>>> listFlows(String applyNo) {
+        return ApiClient.dictApi.queryManagerTaskList(applyNo);
     }
 
     /**
      * 终止某一流程
      */
-    public g_2<NullableResponse> cancelFlow(String instanceId) {
-        return ApiClient.dictApi.i(instanceId);
+    public Observable<NullableResponse> cancelFlow(String instanceId) {
+        return ApiClient.dictApi.creditVerifyBack(instanceId);
     }
 
-    public g_2<ApiResponse<CheckUserPerInfo>> getCheckUserPermission() {
-        return ApiClient.dictApi.a();
+    public Observable<ApiResponse<CheckUserPerInfo>> getCheckUserPermission() {
+        return ApiClient.dictApi.checkSubUserPermission();
     }
 
     /**
      * The first argument is the contract status value; the second is the apply number.
      */
-    public g_2<NullableResponse> updateContractStatus(String hetongshuzhuangtai, String applyNo) {
-        return ApiClient.dictApi.c(hetongshuzhuangtai, applyNo);
+    public Observable<NullableResponse> updateContractStatus(String hetongshuzhuangtai, String applyNo) {
+        return ApiClient.dictApi.openFullInfoView(hetongshuzhuangtai, applyNo);
     }
 
-    public g_2<NullableResponse> updateDeliveryStatus(String fileStatus, String applyNo) {
-        return ApiClient.dictApi.d(fileStatus, applyNo);
+    public Observable<NullableResponse> updateDeliveryStatus(String fileStatus, String applyNo) {
+        return ApiClient.dictApi.cancelFullApplication(fileStatus, applyNo);
     }
 }

@@ -1,6 +1,6 @@
 package com.welbera.mobile.cheryfs2.model.repository;
 
-import b.a.g_2;
+import io.reactivex.Observable;
 
 import com.megvii.livenessdetection.LivenessLicenseManager;
 import com.welbera.mobile.cheryfs2.common.click.JsonUtils;
@@ -30,7 +30,7 @@ public class IdentityVerifyRepository {
      * Set by hasValidLicense and read by activateLicense, so activateLicense needs hasValidLicense
      * to run first.
      */
-    private com.megvii.a.b_2 licenseManager;
+    private com.megvii.idcardquality.IDCardQualityLicenseManager licenseManager;
 
     private IdentityVerifyRepository() {
     }
@@ -49,44 +49,44 @@ public class IdentityVerifyRepository {
     /**
      * 校验授权，无有效授权时联网激活
      */
-    public g_2<Boolean> checkLicenseAsync() {
+    public Observable<Boolean> checkLicenseAsync() {
         // The check sits inside a Callable, so it runs when the callable is invoked, not when this
         // method is called.
-        return g_2.b(new Callable<Boolean>() {
+        return Observable.fromCallable(new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {
                 return hasValidLicense();
             }
-        }).b(b.a.i.a_2.b()).a(b.a.a.b.a_2.a());
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * Activates with the device MAC address as the identifier and a fresh manager of its own. The
      * shared licenseManager field is neither used nor updated.
      */
-    public g_2<Boolean> activateLicenseAsync() {
-        return g_2.b(new Callable<Boolean>() {
+    public Observable<Boolean> activateLicenseAsync() {
+        return Observable.fromCallable(new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {
-                com.megvii.b.b_2 cloudLicenseCore = new com.megvii.b.b_2(CheryApplication.a(), true);
+                com.megvii.licensemanager.Manager cloudLicenseCore = new com.megvii.licensemanager.Manager(CheryApplication.getInstance(), true);
 
-                LivenessLicenseManager manager = new LivenessLicenseManager(CheryApplication.a());
-                cloudLicenseCore.a(manager);
+                LivenessLicenseManager manager = new LivenessLicenseManager(CheryApplication.getInstance());
+                cloudLicenseCore.registerLicenseManager(manager);
                 String macAddress = DeviceUtils.getMacAddress();
-                cloudLicenseCore.c(macAddress);
+                cloudLicenseCore.takeLicenseFromNetwork(macAddress);
 
                 // Any remaining value above zero counts as licensed; zero or below means
                 // activation did not take effect.
-                return manager.a() > 0;
+                return manager.checkCachedLicense() > 0;
             }
-        }).b(b.a.i.a_2.b()).a(b.a.a.b.a_2.a());
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * 活体检测结果图片上传
      * delta 以文本字段上传，其余为图片文件
      */
-    public g_2<NullableResponse> uploadLivenessImages(String accessToken, String delta,
+    public Observable<NullableResponse> uploadLivenessImages(String accessToken, String delta,
                                                       byte[] bestImage, byte[] fullImage,
                                                       byte[] live1Image, byte[] live2Image,
                                                       byte[] live3Image) {
@@ -95,7 +95,7 @@ public class IdentityVerifyRepository {
         Map<String, RequestBody> reqBody = new HashMap<>();
         reqBody.put("delta", JsonUtils.toTextBody(delta));
 
-        return ApiClient.userApi.a(accessToken, reqBody,
+        return ApiClient.accountApi.verifyLiveness(accessToken, reqBody,
                 MultipartBody.Part.createFormData("best", "best.jpg", JsonUtils.toBytesBody(bestImage)),
                 MultipartBody.Part.createFormData("full", "full.jpg", JsonUtils.toBytesBody(fullImage)),
                 MultipartBody.Part.createFormData("live1", "live1.jpg", JsonUtils.toBytesBody(live1Image)),
@@ -107,7 +107,7 @@ public class IdentityVerifyRepository {
      * 上传身份证图片
      * delta 以文本字段上传，其余为图片文件
      */
-    public g_2<NullableResponse> uploadIdCardImages(String accessToken, String delta,
+    public Observable<NullableResponse> uploadIdCardImages(String accessToken, String delta,
                                                     byte[] fullImage, byte[] baseCompImage,
                                                     byte[] idCardImage) {
         Map<String, RequestBody> reqBody = new HashMap<>();
@@ -115,7 +115,7 @@ public class IdentityVerifyRepository {
 
         // The part names here are basicCompImage and cardImage. The parameter baseCompImage is
         // sent under "basicCompImage".
-        return ApiClient.userApi.a(accessToken, reqBody,
+        return ApiClient.accountApi.registerLiveness(accessToken, reqBody,
                 MultipartBody.Part.createFormData("full", "full.jpg", JsonUtils.toBytesBody(fullImage)),
                 MultipartBody.Part.createFormData("basicCompImage", "basicCompImage.jpg", JsonUtils.toBytesBody(baseCompImage)),
                 MultipartBody.Part.createFormData("cardImage", "cardImage.jpg", JsonUtils.toBytesBody(idCardImage)));
@@ -125,11 +125,11 @@ public class IdentityVerifyRepository {
      * 人证比对图片上传
      * delta 以文本字段上传，其余为图片文件
      */
-    public g_2<NullableResponse> uploadFaceImages(String accessToken, String delta, byte[] fullImage, byte[] bestImage) {
+    public Observable<NullableResponse> uploadFaceImages(String accessToken, String delta, byte[] fullImage, byte[] bestImage) {
         Map<String, RequestBody> reqBody = new HashMap<>();
         reqBody.put("delta", JsonUtils.toTextBody(delta));
 
-        return ApiClient.userApi.a(accessToken, reqBody,
+        return ApiClient.accountApi.userLiveness(accessToken, reqBody,
                 MultipartBody.Part.createFormData("full", "full.jpg", JsonUtils.toBytesBody(fullImage)),
                 MultipartBody.Part.createFormData("best", "best.jpg", JsonUtils.toBytesBody(bestImage)));
     }
@@ -137,11 +137,11 @@ public class IdentityVerifyRepository {
     /**
      * 身份证OCR
      */
-    public g_2<ApiResponse<Requisition>> submitIdcardOcr(IntelligentBean.ReqOcrIdcard reqOcrIdcard, byte[] frontImage, byte[] backImage) {
+    public Observable<ApiResponse<Requisition>> submitIdcardOcr(IntelligentBean.ReqOcrIdcard reqOcrIdcard, byte[] frontImage, byte[] backImage) {
         // location is sent as a JSON string, and both images go as raw byte bodies.
         String location = JsonUtils.toJson(reqOcrIdcard.location);
 
-        return ApiClient.userApi.a(reqOcrIdcard.phoneNum, reqOcrIdcard.spCode,
+        return ApiClient.accountApi.recognizeIdCard(reqOcrIdcard.phoneNum, reqOcrIdcard.spCode,
                 reqOcrIdcard.loanType, reqOcrIdcard.type,
                 reqOcrIdcard.deviceImei, reqOcrIdcard.deviceName,
                 reqOcrIdcard.deviceOperator, reqOcrIdcard.deviceNetType,
@@ -151,21 +151,21 @@ public class IdentityVerifyRepository {
     /**
      * 身份证图片上传
      */
-    public g_2<ApiResponse<IdCardInfo>> uploadIdCardImage(byte[] idCardImage) {
-        return ApiClient.userApi.a(MultipartBody.Part.createFormData("cardImage", "cardImage.jpg", JsonUtils.toBytesBody(idCardImage)));
+    public Observable<ApiResponse<IdCardInfo>> uploadIdCardImage(byte[] idCardImage) {
+        return ApiClient.accountApi.recognizeRegisterIdCard(MultipartBody.Part.createFormData("cardImage", "cardImage.jpg", JsonUtils.toBytesBody(idCardImage)));
     }
 
     /**
      * 拍照上传
      */
-    public g_2<NullableResponse> submitPhotoDelta(String instanceId, String custRequestNo, String applyNo) {
-        return ApiClient.userApi.a(instanceId, custRequestNo, applyNo);
+    public Observable<NullableResponse> submitPhotoDelta(String instanceId, String custRequestNo, String applyNo) {
+        return ApiClient.accountApi.verifyElement(instanceId, custRequestNo, applyNo);
     }
 
     /**
      * 企查查：查询企业信息，签名为 key + 时间戳 + secretKey 的 MD5
      */
-    public g_2<CompanyResult> queryCompanyInfo(String name) {
+    public Observable<CompanyResult> queryCompanyInfo(String name) {
         // The timestamp is in whole seconds, e.g. 1700000000123 ms gives "1700000000".
         String timeStamp = String.valueOf(new Date().getTime() / 1000);
         String key = "YOUR_QICHACHA_APP_KEY";
@@ -174,7 +174,7 @@ public class IdentityVerifyRepository {
         // same timestamp string must be sent alongside it.
         String encryptMD5 = EncryptUtils.encryptMD5ToString(key + timeStamp + secretKey);
 
-        return ApiClient.qichachaApi.a(encryptMD5, timeStamp, key, name);
+        return ApiClient.qichachaApi.searchCompany(encryptMD5, timeStamp, key, name);
     }
 
     /**
@@ -182,13 +182,13 @@ public class IdentityVerifyRepository {
      * is left.
      */
     private boolean hasValidLicense() {
-        licenseManager = new com.megvii.a.b_2(CheryApplication.a());
+        licenseManager = new com.megvii.idcardquality.IDCardQualityLicenseManager(CheryApplication.getInstance());
 
         // Stays 0 if the query throws, so a failed check leads to activation instead of an
         // exception.
         long timeLeft = 0;
         try {
-            timeLeft = licenseManager.a();
+            timeLeft = licenseManager.checkCachedLicense();
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -202,15 +202,15 @@ public class IdentityVerifyRepository {
      * Must run after hasValidLicense has assigned licenseManager.
      */
     private boolean activateLicense() {
-        com.megvii.b.b_2 cloudLicenseCore = new com.megvii.b.b_2(CheryApplication.a(), true);
-        cloudLicenseCore.a(licenseManager);
+        com.megvii.licensemanager.Manager cloudLicenseCore = new com.megvii.licensemanager.Manager(CheryApplication.getInstance(), true);
+        cloudLicenseCore.registerLicenseManager(licenseManager);
 
         // Unlike activateLicenseAsync, the identifier here is derived from a serial string rather
         // than the MAC address.
-        String strSN = com.megvii.demo.a.b_2.a(CheryApplication.a());
-        String uuidString = licenseManager.a(strSN);
-        cloudLicenseCore.c(uuidString);
+        String strSN = com.megvii.demo.utils.Configuration.getUUID(CheryApplication.getInstance());
+        String uuidString = licenseManager.getContext(strSN);
+        cloudLicenseCore.takeLicenseFromNetwork(uuidString);
 
-        return licenseManager.a() > 0;
+        return licenseManager.checkCachedLicense() > 0;
     }
 }

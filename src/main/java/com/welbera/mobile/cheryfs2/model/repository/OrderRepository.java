@@ -1,6 +1,6 @@
 package com.welbera.mobile.cheryfs2.model.repository;
 
-import b.a.g_2;
+import io.reactivex.Observable;
 
 import com.welbera.mobile.cheryfs2.core.ApiResponse;
 import com.welbera.mobile.cheryfs2.model.http.ApiClient;
@@ -31,13 +31,13 @@ public class OrderRepository {
         return instance;
     }
 
-    public g_2<ApiResponse<List<OrderInfo>>> searchOrders(OrderBean.ReqSearch reqSearch) {
+    public Observable<ApiResponse<List<OrderInfo>>> searchOrders(OrderBean.ReqSearch reqSearch) {
         // The begin date, end date and name are passed exactly as held in the bean. No format or
         // range check happens here.
-        return ApiClient.fundingApi.a(reqSearch.beginDate, reqSearch.endDate, reqSearch.custName);
+        return ApiClient.fundingApi.queryOrderList(reqSearch.beginDate, reqSearch.endDate, reqSearch.custName);
     }
 
-    public g_2<ApiResponse<OrderDetailInfo>> getOrderDetail(String orderNo) {
-        return ApiClient.fundingApi.a(orderNo);
+    public Observable<ApiResponse<OrderDetailInfo>> getOrderDetail(String orderNo) {
+        return ApiClient.fundingApi.queryOrderDetail(orderNo);
     }
 }

@@ -1,6 +1,6 @@
 package com.welbera.mobile.cheryfs2.model.repository;
 
-import b.a.g_2;
+import io.reactivex.Observable;
 
 import com.welbera.mobile.cheryfs2.core.ApiResponse;
 import com.welbera.mobile.cheryfs2.model.http.ApiClient;
@@ -34,10 +34,10 @@ public class RepaymentRepository {
     /**
      * 查询车贷还款计划
      */
-    public g_2<ApiResponse<List<LoanRepayPlanDetail>>> queryRepayPlan(RepaymentPlanInfo bean){
+    public Observable<ApiResponse<List<LoanRepayPlanDetail>>> queryRepayPlan(RepaymentPlanInfo bean){
         // The five plan values are passed by position: loanTotal, customerRate, repaymentMethod,
         // term, bailongFinalPay.
-        return ApiClient.informationApi.queryRepayPlan(bean.getLoanTotal(),bean.getCustomerRate(),bean.getRepaymentMethod(),bean.getTerm(),bean.getBailongFinalPay());
+        return ApiClient.carApi.getRepaymentPlan(bean.getLoanTotal(),bean.getCustomerRate(),bean.getRepaymentMethod(),bean.getTerm(),bean.getBailongFinalPay());
     }
 
 }

@@ -1,6 +1,6 @@
 package com.welbera.mobile.cheryfs2.model.repository;
 
-import b.a.g_2;
+import io.reactivex.Observable;
 
 import com.welbera.mobile.cheryfs2.common.click.JsonUtils;
 import com.welbera.mobile.cheryfs2.core.ApiResponse;
@@ -56,7 +56,7 @@ public class UserApi
      * @param req 请求参数
      * @return 登陆结果
      */
-    public g_2<ApiResponse<UserInfo>> login(UserBean.ReqLogin req)
+    public Observable<ApiResponse<UserInfo>> login(UserBean.ReqLogin req)
     {
         // The fourth argument is the literal 0, the same value switchSpLogin sends. Only location
         // is wrapped with JsonUtils.toTextBody; the other fields go as they are. req must not be
@@ -79,7 +79,7 @@ public class UserApi
      * @param req 请求参数
      * @return 切换结果
      */
-    public g_2<ApiResponse<UserInfo>> switchSpLogin(UserBean.ReqSwitchSpLogin req)
+    public Observable<ApiResponse<UserInfo>> switchSpLogin(UserBean.ReqSwitchSpLogin req)
     {
         // Mirrors login: the same device fields, the same fixed 0 and a text-body location.
         // oldSpCode and newSpCode take the places of password and smsCode.
@@ -100,7 +100,7 @@ public class UserApi
      *
      * @return 用户信息
      */
-    public g_2<ApiResponse<UserInfo>> getCurrentUser()
+    public Observable<ApiResponse<UserInfo>> getCurrentUser()
     {
         // Reads the current user through mainApi.getToken.
         return ApiClient.mainApi.getToken();
@@ -113,7 +113,7 @@ public class UserApi
      * @param account  账号
      * @return 添加结果
      */
-    public g_2<NullableResponse> updateSpList(String dealCode, String[] account)
+    public Observable<NullableResponse> updateSpList(String dealCode, String[] account)
     {
         // The whole account array is sent in one call; nothing here checks it for null or empty.
         return ApiClient.mainApi.addSpAccount(dealCode, account);
@@ -126,7 +126,7 @@ public class UserApi
      * @param account 账号
      * @return 网点列表
      */
-    public g_2<ApiResponse<List<SpInfo>>> getSpList(String account)
+    public Observable<ApiResponse<List<SpInfo>>> getSpList(String account)
     {
         return ApiClient.mainApi.querySpList(account);
     }
@@ -136,7 +136,7 @@ public class UserApi
      *
      * @return 退出结果
      */
-    public g_2<NullableResponse> logout()
+    public Observable<NullableResponse> logout()
     {
         return ApiClient.mainApi.logout();
     }
@@ -147,7 +147,7 @@ public class UserApi
      *
      * @return 注册结果
      */
-    public g_2<NullableResponse> register(UserBean.ReqRegister req, byte[] base64)
+    public Observable<NullableResponse> register(UserBean.ReqRegister req, byte[] base64)
     {
         // The image part is optional. With null bytes no part is built and null is passed in its
         // place. The part name "basicCompImage" and the file name "basicCompImage.jpg" are fixed.
@@ -180,7 +180,7 @@ public class UserApi
      * @param loginName 登录名
      * @return 请求结果
      */
-    public g_2<ApiResponse<String>> getSmsCode(String loginName)
+    public Observable<ApiResponse<String>> getSmsCode(String loginName)
     {
         // Calls mainApi.getSpName with the login name and returns its string result.
         return ApiClient.mainApi.getSpName(loginName);
@@ -192,7 +192,7 @@ public class UserApi
      *
      * @return 完善结果
      */
-    public g_2<NullableResponse> perfectInfo(UserBean.ReqPerfect req, byte[] base64)
+    public Observable<NullableResponse> perfectInfo(UserBean.ReqPerfect req, byte[] base64)
     {
         // Uses the same optional image part as register, with the same fixed names. Password and
         // smsCode are not sent here.
@@ -223,7 +223,7 @@ public class UserApi
      * @param req 请求参数
      * @return 修改结果
      */
-    public g_2<NullableResponse> modifyPassword(UserBean.ReqModifyPwd req)
+    public Observable<NullableResponse> modifyPassword(UserBean.ReqModifyPwd req)
     {
         return ApiClient.mainApi.modifyPassword(
                 req.password,
@@ -238,7 +238,7 @@ public class UserApi
      * @param newPassword 新密码
      * @return 重置结果
      */
-    public g_2<NullableResponse> resetPassword(String loginName, String idCard, String newPassword)
+    public Observable<NullableResponse> resetPassword(String loginName, String idCard, String newPassword)
     {
         return ApiClient.mainApi.resetPassword(loginName, idCard, newPassword);
     }
@@ -249,7 +249,7 @@ public class UserApi
      * @param account 登录账号
      * @return 重置结果
      */
-    public g_2<NullableResponse> checkLoginName(String account)
+    public Observable<NullableResponse> checkLoginName(String account)
     {
         // Forwards account to mainApi.resetSpPassword.
         return ApiClient.mainApi.resetSpPassword(account);
@@ -262,7 +262,7 @@ public class UserApi
      * @param req 请求参数
      * @return 账号信息
      */
-    public g_2<ApiResponse<List<UserInfo>>> queryAccounts(UserBean.ReqQueryAccounts req)
+    public Observable<ApiResponse<List<UserInfo>>> queryAccounts(UserBean.ReqQueryAccounts req)
     {
         // status, keyword and page are sent exactly as given in req.
         return ApiClient.mainApi.queryAccounts(
@@ -277,7 +277,7 @@ public class UserApi
      * @param loginName 登录名
      * @return 用户信息
      */
-    public g_2<ApiResponse<UserInfo>> getUserInfo(String loginName)
+    public Observable<ApiResponse<UserInfo>> getUserInfo(String loginName)
     {
         return ApiClient.mainApi.queryAccount(loginName);
     }
@@ -288,7 +288,7 @@ public class UserApi
      * @param req 请求参数
      * @return 管理结果
      */
-    public g_2<NullableResponse> manageUser(UserBean.ReqManage req)
+    public Observable<NullableResponse> manageUser(UserBean.ReqManage req)
     {
         return ApiClient.mainApi.manageAccount(
                 req.loginName,
@@ -304,7 +304,7 @@ public class UserApi
      * @param loginName 登录名
      * @return 单位列表
      */
-    public g_2<ApiResponse<List<DealInfo>>> getDeals(String loginName)
+    public Observable<ApiResponse<List<DealInfo>>> getDeals(String loginName)
     {
         return ApiClient.mainApi.queryDealList(loginName);
     }
@@ -315,7 +315,7 @@ public class UserApi
      * @param dealCode 机构代码
      * @return 更新结果
      */
-    public g_2<NullableResponse> updateDeal(String dealCode)
+    public Observable<NullableResponse> updateDeal(String dealCode)
     {
         // Forwards dealCode to mainApi.resign.
         return ApiClient.mainApi.resign(dealCode);
@@ -326,7 +326,7 @@ public class UserApi
      *
      * @return 待办及退回件数
      */
-    public g_2<ApiResponse<List<DealStatusInfo>>> getDealStatuses()
+    public Observable<ApiResponse<List<DealStatusInfo>>> getDealStatuses()
     {
         return ApiClient.mainApi.queryToDoTaskCount();
     }
@@ -339,7 +339,7 @@ public class UserApi
      * @param taskType  任务类型
      * @return 待办信息
      */
-    public g_2<ApiResponse<DistributeInfo>> getDistribute(String bizType, String queryType, String taskType)
+    public Observable<ApiResponse<DistributeInfo>> getDistribute(String bizType, String queryType, String taskType)
     {
         // The three arguments keep their order: bizType, queryType, taskType.
         return ApiClient.mainApi.queryLinkUrl(bizType, queryType, taskType);

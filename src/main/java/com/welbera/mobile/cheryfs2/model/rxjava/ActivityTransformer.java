@@ -2,10 +2,10 @@ package com.welbera.mobile.cheryfs2.model.rxjava;
 
 import android.content.Context;
 
-import b.a.a.b.a_2;
-import b.a.g_2;
-import b.a.j_2;
-import b.a.k;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
 
 import com.welbera.mobile.cheryfs2.core.ApiResponse;
 import com.welbera.mobile.cheryfs2.core.BaseActivity;
@@ -14,18 +14,18 @@ import com.welbera.mobile.cheryfs2.core.BaseActivity;
  * Unwraps ApiResponse<T> to T through ResponseFuntion, so a nonzero code or a null result becomes
  * an ApiException.
  */
-public class ActivityTransformer<T> implements k<ApiResponse<T>, T> {
+public class ActivityTransformer<T> implements ObservableTransformer<ApiResponse<T>, T> {
     private Context mContext;
     public ActivityTransformer(Context context) {
         this.mContext = context;
     }
     @Override
-    public j_2<T> apply(g_2<ApiResponse<T>> upstream) {
-        g_2<T> observable = upstream.b(b.a.i.a_2.b()).b(new ResponseFuntion<T>()).a(a_2.a());
+    public ObservableSource<T> apply(Observable<ApiResponse<T>> upstream) {
+        Observable<T> observable = upstream.subscribeOn(io.reactivex.schedulers.Schedulers.io()).flatMap(new ResponseFuntion<T>()).observeOn(AndroidSchedulers.mainThread());
         // instanceof is false for null or any Context that is not a BaseActivity, and those skip
         // the lifecycle transformer.
         if(mContext instanceof BaseActivity) {
-            observable = observable.a(((BaseActivity) mContext).getLifecycleTransformer());
+            observable = observable.compose(((BaseActivity) mContext).bindToLifecycle());
         }
         return observable;
     }

@@ -2,10 +2,10 @@ package com.welbera.mobile.cheryfs2.model.rxjava;
 
 import androidx.fragment.app.Fragment;
 
-import b.a.a.b.a_2;
-import b.a.g_2;
-import b.a.j_2;
-import b.a.k;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
 
 import com.welbera.mobile.cheryfs2.core.ApiResponse;
 import com.welbera.mobile.cheryfs2.core.BaseFragment;
@@ -13,7 +13,7 @@ import com.welbera.mobile.cheryfs2.core.BaseFragment;
 /**
  * Same chain as ActivityTransformer, keyed on a Fragment instead of a Context.
  */
-public class FragmentTransformer<T> implements k<ApiResponse<T>, T> {
+public class FragmentTransformer<T> implements ObservableTransformer<ApiResponse<T>, T> {
     private Fragment mFragment;
 
     public FragmentTransformer(Fragment fragment) {
@@ -21,11 +21,11 @@ public class FragmentTransformer<T> implements k<ApiResponse<T>, T> {
     }
 
     @Override
-    public j_2<T> apply(g_2<ApiResponse<T>> upstream) {
-        g_2<T> observable = upstream.b(b.a.i.a_2.b()).b(new ResponseFuntion<T>()).a(a_2.a());
+    public ObservableSource<T> apply(Observable<ApiResponse<T>> upstream) {
+        Observable<T> observable = upstream.subscribeOn(io.reactivex.schedulers.Schedulers.io()).flatMap(new ResponseFuntion<T>()).observeOn(AndroidSchedulers.mainThread());
         // A null fragment or one that is not a BaseFragment gets no lifecycle transformer.
         if(mFragment instanceof BaseFragment) {
-            observable = observable.a(((BaseFragment) mFragment).getLifecycleTransformer());
+            observable = observable.compose(((BaseFragment) mFragment).bindToLifecycle());
         }
         return observable;
     }

@@ -2,10 +2,10 @@ package com.welbera.mobile.cheryfs2.model.rxjava;
 
 import android.content.Context;
 
-import b.a.a.b.a_2;
-import b.a.g_2;
-import b.a.j_2;
-import b.a.k;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
 
 import com.welbera.mobile.cheryfs2.core.BaseActivity;
 
@@ -13,17 +13,17 @@ import com.welbera.mobile.cheryfs2.core.BaseActivity;
  * Uses NullableResponseFuntion, so a successful response with no result yields "" instead of an
  * error.
  */
-public class NullableActivityTransformer implements k<NullableResponse,String> {
+public class NullableActivityTransformer<T> implements ObservableTransformer<NullableResponse,String> {
     private Context mContext;
     public NullableActivityTransformer(Context context) {
         this.mContext = context;
     }
     @Override
-    public j_2<String> apply(g_2<NullableResponse> upstream) {
-        g_2<String> observable = upstream.b(b.a.i.a_2.b()).b(new NullableResponseFuntion()).a(a_2.a());
+    public ObservableSource<String> apply(Observable<NullableResponse> upstream) {
+        Observable<String> observable = upstream.subscribeOn(io.reactivex.schedulers.Schedulers.io()).flatMap(new NullableResponseFuntion()).observeOn(AndroidSchedulers.mainThread());
         // Null or non-BaseActivity contexts skip the lifecycle transformer.
         if(mContext instanceof BaseActivity) {
-            observable = observable.a(((BaseActivity) mContext).getLifecycleTransformer());
+            observable = observable.compose(((BaseActivity) mContext).bindToLifecycle());
         }
         return observable;
     }

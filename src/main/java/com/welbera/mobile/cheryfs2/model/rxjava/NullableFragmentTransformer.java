@@ -2,10 +2,10 @@ package com.welbera.mobile.cheryfs2.model.rxjava;
 
 import androidx.fragment.app.Fragment;
 
-import b.a.a.b.a_2;
-import b.a.g_2;
-import b.a.j_2;
-import b.a.k;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
 
 import com.welbera.mobile.cheryfs2.core.BaseFragment;
 
@@ -13,7 +13,7 @@ import com.welbera.mobile.cheryfs2.core.BaseFragment;
  * Fragment counterpart of NullableActivityTransformer; a successful empty result yields "" rather
  * than an error.
  */
-public class NullableFragmentTransformer implements k<NullableResponse, String> {
+public class NullableFragmentTransformer<T> implements ObservableTransformer<NullableResponse, String> {
 
     private Fragment mFragment;
 
@@ -22,11 +22,11 @@ public class NullableFragmentTransformer implements k<NullableResponse, String> 
     }
 
     @Override
-    public j_2<String> apply(g_2<NullableResponse> upstream) {
-        g_2<String> observable = upstream.b(b.a.i.a_2.b()).b(new NullableResponseFuntion()).a(a_2.a());
+    public ObservableSource<String> apply(Observable<NullableResponse> upstream) {
+        Observable<String> observable = upstream.subscribeOn(io.reactivex.schedulers.Schedulers.io()).flatMap(new NullableResponseFuntion()).observeOn(AndroidSchedulers.mainThread());
         // Null or non-BaseFragment fragments skip the lifecycle transformer.
         if(mFragment instanceof BaseFragment) {
-            observable = observable.a(((BaseFragment) mFragment).getLifecycleTransformer());
+            observable = observable.compose(((BaseFragment) mFragment).bindToLifecycle());
         }
         return observable;
     }

@@ -1,18 +1,18 @@
 package com.welbera.mobile.cheryfs2.model.rxjava;
 
-import b.a.d.e_2;
-import b.a.g_2;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
 import com.welbera.mobile.cheryfs2.model.http.ApiException;
 
-public class NullableResponseFuntion implements e_2<NullableResponse, g_2<String>> {
+public class NullableResponseFuntion implements Function<NullableResponse, Observable<String>> {
     @Override
-    public g_2<String> apply(NullableResponse nullableResponse) throws Exception {
+    public Observable<String> apply(NullableResponse nullableResponse) throws Exception {
         // Code 0 is the only success value. Since getResult is never null, any success yields a
         // string, possibly empty.
         if (nullableResponse.getCode() != 0) {
-            return g_2.b(new ApiException(nullableResponse.getCode(), nullableResponse.getMessage()));
+            return Observable.error(new ApiException(nullableResponse.getCode(), nullableResponse.getMessage()));
         }
-        return g_2.b(nullableResponse.getResult());
+        return Observable.just(nullableResponse.getResult());
     }
 }

@@ -78,7 +78,7 @@ public class ApplyInfoPresenter extends ActivityPresenter {
         if (!(binding instanceof GuarantorBinding)) return;
         applyBinding = (GuarantorBinding) binding;
         // The hosting activity must be a CreatApplyActivity.
-        applyId = ((CreatApplyActivity) activity).getApplyId();
+        applyId = ((CreatApplyActivity) activity).getApplicationId();
         relationDicts = new ArrayList<>();
         // A new application creates a blank model before checkApplyType and fillViews, since both
         // write into it. For an existing one the form is filled only after the relation dicts
@@ -271,7 +271,7 @@ public class ApplyInfoPresenter extends ActivityPresenter {
         if (null != view && ClickFilter.isFastClick()) return;
         //校验信息是否正确
         if (!validateInput()) return;
-        ((CreatApplyActivity) activity).nextStep();
+        ((CreatApplyActivity) activity).checkLocationPermission();
     }
 
     //获取可申请的车型 isSubmit 为 true 时提交申请 否则绑定车型
@@ -282,15 +282,15 @@ public class ApplyInfoPresenter extends ActivityPresenter {
         String spCode = UserInfoHelper.getUser().getSpCode();
         ApplyRepository.getInstance()
                 .getDocumentNames(spCode)
-                .a(new ActivityTransformer(activity))
-                .a(new b.a.l<List<String>>() {
+                .compose(new ActivityTransformer(activity))
+                .subscribe(new io.reactivex.Observer<List<String>>() {
                     @Override
-                    public void a(b.a.b.b_2 disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                         showLoading();
                     }
 
                     @Override
-                    public void a_(List<String> list) {
+                    public void onNext(List<String> list) {
                         if (list != null && list.size() > 0) {
                             if (isSubmit) {
                                 submitApply(locationInfo);
@@ -301,7 +301,7 @@ public class ApplyInfoPresenter extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         hideLoading();
                         // Outside submission a failed lookup falls back to new-car type "1" before
                         // the error is shown. An ApiException then shows a non-cancelable dialog
@@ -323,7 +323,7 @@ public class ApplyInfoPresenter extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         hideLoading();
                     }
                 });
@@ -370,20 +370,20 @@ public class ApplyInfoPresenter extends ActivityPresenter {
     private void loadRelationDicts() {
         // On failure the error is only reported, and relationDicts stays empty.
         CommonApi.getInstance().getDicts(9)
-                .a(new ActivityTransformer(activity))
-                .a(new b.a.l<List<BaseDict>>() {
+                .compose(new ActivityTransformer(activity))
+                .subscribe(new io.reactivex.Observer<List<BaseDict>>() {
                     @Override
-                    public void a(b.a.b.b_2 disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
 
                     }
 
                     @Override
-                    public void a_(List<BaseDict> list) {
+                    public void onNext(List<BaseDict> list) {
                         onRelationDictsLoaded(list);
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         if (e instanceof ApiException) {
                             ErrorHandler.handleError(e);
                         } else {
@@ -392,7 +392,7 @@ public class ApplyInfoPresenter extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                     }
                 });
     }
@@ -430,14 +430,14 @@ public class ApplyInfoPresenter extends ActivityPresenter {
                         guarantorInfo.guarSecondRelation = dict.getSystemid();
                         break;
                 }
-                relationPopup.d();
+                relationPopup.dismiss();
             }
         });
-        relationPopup.g(ViewGroup.LayoutParams.WRAP_CONTENT);
-        relationPopup.i(ViewGroup.LayoutParams.WRAP_CONTENT);
-        relationPopup.b(targetTextView);
-        relationPopup.a(false);
-        relationPopup.a_();
+        relationPopup.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+        relationPopup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+        relationPopup.setAnchorView(targetTextView);
+        relationPopup.setModal(false);
+        relationPopup.show();
     }
 
     // 获取关系下拉列表后回调
@@ -541,20 +541,20 @@ public class ApplyInfoPresenter extends ActivityPresenter {
         // onApplyIdReceived.
         guarantorInfo.applicationId = applyId;
         ApplyRepository.getInstance().saveGuarantorInfo(guarantorInfo)
-                .a(new NullableActivityTransformer(activity))
-                .a(new b.a.l<String>() {
+                .compose(new NullableActivityTransformer(activity))
+                .subscribe(new io.reactivex.Observer<String>() {
                     @Override
-                    public void a(b.a.b.b_2 disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                         showLoading();
                     }
 
                     @Override
-                    public void a_(String applyId) {
+                    public void onNext(String applyId) {
                         onApplyIdReceived(applyId);
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         hideLoading();
                         if (e instanceof ApiException) {
                             ErrorHandler.handleError(e);
@@ -564,7 +564,7 @@ public class ApplyInfoPresenter extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         hideLoading();
                     }
                 });
@@ -584,19 +584,19 @@ public class ApplyInfoPresenter extends ActivityPresenter {
         // the error callback and the completion callback hide it.
         showLoading();
         ApplyRepository.getInstance().getGuarantorInfo(applyId)
-                .a(new ActivityTransformer(activity))
-                .a(new b.a.l<GuarantorInfo>() {
+                .compose(new ActivityTransformer(activity))
+                .subscribe(new io.reactivex.Observer<GuarantorInfo>() {
                     @Override
-                    public void a(b.a.b.b_2 disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                     }
 
                     @Override
-                    public void a_(GuarantorInfo info) {
+                    public void onNext(GuarantorInfo info) {
                         onGuarantorInfoLoaded(info);
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         hideLoading();
                         if (e instanceof ApiException) {
                             ErrorHandler.handleError(e);
@@ -606,7 +606,7 @@ public class ApplyInfoPresenter extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         hideLoading();
                     }
                 });

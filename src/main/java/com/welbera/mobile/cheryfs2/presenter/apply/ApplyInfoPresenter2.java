@@ -111,23 +111,23 @@ public class ApplyInfoPresenter2 extends ActivityPresenter { private ApplyDetail
         // submitDraft does the same with 15.
         String rId = ApplyInfoHelper.getRId();
         ApplyRepository.getInstance().cancelRequisition(rId)
-                .a(new NullableActivityTransformer(activity))
-                .a(new b.a.l<String>() {
+                .compose(new NullableActivityTransformer(activity))
+                .subscribe(new io.reactivex.Observer<String>() {
 
                     @Override
-                    public void a_(String result) {
+                    public void onNext(String result) {
                         ApplyInfoHelper.clearApplyInfo();
                         ResultActivity.start(activity, 16);
                     }
 
                     @Override
-                    public void a(b.a.b.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         d.dispose();
                         showLoading();
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         hideLoading();
                         if (e instanceof ApiException) {
                             ErrorHandler.handleError(e);
@@ -137,7 +137,7 @@ public class ApplyInfoPresenter2 extends ActivityPresenter { private ApplyDetail
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         hideLoading();
                     }
                 });
@@ -146,22 +146,22 @@ public class ApplyInfoPresenter2 extends ActivityPresenter { private ApplyDetail
     private void submitDraft() {
         String rId = ApplyInfoHelper.getRId();
         ApplyRepository.getInstance().submitRequisition(rId)
-                .a(new NullableActivityTransformer(activity))
-                .a(new b.a.l<String>() {
+                .compose(new NullableActivityTransformer(activity))
+                .subscribe(new io.reactivex.Observer<String>() {
 
                     @Override
-                    public void a_(String result) {
+                    public void onNext(String result) {
                         ApplyInfoHelper.clearApplyInfo();
                         ResultActivity.start(activity, 15);
                     }
 
                     @Override
-                    public void a(b.a.b.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         showLoading();
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         hideLoading();
                         if (e instanceof ApiException) {
                             ErrorHandler.handleError(e);
@@ -171,7 +171,7 @@ public class ApplyInfoPresenter2 extends ActivityPresenter { private ApplyDetail
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         hideLoading();
                     }
                 });
@@ -180,23 +180,23 @@ public class ApplyInfoPresenter2 extends ActivityPresenter { private ApplyDetail
     private void loadMarriageDicts() {
         // Dictionary 12 supplies the marriage names.
         CommonApi.getInstance().getDicts(12)
-                .a(new ActivityTransformer<>(activity))
-                .a(new b.a.l<List<BaseDict>>() {
+                .compose(new ActivityTransformer<>(activity))
+                .subscribe(new io.reactivex.Observer<List<BaseDict>>() {
 
                     @Override
-                    public void a_(List<BaseDict> result) {
+                    public void onNext(List<BaseDict> result) {
                         marriageDicts.clear();
                         marriageDicts.addAll(result);
                         bindMarriageText();
                     }
 
                     @Override
-                    public void a(b.a.b.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         showLoading();
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         hideLoading();
                         if (e instanceof ApiException) {
                             ErrorHandler.handleError(e);
@@ -206,7 +206,7 @@ public class ApplyInfoPresenter2 extends ActivityPresenter { private ApplyDetail
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         hideLoading();
                     }
                 });
@@ -215,11 +215,11 @@ public class ApplyInfoPresenter2 extends ActivityPresenter { private ApplyDetail
     private void loadEducationDicts() {
         // Dictionary 15 supplies the education names.
         CommonApi.getInstance().getDicts(15)
-                .a(new ActivityTransformer<>(activity))
-                .a(new b.a.l<List<BaseDict>>() {
+                .compose(new ActivityTransformer<>(activity))
+                .subscribe(new io.reactivex.Observer<List<BaseDict>>() {
 
                     @Override
-                    public void a_(List<BaseDict> result) {
+                    public void onNext(List<BaseDict> result) {
                         educationDicts.clear();
                         educationDicts.addAll(result);
                         bindEducationText();
@@ -227,11 +227,11 @@ public class ApplyInfoPresenter2 extends ActivityPresenter { private ApplyDetail
 
                     // This load shows no loading indicator, but its errors are still reported.
                     @Override
-                    public void a(b.a.b.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         if (e instanceof ApiException) {
                             ErrorHandler.handleError(e);
                         } else {
@@ -240,7 +240,7 @@ public class ApplyInfoPresenter2 extends ActivityPresenter { private ApplyDetail
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                     }
                 });
     }

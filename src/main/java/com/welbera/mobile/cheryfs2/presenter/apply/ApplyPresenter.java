@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.ListPopupWindow;
 import androidx.databinding.ViewDataBinding;
 
-import b.a.l;
+import io.reactivex.Observer;
 
 import com.welbera.mobile.cheryfs2.R;
 import com.welbera.mobile.cheryfs2.binding.BaseHomeAddressBinding;
@@ -276,22 +276,22 @@ public class ApplyPresenter extends ActivityPresenter {
 
     private void requestCompanies(String companyName) {
         IdentityVerifyRepository.getInstance().queryCompanyInfo(companyName)
-                .b(b.a.i.a_2.b())
-                .a(b.a.a.b.a_2.a())
-                .a(new l<CompanyResult>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<CompanyResult>() {
                     @Override
-                    public void a_(CompanyResult companyResult) {
+                    public void onNext(CompanyResult companyResult) {
                         showCompanies(companyResult);
                     }
 
 
                     @Override
-                    public void a(b.a.b.b_2 disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
 
                     }
 
                     @Override
-                    public void a(Throwable throwable) {
+                    public void onError(Throwable throwable) {
                         // Lookup failures are only reported; the dropdown keeps its last contents.
                         if (throwable instanceof ApiException) {
                             ErrorHandler.handleError(throwable);
@@ -301,7 +301,7 @@ public class ApplyPresenter extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
 
                     }
                 });
@@ -366,38 +366,38 @@ public class ApplyPresenter extends ActivityPresenter {
                     baseInfo.setEducationCode(baseDict.getSystemid());
                     baseInfo.setEducationName(baseDict.getItemval());
                 }
-                popupWindow.d();
+                popupWindow.dismiss();
             }
         });
 
-        popupWindow.g(ListPopupWindow.WRAP_CONTENT);
-        popupWindow.i(ListPopupWindow.WRAP_CONTENT);
-        popupWindow.b(educationLevel);
-        popupWindow.a(false);
-        popupWindow.a_();
+        popupWindow.setWidth(ListPopupWindow.WRAP_CONTENT);
+        popupWindow.setHeight(ListPopupWindow.WRAP_CONTENT);
+        popupWindow.setAnchorView(educationLevel);
+        popupWindow.setModal(false);
+        popupWindow.show();
     }
 
     private void submitApply() {
         String r_id = ApplyInfoHelper.getRId();
         ApplyRepository.getInstance().saveBaseInfo(r_id, baseInfo)
-                .a(new NullableActivityTransformer<String>(activity))
-                .a(new l<String>() {
+                .compose(new NullableActivityTransformer<String>(activity))
+                .subscribe(new Observer<String>() {
                     @Override
-                    public void a_(String s) {
+                    public void onNext(String s) {
                         // The local copy is saved only after the server accepts the data.
-                        ApplyInfoHelper.saveApplyInfo(baseInfo);
+                        ApplyInfoHelper.saveBaseInfo(baseInfo);
                         PreviewInfoActivity.start(activity);
                     }
 
                     @Override
-                    public void a(b.a.b.b_2 disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                         // Loading is shown here and hidden in both the Throwable callback and the
                         // no-argument callback, so it is hidden on failure and on completion.
                         showLoading();
                     }
 
                     @Override
-                    public void a(Throwable throwable) {
+                    public void onError(Throwable throwable) {
                         hideLoading();
                         if (throwable instanceof ApiException) {
                             ErrorHandler.handleError(throwable);
@@ -407,7 +407,7 @@ public class ApplyPresenter extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         hideLoading();
                     }
                 });
@@ -415,10 +415,10 @@ public class ApplyPresenter extends ActivityPresenter {
 
     private void loadEducationList() {
         CommonApi.getInstance().getDicts(15)
-                .a(new ActivityTransformer<List<BaseDict>>(activity))
-                .a(new l<List<BaseDict>>() {
+                .compose(new ActivityTransformer<List<BaseDict>>(activity))
+                .subscribe(new Observer<List<BaseDict>>() {
                     @Override
-                    public void a_(List<BaseDict> dicts) {
+                    public void onNext(List<BaseDict> dicts) {
                         // Replaces rather than appends, so a repeated load does not duplicate
                         // entries.
                         baseDicts.clear();
@@ -426,12 +426,12 @@ public class ApplyPresenter extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a(b.a.b.b_2 disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
 
                     }
 
                     @Override
-                    public void a(Throwable throwable) {
+                    public void onError(Throwable throwable) {
                         hideLoading();
                         if (throwable instanceof ApiException) {
                             ErrorHandler.handleError(throwable);
@@ -441,7 +441,7 @@ public class ApplyPresenter extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         hideLoading();
                     }
 
@@ -452,8 +452,8 @@ public class ApplyPresenter extends ActivityPresenter {
      * Returns true only when an open popup was dismissed here.
      */
     public boolean closePopup() {
-        if ((popupWindow != null) && popupWindow.e()) {
-            popupWindow.d();
+        if ((popupWindow != null) && popupWindow.isShowing()) {
+            popupWindow.dismiss();
             return true;
         }
         return false;

@@ -50,7 +50,7 @@ public class CancelOrderPopoverPresenter extends ActivityPresenter {
     public void onShowPopoverClick(View view) {//显示菜单
         if (view != null && ClickFilter.isFastClick())
             return;
-        showPopover(viewBinding.mBackImage);
+        showPopover(viewBinding.imgMore);
     }
 
     private void showPopover(ImageView btn) {//显示悬浮框
@@ -62,7 +62,7 @@ public class CancelOrderPopoverPresenter extends ActivityPresenter {
             @Override
             public void onClick(View view) {
                 // The cancel entry only dismisses the popover.
-                popoverView.dismiss(true);
+                popoverView.dismissPopover(true);
             }
         });
 
@@ -74,7 +74,7 @@ public class CancelOrderPopoverPresenter extends ActivityPresenter {
         int height = DensityUtils.dpToPx(activity, 45.0F);
         popoverView.setContentSizeForViewInPopover(new Point(width, height));
         // The popover is shown inside the root layout, pointing at the back image.
-        popoverView.show(viewBinding.mRootLayout, PopoverView.anchorFor(btn), 1, true);
+        popoverView.showPopoverFromRectInViewGroup(viewBinding.mainLayout, PopoverView.getFrameForView(btn), 1, true);
     }
 
 

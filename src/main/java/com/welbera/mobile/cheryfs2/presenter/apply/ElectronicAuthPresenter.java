@@ -61,8 +61,8 @@ public class ElectronicAuthPresenter extends ActivityPresenter {
         cancelOptions = new ArrayList<>();
         cancelOptions.add("撤销此订单");
         // The cast throws ClassCastException if the presenter is attached to any other activity.
-        applyNo = ((ElectronicAuthorizationActivity)activity).getApplyNo();
-        applyType = ((ElectronicAuthorizationActivity)activity).getApplyType();
+        applyNo = ((ElectronicAuthorizationActivity)activity).getCreateRid();
+        applyType = ((ElectronicAuthorizationActivity)activity).getLoanType();
     }
 
     //更新授权状态及各模块是否显示
@@ -191,7 +191,7 @@ public class ElectronicAuthPresenter extends ActivityPresenter {
         int width = DensityUtils.dp2px(activity, 130.0F);
         int height = DensityUtils.dp2px(activity, 45.0F);
         popoverView.setContentSizeForViewInPopover(new Point(width, height));
-        popoverView.showPopover(binding22.rootLayout, PopoverView.getFrameForView(view), 1, true);
+        popoverView.showPopoverFromRectInViewGroup(binding22.rootLayout, PopoverView.getFrameForView(view), 1, true);
     }
 
     //确认撤销订单弹框

@@ -350,7 +350,7 @@ public class GuarantorFormPresenter extends BasePresenter {
                         // value keeps the user on this page.
                         if (flg == 1) {
                             TemplateActivity.startAndFinish(activity);
-                            ApplyInfoHelper.saveMarriageCode(guarantor.marriageCode);
+                            ApplyInfoHelper.updateMarriageCode(guarantor.marriageCode);
                         } else {
                             ToastUtils.showShort(R.string.alert_guarantor_no_finished);
                         }
@@ -809,15 +809,15 @@ public class GuarantorFormPresenter extends BasePresenter {
                     default:
                         break;
                 }
-                relationPopup.d();
+                relationPopup.dismiss();
             }
         });
-        relationPopup.g(ListPopupWindow.WRAP_CONTENT);
-        relationPopup.i(ListPopupWindow.WRAP_CONTENT);
-        relationPopup.b(textView);
-        relationPopup.a(false);
+        relationPopup.setWidth(ListPopupWindow.WRAP_CONTENT);
+        relationPopup.setHeight(ListPopupWindow.WRAP_CONTENT);
+        relationPopup.setAnchorView(textView);
+        relationPopup.setModal(false);
 
-        relationPopup.a_();
+        relationPopup.show();
     }
 
     /**
@@ -854,8 +854,8 @@ public class GuarantorFormPresenter extends BasePresenter {
      * back itself.
      */
     public boolean onBackPressed() {
-        if (relationPopup != null && relationPopup.e()) {
-            relationPopup.d();
+        if (relationPopup != null && relationPopup.isShowing()) {
+            relationPopup.dismiss();
             return true;
         }
         return false;

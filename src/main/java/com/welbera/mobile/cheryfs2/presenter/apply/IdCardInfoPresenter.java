@@ -94,15 +94,15 @@ public class IdCardInfoPresenter extends ActivityPresenter {
 
         ApplyRepository.getInstance()
                 .confirmRequisition(ApplyInfoHelper.getRId())
-                .a(new NullableActivityTransformer(activity))
-                .a(new b.a.l() {
+                .compose(new NullableActivityTransformer(activity))
+                .subscribe(new io.reactivex.Observer() {
                     @Override
-                    public void a(b.a.b.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         showLoading();
                     }
 
                     @Override
-                    public void a_(Object o) {
+                    public void onNext(Object o) {
                         onSuccess((String) o);
                     }
 
@@ -111,7 +111,7 @@ public class IdCardInfoPresenter extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         hideLoading();
                         if (e instanceof ApiException) {
                             ErrorHandler.handleError(e);
@@ -121,7 +121,7 @@ public class IdCardInfoPresenter extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         hideLoading();
                     }
                 });
@@ -148,7 +148,7 @@ public class IdCardInfoPresenter extends ActivityPresenter {
 
     @SuppressLint("CheckResult")
     private void checkWarrant() {
-        IdentityVerifyRepository.getInstance().activateLicenseAsync().a(new b.a.d.d_2() {
+        IdentityVerifyRepository.getInstance().activateLicenseAsync().subscribe(new io.reactivex.functions.Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 handleLicense((boolean) o);
@@ -197,15 +197,15 @@ public class IdCardInfoPresenter extends ActivityPresenter {
     private void uploadOcr() {
         IdentityVerifyRepository.getInstance()
                 .submitIdcardOcr(ocrRequest, frontBytes, backBytes)
-                .a(new ActivityTransformer(activity))
-                .a(new b.a.l() {
+                .compose(new ActivityTransformer(activity))
+                .subscribe(new io.reactivex.Observer() {
                     @Override
-                    public void a(b.a.b.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         showLoading();
                     }
 
                     @Override
-                    public void a_(Object o) {
+                    public void onNext(Object o) {
                         onSuccess((Requisition) o);
                     }
 
@@ -231,7 +231,7 @@ public class IdCardInfoPresenter extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         hideLoading();
                         if (e instanceof ApiException) {
                             ErrorHandler.handleError(e);
@@ -241,7 +241,7 @@ public class IdCardInfoPresenter extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         hideLoading();
                     }
                 });
@@ -254,9 +254,9 @@ public class IdCardInfoPresenter extends ActivityPresenter {
      */
     public void onLocationReceived(LocationEvents.LocationEvent event) {
         BDLocation location = event.location;
-        this.location.setAccuracy(location.i());
-        this.location.setAddress(location.p());
-        this.location.setLatitude(location.f());
-        this.location.setLongitude(location.g());
+        this.location.setAccuracy(location.getRadius());
+        this.location.setAddress(location.getAddrStr());
+        this.location.setLatitude(location.getLatitude());
+        this.location.setLongitude(location.getLongitude());
     }
 }

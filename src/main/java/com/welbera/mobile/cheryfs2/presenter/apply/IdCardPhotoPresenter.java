@@ -154,7 +154,7 @@ public class IdCardPhotoPresenter extends ActivityPresenter {
 
     @SuppressLint("CheckResult")
     private void checkWarrant() {
-        IdentityVerifyRepository.getInstance().checkLicenseAsync().a(new b.a.d.d_2() {
+        IdentityVerifyRepository.getInstance().checkLicenseAsync().subscribe(new io.reactivex.functions.Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 handleWarrant((boolean) o);

@@ -58,10 +58,10 @@ public class ImageTypePresenter extends ActivityPresenter {
 
     private void setupRecycler() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
-        typeBinding.recyclerView.setLayoutManager(layoutManager);
-        typeBinding.recyclerView.setNestedScrollingEnabled(false);
+        typeBinding.rvDataType.setLayoutManager(layoutManager);
+        typeBinding.rvDataType.setNestedScrollingEnabled(false);
         adapter = new ImageTypeAdapter(imageTypes);
-        typeBinding.recyclerView.setAdapter(adapter);
+        typeBinding.rvDataType.setAdapter(adapter);
         adapter.setListener(new ImageTypeAdapter.OnTypeItemClickListener() {
             @Override
             public void onItemClick(int position) {
@@ -80,15 +80,15 @@ public class ImageTypePresenter extends ActivityPresenter {
     private void loadImageInfo() {
         ApplyRepository.getInstance()
                 .getImages(applyNo, "P001", customerId)
-                .a(new ActivityTransformer(activity))
-                .a(new b.a.l() {
+                .compose(new ActivityTransformer(activity))
+                .subscribe(new io.reactivex.Observer() {
                     @Override
-                    public void a(b.a.b.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         showLoading();
                     }
 
                     @Override
-                    public void a_(Object o) {
+                    public void onNext(Object o) {
                         onSuccess((List) o);
                     }
 
@@ -97,7 +97,7 @@ public class ImageTypePresenter extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         hideLoading();
                         if (e instanceof ApiException) {
                             ErrorHandler.handleError(e);
@@ -107,7 +107,7 @@ public class ImageTypePresenter extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         hideLoading();
                     }
                 });

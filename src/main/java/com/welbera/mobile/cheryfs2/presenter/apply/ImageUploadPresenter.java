@@ -73,7 +73,7 @@ public class ImageUploadPresenter extends ActivityPresenter {
         uploadBinding = (ImageListBaseBinding) binding;
 
         imageType = ((ImageUploadActivity) activity).getImageType();
-        position = ((ImageUploadActivity) activity).getPosition();
+        position = ((ImageUploadActivity) activity).getTypePosition();
 
         newFiles = new ArrayList<>();
         urls = new ArrayList<>();
@@ -81,8 +81,8 @@ public class ImageUploadPresenter extends ActivityPresenter {
         selectedPaths = new ArrayList<>();
 
         nodeId = imageType.getNodeId();
-        applyNo = ((ImageUploadActivity) activity).getApplyNo();
-        token = ((ImageUploadActivity) activity).getToken();
+        applyNo = ((ImageUploadActivity) activity).getInstanceId();
+        token = ((ImageUploadActivity) activity).getSpCode();
 
         // The grid and adapter must exist before loadRemoteImages, whose success callback notifies
         // the adapter.
@@ -94,7 +94,7 @@ public class ImageUploadPresenter extends ActivityPresenter {
 
 
     private void setupClick() {
-        uploadBinding.btnUpload.setOnClickListener(new View.OnClickListener() {
+        uploadBinding.ivRight.setOnClickListener(new View.OnClickListener() {
             //上传图片（拍照，或相册选择）--上传按钮
             @Override
             public void onClick(View v) {
@@ -107,9 +107,9 @@ public class ImageUploadPresenter extends ActivityPresenter {
 
     private void setupGrid() {
         GridLayoutManager layoutManager = new GridLayoutManager(activity, 4);
-        uploadBinding.recyclerView.setLayoutManager(layoutManager);
+        uploadBinding.rvImage.setLayoutManager(layoutManager);
         adapter = new ImageAdapter(remotePaths, newFiles);
-        uploadBinding.recyclerView.setAdapter(adapter);
+        uploadBinding.rvImage.setAdapter(adapter);
         adapter.setListener(new ImageAdapter.OnImageActionListener() {
             @Override
             public void onPhotoClick(int position) {
@@ -161,15 +161,15 @@ public class ImageUploadPresenter extends ActivityPresenter {
     private void uploadImages(int type) {
         ApplyRepository.getInstance()
                 .uploadImages(applyNo, nodeId, "P001", token, type, newFiles)
-                .a(new NullableActivityTransformer(activity))
-                .a(new b.a.l() {
+                .compose(new NullableActivityTransformer(activity))
+                .subscribe(new io.reactivex.Observer() {
                     @Override
-                    public void a(b.a.b.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         showLoading();
                     }
 
                     @Override
-                    public void a_(Object o) {
+                    public void onNext(Object o) {
                         onSuccess((String) o);
                     }
 
@@ -178,14 +178,14 @@ public class ImageUploadPresenter extends ActivityPresenter {
 
                         // Reports the new total, uploaded plus just-sent files, before finishing
                         // so the type list can update its count.
-                        org.greenrobot.eventbus.c_2.a()
-                                .d(new LocationEvents.CityInfo(nodeId, remotePaths.size() + newFiles.size(), position));
+                        org.greenrobot.eventbus.EventBus.getDefault()
+                                .post(new LocationEvents.CityInfo(nodeId, remotePaths.size() + newFiles.size(), position));
 
                         activity.finish();
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         hideLoading();
                         if (e instanceof ApiException) {
                             ErrorHandler.handleError(e);
@@ -195,7 +195,7 @@ public class ImageUploadPresenter extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         hideLoading();
                     }
                 });
@@ -206,15 +206,15 @@ public class ImageUploadPresenter extends ActivityPresenter {
         String pic = urls.get(position);
         ApplyRepository.getInstance()
                 .removeImage(applyNo, nodeId, pic)
-                .a(new NullableActivityTransformer(activity))
-                .a(new b.a.l() {
+                .compose(new NullableActivityTransformer(activity))
+                .subscribe(new io.reactivex.Observer() {
                     @Override
-                    public void a(b.a.b.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         showLoading();
                     }
 
                     @Override
-                    public void a_(Object o) {
+                    public void onNext(Object o) {
                         onSuccess((String) o);
                     }
 
@@ -227,7 +227,7 @@ public class ImageUploadPresenter extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         hideLoading();
                         if (e instanceof ApiException) {
                             ErrorHandler.handleError(e);
@@ -237,7 +237,7 @@ public class ImageUploadPresenter extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         hideLoading();
                     }
                 });
@@ -247,15 +247,15 @@ public class ImageUploadPresenter extends ActivityPresenter {
     private void loadRemoteImages() {
         ApplyRepository.getInstance()
                 .getImageInfos(applyNo, nodeId, "P001", token)
-                .a(new ActivityTransformer(activity))
-                .a(new b.a.l() {
+                .compose(new ActivityTransformer(activity))
+                .subscribe(new io.reactivex.Observer() {
                     @Override
-                    public void a(b.a.b.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         showLoading();
                     }
 
                     @Override
-                    public void a_(Object o) {
+                    public void onNext(Object o) {
                         onSuccess((List) o);
                     }
 
@@ -277,7 +277,7 @@ public class ImageUploadPresenter extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         hideLoading();
                         if (e instanceof ApiException) {
                             ErrorHandler.handleError(e);
@@ -287,7 +287,7 @@ public class ImageUploadPresenter extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         hideLoading();
                     }
                 });
@@ -300,10 +300,10 @@ public class ImageUploadPresenter extends ActivityPresenter {
         int pickedCount = remotePaths.size() + newFiles.size();
         //最多添加21张图片
         if (21 > pickedCount) {
-            me.nereo.multi_image_selector.a_2.a().a(true)
-                    .a(21 - pickedCount)
-                    .c()
-                    .a(activity, 0x0b);
+            me.nereo.multi_image_selector.MultiImageSelector.create().showCamera(true)
+                    .count(21 - pickedCount)
+                    .multi()
+                    .start(activity, 0x0b);
 
         } else {
             ToastUtils.showShort(R.string.alert_image_count_limit);
@@ -348,17 +348,17 @@ public class ImageUploadPresenter extends ActivityPresenter {
 
     //compress new selected photos
     private void compressImages(ArrayList<String> mSelectPath) {
-        top.zibin.luban.c_2.a(activity)
-                .a(mSelectPath)
-                .a(200)
-                .a(new top.zibin.luban.d_2() {
+        top.zibin.luban.Luban.with(activity)
+                .load(mSelectPath)
+                .ignoreBy(200)
+                .setCompressListener(new top.zibin.luban.OnCompressListener() {
                     @Override
-                    public void a() {
+                    public void onStart() {
                         showLoading();
                     }
 
                     @Override
-                    public void a(File file) {
+                    public void onSuccess(File file) {
                         hideLoading();
 
                         // Each compressed file arrives on its own and is appended, so the inserted
@@ -368,14 +368,14 @@ public class ImageUploadPresenter extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         // Failure is only logged; files already compressed stay in newFiles.
-                        com.a.a.f_2.a(e.getMessage(), new Object[0]);
-                        com.a.a.f_2.a("压缩图片失败", new Object[0]);
+                        com.orhanobut.logger.Logger.e(e.getMessage(), new Object[0]);
+                        com.orhanobut.logger.Logger.e("压缩图片失败", new Object[0]);
 
                         hideLoading();
                     }
-                }).a();
+                }).launch();
     }
 
 
@@ -392,13 +392,13 @@ public class ImageUploadPresenter extends ActivityPresenter {
             }, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    org.greenrobot.eventbus.c_2.a().d(new LocationEvents.CityInfo(nodeId, remotePaths.size(), position));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new LocationEvents.CityInfo(nodeId, remotePaths.size(), position));
                     activity.finish();
                 }
             });
 
         } else {
-            org.greenrobot.eventbus.c_2.a().d(new LocationEvents.CityInfo(nodeId, remotePaths.size(), position));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new LocationEvents.CityInfo(nodeId, remotePaths.size(), position));
             activity.finish();
         }
     }

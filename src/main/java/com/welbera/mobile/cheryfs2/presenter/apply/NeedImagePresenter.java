@@ -74,11 +74,11 @@ public class NeedImagePresenter extends ActivityPresenter {
         // With any other binding type, no field is set up and the screen stays empty.
         if (!(binding instanceof BichuanBaseBinding2)) return;
         binding28 = (BichuanBaseBinding2) binding;
-        applyId = ((NeedImageTypeActivity) activity).getApplyId();
-        flowId = ((NeedImageTypeActivity) activity).getFlowId();
-        categoryId = ((NeedImageTypeActivity) activity).getCategoryId();
-        dataId = ((NeedImageTypeActivity) activity).getDataId();
-        channelId = ((NeedImageTypeActivity) activity).getChannelId();
+        applyId = ((NeedImageTypeActivity) activity).getInstanceId();
+        flowId = ((NeedImageTypeActivity) activity).getSpCode();
+        categoryId = ((NeedImageTypeActivity) activity).getLoanType();
+        dataId = ((NeedImageTypeActivity) activity).getAppCode();
+        channelId = ((NeedImageTypeActivity) activity).getIssimpleCh();
         typeCode = "04";
         // The ids above must be read first, because initImageGrid starts the first load with them.
         initTypeList();
@@ -112,9 +112,9 @@ public class NeedImagePresenter extends ActivityPresenter {
         // Three columns. Header rows return 3 in the lookup below so they fill a whole row, and
         // other entries take one cell.
         GridLayoutManager layoutManager = new GridLayoutManager(activity, 3);
-        layoutManager.a(new GridLayoutManager.c_2() {
+        layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int a(int position) {
+            public int getSpanSize(int position) {
                 // Header rows span the full grid width
                 if (imageTypes.get(position).getType() == 0)
                     return 3;
@@ -125,7 +125,7 @@ public class NeedImagePresenter extends ActivityPresenter {
 
         binding28.rvBichuan.setLayoutManager(layoutManager);
         binding28.rvBichuan.setAdapter(imageAdapter);
-        imageAdapter.setOnActionListener(new NeedImageAdapter.OnNeedImageActionListener() {
+        imageAdapter.setListener(new NeedImageAdapter.OnNeedImageActionListener() {
             @Override
             public void onUploadClick(View v, int position) {
                 if (ClickFilter.isFastClick()) {
@@ -158,7 +158,7 @@ public class NeedImagePresenter extends ActivityPresenter {
                         // index stays -1. If paths repeat, the last match wins.
                         for (NeedImageType imageType : imageTypes) {
                             if (imageType.getType() == 1 && imageType.getTitle().equals(item.getTitle())) {
-                                images.add(ApiClient.BASE_URL + imageType.getPath());
+                                images.add(ApiClient.baseUrl + imageType.getPath());
                                 imgPosition++;
                                 if (item.getPath().equals(imageType.getPath())) {
                                     imagePosition = imgPosition;
@@ -206,20 +206,20 @@ public class NeedImagePresenter extends ActivityPresenter {
             titles.add(item.getTitle());
         }
 
-        popupWindow.a(new ArrayAdapter<String>(activity, android.R.layout.simple_list_item_1, titles));
-        popupWindow.a(
+        popupWindow.setAdapter(new ArrayAdapter<String>(activity, android.R.layout.simple_list_item_1, titles));
+        popupWindow.setOnItemClickListener(
                 (parent, view1, position, id) -> {
                     // This listener is replaced on every show, so it always uses the subtype list
                     // of the group just tapped.
                     selectedNodeId = subTypeList.get(position).getNodeId();
                     pickImage();
-                    popupWindow.d();
+                    popupWindow.dismiss();
                 });
-        popupWindow.g(ListPopupWindow.MATCH_PARENT);
-        popupWindow.i(ListPopupWindow.WRAP_CONTENT);
-        popupWindow.b(view);
-        popupWindow.a(false);
-        popupWindow.a_();
+        popupWindow.setWidth(ListPopupWindow.MATCH_PARENT);
+        popupWindow.setHeight(ListPopupWindow.WRAP_CONTENT);
+        popupWindow.setAnchorView(view);
+        popupWindow.setModal(false);
+        popupWindow.show();
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -236,16 +236,16 @@ public class NeedImagePresenter extends ActivityPresenter {
     }
 
     private void compressImages(ArrayList<String> resultList) {
-        b.a.d_2.a(resultList)
-                .a(b.a.i.a_2.b())
-                .a(files -> compressFiles(files))
-                .a(b.a.a.b.a_2.a())
-                .a(files -> onCompressed(files),
+        io.reactivex.Flowable.just(resultList)
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(files -> compressFiles(files))
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(files -> onCompressed(files),
                         throwable -> ignoreError(throwable), () -> noop());
     }
 
     private List compressFiles(ArrayList<String> resultList) throws Exception {
-        return top.zibin.luban.c_2.a(activity).a(resultList).b();
+        return top.zibin.luban.Luban.with(activity).load(resultList).get();
     }
 
     /**
@@ -276,25 +276,25 @@ public class NeedImagePresenter extends ActivityPresenter {
     }
 
     private void openImagePicker() {
-        me.nereo.multi_image_selector.a_2.a()
-                .a(true)
-                .a(10)
-                .c()
-                .a(activity, 102);
+        me.nereo.multi_image_selector.MultiImageSelector.create()
+                .showCamera(true)
+                .count(10)
+                .multi()
+                .start(activity, 102);
     }
 
     private void loadImageTypes() {
         ApplyRepository.getInstance()
                 .getNeedImageInfos(applyId, typeCode, categoryId, channelId)
-                .a(new ActivityTransformer<List<NeedImageInfo>>(activity))
-                .a(new b.a.l<List<NeedImageInfo>>() {
+                .compose(new ActivityTransformer<List<NeedImageInfo>>(activity))
+                .subscribe(new io.reactivex.Observer<List<NeedImageInfo>>() {
                     @Override
-                    public void a(b.a.b.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         showLoading();
                     }
 
                     @Override
-                    public void a_(List<NeedImageInfo> imageInfos) {
+                    public void onNext(List<NeedImageInfo> imageInfos) {
                         // The adapter's old list is emptied, then replaced by a new list.
                         // setImages hands the new list to the adapter so both refer to the same
                         // data.
@@ -309,7 +309,7 @@ public class NeedImagePresenter extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         hideLoading();
                         if (e instanceof ApiException) {
                             ErrorHandler.handleError(e);
@@ -319,7 +319,7 @@ public class NeedImagePresenter extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         hideLoading();
                     }
                 });
@@ -328,22 +328,22 @@ public class NeedImagePresenter extends ActivityPresenter {
     private void uploadImages() {
         ApplyRepository.getInstance()
                 .uploadPictures(applyId, dataId, selectedNodeId, compressedFiles)
-                .a(new NullableActivityTransformer<String>(activity))
-                .a(new b.a.l<String>() {
+                .compose(new NullableActivityTransformer<String>(activity))
+                .subscribe(new io.reactivex.Observer<String>() {
                     @Override
-                    public void a(b.a.b.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         showLoading();
                     }
 
                     @Override
-                    public void a_(String s) {
+                    public void onNext(String s) {
                         // A successful upload reloads the whole grid so the new images and counts
                         // appear.
                         loadImageTypes();
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         hideLoading();
                         if (e instanceof ApiException) {
                             ErrorHandler.handleError(e);
@@ -353,7 +353,7 @@ public class NeedImagePresenter extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         hideLoading();
                     }
                 });
@@ -362,15 +362,15 @@ public class NeedImagePresenter extends ActivityPresenter {
     private void deleteImage(String id, String path, int position) {
         ApplyRepository.getInstance()
                 .saveImageInfo(applyId, id, path)
-                .a(new NullableActivityTransformer<String>(activity))
-                .a(new b.a.l<String>() {
+                .compose(new NullableActivityTransformer<String>(activity))
+                .subscribe(new io.reactivex.Observer<String>() {
                     @Override
-                    public void a(b.a.b.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         showLoading();
                     }
 
                     @Override
-                    public void a_(String s) {
+                    public void onNext(String s) {
                         // Only the image entry is removed, by the position captured at tap time.
                         // The header and add entries of its group stay, and nothing is reloaded.
                         imageTypes.remove(position);
@@ -378,7 +378,7 @@ public class NeedImagePresenter extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         hideLoading();
                         if (e instanceof ApiException) {
                             ErrorHandler.handleError(e);
@@ -388,7 +388,7 @@ public class NeedImagePresenter extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         hideLoading();
                     }
                 });
@@ -397,20 +397,20 @@ public class NeedImagePresenter extends ActivityPresenter {
     private void loadUploadedImages() {
         ApplyRepository.getInstance()
                 .getImageList(applyId, dataId)
-                .a(new ActivityTransformer<List<ImageInfo>>(activity))
-                .a(new b.a.l<List<ImageInfo>>() {
+                .compose(new ActivityTransformer<List<ImageInfo>>(activity))
+                .subscribe(new io.reactivex.Observer<List<ImageInfo>>() {
                     @Override
-                    public void a(b.a.b.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         showLoading();
                     }
 
                     @Override
-                    public void a_(List<ImageInfo> imageInfos) {
+                    public void onNext(List<ImageInfo> imageInfos) {
                         bindImageCounts(imageInfos);
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         hideLoading();
                         if (e instanceof ApiException) {
                             ErrorHandler.handleError(e);
@@ -420,7 +420,7 @@ public class NeedImagePresenter extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         hideLoading();
                     }
                 });

@@ -62,8 +62,8 @@ public class NeedImagePresenter2 extends ActivityPresenter {
         }
         viewBinding = (ImageListBaseBinding2) binding;
         nodeId = ((NeedImageUploadActivity) activity).getNodeId();
-        applyId = ((NeedImageUploadActivity) activity).getApplyId();
-        flowType = ((NeedImageUploadActivity) activity).getFlowType();
+        applyId = ((NeedImageUploadActivity) activity).getInstanceId();
+        flowType = ((NeedImageUploadActivity) activity).getAppCode();
         // The adapter must exist before loadImageList, because its success handler calls
         // imageAdapter.setImages.
         setupRecyclerView();
@@ -96,7 +96,7 @@ public class NeedImagePresenter2 extends ActivityPresenter {
                 List<String> urls = new ArrayList<>();
                 for (NeedImageType v : imageItems) {
                     if (v.getType().intValue() == 1) {//已上传的图片需要拼接服务器地址
-                        urls.add(ApiClient.IMAGE_BASE_URL + v.getPath());
+                        urls.add(ApiClient.baseUrl + v.getPath());
                     } else {
                         urls.add(v.getPath());
                     }
@@ -151,17 +151,17 @@ public class NeedImagePresenter2 extends ActivityPresenter {
 
     private void openImagePicker() {
         // Allows up to 10 images per pick, with the camera offered as a source.
-        MultiImageSelector.a().showCamera(true).count(10).c().start(activity, 11);
+        MultiImageSelector.create().showCamera(true).count(10).multi().start(activity, 11);
     }
 
     private void compressImages(ArrayList<String> picturePath) {
         // Any compression error goes to ignoreError, so a failed batch adds nothing and shows no
         // message.
-        b.a.d_2.a(picturePath)
-                .a(b.a.i.a_2.b())
-                .a(path -> compressFiles(path))
-                .a(b.a.a.b.a_2.a())
-                .a(files -> setPickedFiles((List) files), NeedImagePresenter2::ignoreError, NeedImagePresenter2::noOp);
+        io.reactivex.Flowable.just(picturePath)
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(path -> compressFiles(path))
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(files -> setPickedFiles((List) files), NeedImagePresenter2::ignoreError, NeedImagePresenter2::noOp);
     }
 
     /**
@@ -171,7 +171,7 @@ public class NeedImagePresenter2 extends ActivityPresenter {
     private List compressFiles(ArrayList<String> path) throws Exception {
         return Luban.with(activity)
                 .load(path)
-                .b();
+                .get();
     }
 
     /**
@@ -206,25 +206,25 @@ public class NeedImagePresenter2 extends ActivityPresenter {
      */
     private void deleteRemoteImage(String nodeId, String path, int position) {
         ApplyRepository.getInstance().saveImageInfo(applyId, nodeId, path)
-                .a(new NullableActivityTransformer(activity))
-                .a(new b.a.l<String>() {
+                .compose(new NullableActivityTransformer(activity))
+                .subscribe(new io.reactivex.Observer<String>() {
 
                     @Override
-                    public void a_(String result) {
+                    public void onNext(String result) {
                         imageItems.remove(position);
                         imageAdapter.notifyDataSetChanged();
-                        EventBus.a().d(new LocationEvents.OrientationEvent());
+                        EventBus.getDefault().post(new LocationEvents.OrientationEvent());
                     }
 
                     @Override
-                    public void a(b.a.b.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         // Loading is hidden again by the error and completion handlers, not by the
                         // success handler.
                         showLoading();
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         hideLoading();
                         if (e instanceof ApiException) {
                             ErrorHandler.handleError(e);
@@ -234,7 +234,7 @@ public class NeedImagePresenter2 extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         hideLoading();
                     }
                 });
@@ -266,13 +266,13 @@ public class NeedImagePresenter2 extends ActivityPresenter {
      */
     private void uploadFiles(List<File> files,final int type) {
         ApplyRepository.getInstance().uploadPictures(applyId, flowType, nodeId, files)
-                .a(new NullableActivityTransformer(activity))
-                .a(new b.a.l<String>() {
+                .compose(new NullableActivityTransformer(activity))
+                .subscribe(new io.reactivex.Observer<String>() {
 
                     @Override
-                    public void a_(String result) {
+                    public void onNext(String result) {
                         ToastUtils.showShortSafe("上传成功！");
-                        EventBus.a().d(new LocationEvents.OrientationEvent());
+                        EventBus.getDefault().post(new LocationEvents.OrientationEvent());
                         if(type==2){
                             activity.finish();
                         }else {
@@ -283,12 +283,12 @@ public class NeedImagePresenter2 extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a(b.a.b.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         showLoading();
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         hideLoading();
                         if (e instanceof ApiException) {
                             ErrorHandler.handleError(e);
@@ -298,7 +298,7 @@ public class NeedImagePresenter2 extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         hideLoading();
                     }
                 });
@@ -309,11 +309,11 @@ public class NeedImagePresenter2 extends ActivityPresenter {
      */
     private void loadImageList() {
         ApplyRepository.getInstance().getNeedImageTypes(applyId, flowType, nodeId)
-                .a(new ActivityTransformer<>(activity))
-                .a(new b.a.l<List<NeedImageType>>() {
+                .compose(new ActivityTransformer<>(activity))
+                .subscribe(new io.reactivex.Observer<List<NeedImageType>>() {
 
                     @Override
-                    public void a_(List<NeedImageType> result) {
+                    public void onNext(List<NeedImageType> result) {
                         if (imageItems == null)
                             imageItems = new ArrayList<>();
                         else
@@ -333,12 +333,12 @@ public class NeedImagePresenter2 extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a(b.a.b.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         showLoading();
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         hideLoading();
                         if (e instanceof ApiException) {
                             ErrorHandler.handleError(e);
@@ -348,7 +348,7 @@ public class NeedImagePresenter2 extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         hideLoading();
                     }
                 });

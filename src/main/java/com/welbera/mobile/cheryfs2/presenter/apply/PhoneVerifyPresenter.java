@@ -82,7 +82,7 @@ public class PhoneVerifyPresenter extends ActivityPresenter {
                 if (ClickFilter.isFastClick()) {
                     return;
                 }
-                WebViewActivity.start(activity, ApiClient.PRIVACY_AGREEMENT_URL, 15);
+                WebViewActivity.start(activity, ApiClient.privacyAgreementUrl, 15);
             }
 
         }, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -16,7 +16,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.a.l;
+import io.reactivex.Observer;
 
 import com.welbera.mobile.cheryfs2.R;
 import com.welbera.mobile.cheryfs2.binding.AgreementInputBinding;
@@ -171,19 +171,19 @@ public class SignaturePresenter extends ActivityPresenter {
         String rId = ApplyInfoHelper.getRId();
         String signatureType = "1";
         // Sends the code read by the last onSubmitClick and the base64 PNG signature.
-        AuthApi.getInstance().submitAuth(rId, signatureType, smsCode, signature).a(new NullableActivityTransformer<String>(activity)).a(new l<String>() {
+        AuthApi.getInstance().submitAuth(rId, signatureType, smsCode, signature).compose(new NullableActivityTransformer<String>(activity)).subscribe(new Observer<String>() {
             @Override
-            public void a_(String s) {
+            public void onNext(String s) {
                 ApplyInfoActivity.start(activity);
             }
 
             @Override
-            public void a(b.a.b.b_2 disposable) {
+            public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                 showLoading();
             }
 
             @Override
-            public void a(Throwable throwable) {
+            public void onError(Throwable throwable) {
                 hideLoading();
                 if (throwable instanceof ApiException) {
                     ErrorHandler.handleError(throwable);
@@ -193,7 +193,7 @@ public class SignaturePresenter extends ActivityPresenter {
             }
 
             @Override
-            public void a() {
+            public void onComplete() {
                 hideLoading();
             }
         });
@@ -228,20 +228,20 @@ public class SignaturePresenter extends ActivityPresenter {
 
     private void verifySmsCode() {
         CommonApi.getInstance().updateStatus(phone, 3)
-                .a(new NullableActivityTransformer<String>(activity))
-                .a(new l<String>() {
+                .compose(new NullableActivityTransformer<String>(activity))
+                .subscribe(new Observer<String>() {
                     @Override
-                    public void a_(String s) {
+                    public void onNext(String s) {
                         ToastUtils.showShort(R.string.check_smscode);
                     }
 
                     @Override
-                    public void a(b.a.b.b_2 disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
 
                     }
 
                     @Override
-                    public void a(Throwable throwable) {
+                    public void onError(Throwable throwable) {
                         resetCountdown();
                         if (throwable instanceof ApiException) {
                             ErrorHandler.handleError(throwable);
@@ -251,7 +251,7 @@ public class SignaturePresenter extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
 
                     }
                 });

@@ -189,9 +189,9 @@ public class CalculatorInputPresenter extends ActivityPresenter {
 
         ArrayAdapter adapter = new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, repaymentMethodNames);
 
-        popupWindow.a(adapter);
+        popupWindow.setAdapter(adapter);
 
-        popupWindow.a(new AdapterView.OnItemClickListener() {
+        popupWindow.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 String name = repaymentMethodNames.get(position);
@@ -211,15 +211,15 @@ public class CalculatorInputPresenter extends ActivityPresenter {
                     inputBinding.etBailongFinalPay.setText("");
                 }
 
-                popupWindow.d();
+                popupWindow.dismiss();
             }
         });
 
-        popupWindow.g(ViewGroup.LayoutParams.WRAP_CONTENT);
-        popupWindow.i(ViewGroup.LayoutParams.WRAP_CONTENT);
-        popupWindow.b(anchor);
-        popupWindow.a(false);
+        popupWindow.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+        popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+        popupWindow.setAnchorView(anchor);
+        popupWindow.setModal(false);
         /*显示PopupWindow*/
-        popupWindow.a_();
+        popupWindow.show();
     }
 }

@@ -40,7 +40,7 @@ public class MonthlyPlanPresenter extends ActivityPresenter {
 
         // The list must be read from the activity before the adapter is built, because the adapter
         // is created around this list.
-        planDetails = ((MonthlyRepaymentPlanActivity) activity).updateStatusBarForActivity();
+        planDetails = ((MonthlyRepaymentPlanActivity) activity).getPlanDetailList();
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
 

@@ -51,9 +51,9 @@ public class QueryResultPresenter extends ActivityPresenter {
 
         resultBinding = (CalculatorQueryResultsBinding) binding;
 
-        // The plan info comes from the hosting activity through updateStatusBarForActivity(), so
+        // The plan info comes from the hosting activity through getPlanInfo(), so
         // this presenter only works inside CalculatorQueryResultsActivity.
-        planInfo = ((CalculatorQueryResultsActivity)activity).updateStatusBarForActivity();
+        planInfo = ((CalculatorQueryResultsActivity)activity).getPlanInfo();
 
         bindData();
     }

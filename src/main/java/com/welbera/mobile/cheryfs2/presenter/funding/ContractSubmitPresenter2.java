@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.b.b_2;
-import b.a.l;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import com.welbera.mobile.cheryfs2.R;
 import com.welbera.mobile.cheryfs2.binding.AbstractContractDetailBinding;
@@ -350,19 +350,19 @@ public class ContractSubmitPresenter2 extends ActivityPresenter {
                 submitRequest.contractInfo.getCustId(),
                 submitRequest.contractInfo.getFldMakeid(),
                 submitRequest.contractInfo.getLoanType(),
-                submitRequest.instanceId).a(new ActivityTransformer(activity)).a(new l<List<BaseDict>>() {
+                submitRequest.instanceId).compose(new ActivityTransformer(activity)).subscribe(new Observer<List<BaseDict>>() {
             @Override
-            public void a(b_2 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
             @Override
-            public void a_(List<BaseDict> response) {
+            public void onNext(List<BaseDict> response) {
                 applyOptions(response);
             }
 
             @Override
-            public void a(Throwable error) {
+            public void onError(Throwable error) {
                 if (error instanceof ApiException) {
                     ErrorHandler.handleError(error);
                 } else {
@@ -371,7 +371,7 @@ public class ContractSubmitPresenter2 extends ActivityPresenter {
             }
 
             @Override
-            public void a() {
+            public void onComplete() {
 
             }
 
@@ -390,20 +390,20 @@ public class ContractSubmitPresenter2 extends ActivityPresenter {
     private void loadLoanModels() {
         // Templates are fetched per loan type, passed as a string.
         FundingRepository.getInstance().listLoanModels(String.valueOf(submitRequest.contractInfo.getLoanType()))
-                .a(new ActivityTransformer(activity))
-                .a(new l<List<LoanModelData>>() {
+                .compose(new ActivityTransformer(activity))
+                .subscribe(new Observer<List<LoanModelData>>() {
                     @Override
-                    public void a(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void a_(List<LoanModelData> response) {
+                    public void onNext(List<LoanModelData> response) {
                         applyLoanModels(response);
                     }
 
                     @Override
-                    public void a(Throwable error) {
+                    public void onError(Throwable error) {
                         if (error instanceof ApiException) {
                             ErrorHandler.handleError(error);
                         } else {
@@ -412,7 +412,7 @@ public class ContractSubmitPresenter2 extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
 
                     }
 
@@ -429,20 +429,20 @@ public class ContractSubmitPresenter2 extends ActivityPresenter {
      */
     private void loadTickets() {
         FundingRepository.getInstance().listTickets(submitRequest.contractInfo.getCustId())
-                .a(new ActivityTransformer(activity))
-                .a(new l<List<Ticket>>() {
+                .compose(new ActivityTransformer(activity))
+                .subscribe(new Observer<List<Ticket>>() {
                     @Override
-                    public void a(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void a_(List<Ticket> response) {
+                    public void onNext(List<Ticket> response) {
                         applyTickets(response);
                     }
 
                     @Override
-                    public void a(Throwable error) {
+                    public void onError(Throwable error) {
                         if (error instanceof ApiException) {
                             ErrorHandler.handleError(error);
                         } else {
@@ -451,7 +451,7 @@ public class ContractSubmitPresenter2 extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
 
                     }
 
@@ -526,16 +526,16 @@ public class ContractSubmitPresenter2 extends ActivityPresenter {
                 submitRequest.contractInfo.getInstanceId(),
                 "P002",
                 UserInfoHelper.getSpCode())
-                .a(new ActivityTransformer(activity))
-                .a(new l<List<ImageType2>>() {
+                .compose(new ActivityTransformer(activity))
+                .subscribe(new Observer<List<ImageType2>>() {
 
                     @Override
-                    public void a(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         showLoading();
                     }
 
                     @Override
-                    public void a_(List<ImageType2> response) {
+                    public void onNext(List<ImageType2> response) {
                         // Only size and list of matching types are overwritten, so a type missing
                         // from the response keeps its earlier values.
                         applyImageTypes(response);
@@ -543,7 +543,7 @@ public class ContractSubmitPresenter2 extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a(Throwable error) {
+                    public void onError(Throwable error) {
                         hideLoading();
                         if (error instanceof ApiException) {
                             ErrorHandler.handleError(error);
@@ -553,7 +553,7 @@ public class ContractSubmitPresenter2 extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         hideLoading();
                     }
                 });
@@ -564,26 +564,26 @@ public class ContractSubmitPresenter2 extends ActivityPresenter {
      */
     private void submitContract() {
         FundingRepository.getInstance().submitContractWithSupplement(submitRequest)
-                .a(new NullableActivityTransformer(activity))
-                .a(new l<String>() {
+                .compose(new NullableActivityTransformer(activity))
+                .subscribe(new Observer<String>() {
 
                     @Override
-                    public void a_(String message) {
+                    public void onNext(String message) {
                         onSubmitSuccess(message);
                     }
 
                     @Override
-                    public void a(b_2 b) {
+                    public void onSubscribe(Disposable b) {
                         showLoading();
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         hideLoading();
                     }
 
                     @Override
-                    public void a(Throwable throwable) {
+                    public void onError(Throwable throwable) {
                         hideLoading();
                         if (throwable instanceof ApiException) {
                             ErrorHandler.handleError(throwable);
@@ -696,14 +696,14 @@ public class ContractSubmitPresenter2 extends ActivityPresenter {
                         contractBinding.witnessNameText.setText(witness.getTicketName());
                         break;
                 }
-                popupWindow.d();
+                popupWindow.dismiss();
             }
         });
-        popupWindow.g(ViewGroup.LayoutParams.WRAP_CONTENT);
-        popupWindow.i(ViewGroup.LayoutParams.WRAP_CONTENT);
-        popupWindow.b(anchor);
-        popupWindow.a(false);
-        popupWindow.a_();
+        popupWindow.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+        popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+        popupWindow.setAnchorView(anchor);
+        popupWindow.setModal(false);
+        popupWindow.show();
     }
 
     /**

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.a.a.f_2;
+import com.orhanobut.logger.Logger;
 import com.welbera.mobile.cheryfs2.R;
 import com.welbera.mobile.cheryfs2.binding.AbstractImagePreviewBinding;
 import com.welbera.mobile.cheryfs2.common.click.ClickFilter;
@@ -184,7 +184,7 @@ public class FundImageUploadPresenter extends ActivityPresenter {
                     public void onNext(String entity) {
                         ToastUtils.showShort("上传影像成功");
 
-                        EventBus.getDefault().d(new LocationEvents.PermissionEvent());
+                        EventBus.getDefault().post(new LocationEvents.PermissionEvent());
 
                         activity.finish();
                     }
@@ -258,7 +258,7 @@ public class FundImageUploadPresenter extends ActivityPresenter {
         if (21 > imageCount) {
             MultiImageSelector.create().showCamera(true)
                     .count(21 - imageCount)
-                    .c()
+                    .multi()
                     .start(activity, 11);
         } else {
             ToastUtils.showShort(R.string.alert_image_count_limit);
@@ -295,7 +295,7 @@ public class FundImageUploadPresenter extends ActivityPresenter {
     private void compressImages(ArrayList<String> images) {
         // Each compressed file is appended as it arrives. A file that fails compression is never
         // added and so is not uploaded.
-        Luban.with(activity).load(images).a(200).setCompressListener(new OnCompressListener() {
+        Luban.with(activity).load(images).ignoreBy(200).setCompressListener(new OnCompressListener() {
             @Override
             public void onStart() {
                 showLoading();
@@ -313,11 +313,11 @@ public class FundImageUploadPresenter extends ActivityPresenter {
 
             @Override
             public void onError(Throwable e) {
-                f_2.a(e.getMessage());
-                f_2.a("压缩图片失败");
+                Logger.d(e.getMessage());
+                Logger.d("压缩图片失败");
                 hideLoading();
             }
-        }).a();
+        }).launch();
     }
 
     /**********************************************************************************

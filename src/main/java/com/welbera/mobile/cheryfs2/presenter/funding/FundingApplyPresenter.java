@@ -47,8 +47,8 @@ import com.welbera.mobile.cheryfs2.view.activity.other.OptionActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import b.a.b.b_2;
-import b.a.l;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 public class FundingApplyPresenter extends ActivityPresenter {
 
@@ -402,9 +402,9 @@ public class FundingApplyPresenter extends ActivityPresenter {
     private void loadCarModels(String labelType) {
         // The result is flat rows of trims. It is grouped into models by model id, and each model
         // keeps its trims in the order they arrived.
-        AutoRepository.getInstance().getCarTrimsByType(contractInfo.getVin(), labelType).a(new ActivityTransformer(activity)).a(new l<List<CarTrim>>() {
+        AutoRepository.getInstance().getCarTrimsByType(contractInfo.getVin(), labelType).compose(new ActivityTransformer(activity)).subscribe(new Observer<List<CarTrim>>() {
             @Override
-            public void a_(List<CarTrim> carTrims) {
+            public void onNext(List<CarTrim> carTrims) {
                 // 清空之前的车型、车款数据
                 carModelList.clear();
                 carTrimList.clear();
@@ -464,7 +464,7 @@ public class FundingApplyPresenter extends ActivityPresenter {
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 if (e instanceof ApiException) {
                     ErrorHandler.handleError(e);
                 } else {
@@ -473,11 +473,11 @@ public class FundingApplyPresenter extends ActivityPresenter {
             }
 
             @Override
-            public void a(b_2 d) {
+            public void onSubscribe(Disposable d) {
             }
 
             @Override
-            public void a() {
+            public void onComplete() {
             }
         });
     }
@@ -501,9 +501,9 @@ public class FundingApplyPresenter extends ActivityPresenter {
      * @param vin 车架号
      */
     private void loadCarTrims(String vin) {
-        AutoRepository.getInstance().getCarTrims(vin).a(new ActivityTransformer(activity)).a(new l<List<CarTrim>>() {
+        AutoRepository.getInstance().getCarTrims(vin).compose(new ActivityTransformer(activity)).subscribe(new Observer<List<CarTrim>>() {
             @Override
-            public void a_(List<CarTrim> carTrims) {
+            public void onNext(List<CarTrim> carTrims) {
                 carTrimList.clear();
                 carTrimList.addAll(carTrims);
 
@@ -533,7 +533,7 @@ public class FundingApplyPresenter extends ActivityPresenter {
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 if (e instanceof ApiException) {
                     ErrorHandler.handleError(e);
                 } else {
@@ -542,12 +542,12 @@ public class FundingApplyPresenter extends ActivityPresenter {
             }
 
             @Override
-            public void a(b_2 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
             @Override
-            public void a() {
+            public void onComplete() {
 
             }
 
@@ -573,15 +573,15 @@ public class FundingApplyPresenter extends ActivityPresenter {
      * 获取收款账户列表
      */
     private void loadPaymentTo() {
-        FundingRepository.getInstance().listPaymentTo(UserInfoHelper.getSpCode()).a(new ActivityTransformer(activity)).a(new l<List<PaymentToInfo>>() {
+        FundingRepository.getInstance().listPaymentTo(UserInfoHelper.getSpCode()).compose(new ActivityTransformer(activity)).subscribe(new Observer<List<PaymentToInfo>>() {
             @Override
-            public void a_(List<PaymentToInfo> paymentToList) {
+            public void onNext(List<PaymentToInfo> paymentToList) {
                 FundingApplyPresenter.this.paymentToList.clear();
                 FundingApplyPresenter.this.paymentToList.addAll(paymentToList);
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 if (e instanceof ApiException) {
                     ErrorHandler.handleError(e);
                 } else {
@@ -590,11 +590,11 @@ public class FundingApplyPresenter extends ActivityPresenter {
             }
 
             @Override
-            public void a(b_2 d) {
+            public void onSubscribe(Disposable d) {
             }
 
             @Override
-            public void a() {
+            public void onComplete() {
             }
         });
     }
@@ -603,16 +603,16 @@ public class FundingApplyPresenter extends ActivityPresenter {
      * 获取开户行列表
      */
     private void loadBankOrgans() {
-        CommonApi.getInstance().getDicts(16).a(new ActivityTransformer(activity)).a(new l<List<BaseDict>>() {
+        CommonApi.getInstance().getDicts(16).compose(new ActivityTransformer(activity)).subscribe(new Observer<List<BaseDict>>() {
             @Override
-            public void a_(List<BaseDict> bankList) {
+            public void onNext(List<BaseDict> bankList) {
                 FundingApplyPresenter.this.bankList.clear();
                 FundingApplyPresenter.this.bankList.addAll(bankList);
                 matchBankOrgan();
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 if (e instanceof ApiException) {
                     ErrorHandler.handleError(e);
                 } else {
@@ -621,19 +621,19 @@ public class FundingApplyPresenter extends ActivityPresenter {
             }
 
             @Override
-            public void a(b_2 d) {
+            public void onSubscribe(Disposable d) {
             }
 
             @Override
-            public void a() {
+            public void onComplete() {
             }
         });
     }
 
     public void loadContract() {
-        FundingRepository.getInstance().getContractDetail(fundingApply.getInstanceId(), fundingApply.getLoanType(), fundingApply.getCustomerId()).a(new ActivityTransformer(activity)).a(new l<ContractBean>() {
+        FundingRepository.getInstance().getContractDetail(fundingApply.getInstanceId(), fundingApply.getLoanType(), fundingApply.getCustomerId()).compose(new ActivityTransformer(activity)).subscribe(new Observer<ContractBean>() {
             @Override
-            public void a_(ContractBean contractBean) {
+            public void onNext(ContractBean contractBean) {
                 contractInfo = contractBean.getContractInfo();
                 sendAddressList = contractBean.getSendAddress();
                 binding42.setContractInfo(contractInfo);
@@ -659,12 +659,12 @@ public class FundingApplyPresenter extends ActivityPresenter {
             // Loading is shown here. Both the error override and the no-argument override hide it
             // again.
             @Override
-            public void a(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 showLoading();
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 hideLoading();
 
                 if (e instanceof ApiException) {
@@ -675,7 +675,7 @@ public class FundingApplyPresenter extends ActivityPresenter {
             }
 
             @Override
-            public void a() {
+            public void onComplete() {
                 hideLoading();
             }
         });
@@ -901,14 +901,14 @@ public class FundingApplyPresenter extends ActivityPresenter {
                         break;
                 }
 
-                popupWindow.d();
+                popupWindow.dismiss();
             }
         });
-        popupWindow.g(ListPopupWindow.WRAP_CONTENT);
-        popupWindow.i(ListPopupWindow.WRAP_CONTENT);
-        popupWindow.b(anchor);
-        popupWindow.a(false);
-        popupWindow.a_();
+        popupWindow.setWidth(ListPopupWindow.WRAP_CONTENT);
+        popupWindow.setHeight(ListPopupWindow.WRAP_CONTENT);
+        popupWindow.setAnchorView(anchor);
+        popupWindow.setModal(false);
+        popupWindow.show();
     }
 
     /**

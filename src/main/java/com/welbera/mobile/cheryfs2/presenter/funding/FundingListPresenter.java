@@ -100,7 +100,7 @@ public class FundingListPresenter extends ActivityPresenter {
                 try {
                     request.keyword = "";
 
-                    recyclerView.b();
+                    recyclerView.refresh();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -120,11 +120,11 @@ public class FundingListPresenter extends ActivityPresenter {
         // call b() once the trimmed text is empty, which includes text of spaces only.
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 try {
                     request.keyword = query.trim();
 
-                    recyclerView.b();
+                    recyclerView.refresh();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -133,13 +133,13 @@ public class FundingListPresenter extends ActivityPresenter {
             }
 
             @Override
-            public boolean b(String newText) {
+            public boolean onQueryTextChange(String newText) {
                 request.keyword = newText.trim();
 
                 if (TextUtils.isEmpty(request.keyword)) {
                     request.keyword = "";
 
-                    recyclerView.b();
+                    recyclerView.refresh();
                 }
                 return false;
             }
@@ -168,13 +168,13 @@ public class FundingListPresenter extends ActivityPresenter {
         // decide whether to replace the list or append to it.
         recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 request.page = 1;
                 loadFundingApplies();
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 request.page++;
                 loadFundingApplies();
             }
@@ -229,7 +229,7 @@ public class FundingListPresenter extends ActivityPresenter {
         request.status = -1;
 
         // request must exist before this call, because the loading listener reads request.page.
-        recyclerView.b();
+        recyclerView.refresh();
     }
 
     /**
@@ -313,9 +313,9 @@ public class FundingListPresenter extends ActivityPresenter {
 
                         if (request.page == 1) {
                             adapter.notifyDataSetChanged();
-                            recyclerView.c();
+                            recyclerView.refreshComplete();
                         } else if (request.page > 1) {
-                            recyclerView.a();
+                            recyclerView.loadMoreComplete();
                             adapter.notifyDataSetChanged();
                         }
                     }
@@ -330,7 +330,7 @@ public class FundingListPresenter extends ActivityPresenter {
                         } else {
                             fundingApplies.clear();
                             adapter.notifyDataSetChanged();
-                            recyclerView.c();
+                            recyclerView.refreshComplete();
                         }
 
                         if (e instanceof ApiException) {
@@ -342,7 +342,7 @@ public class FundingListPresenter extends ActivityPresenter {
 
                     @Override
                     public void onComplete() {
-                        recyclerView.c();
+                        recyclerView.refreshComplete();
                     }
 
                     @Override
@@ -358,37 +358,37 @@ public class FundingListPresenter extends ActivityPresenter {
         switch (item.getItemId()) {
             case R.id.funding_step_all:
                 request.status = -1;
-                recyclerView.b();
+                recyclerView.refresh();
                 break;
 
             case R.id.funding_step_back:
                 request.status = 1565;
-                recyclerView.b();
+                recyclerView.refresh();
                 break;
 
             case R.id.funding_step_modify_auto_price:
                 request.status = 513739;
-                recyclerView.b();
+                recyclerView.refresh();
                 break;
 
             case R.id.funding_step_approval:
                 request.status = 1463;
-                recyclerView.b();
+                recyclerView.refresh();
                 break;
 
             case R.id.funding_step_contract_input:
                 request.status = 115;
-                recyclerView.b();
+                recyclerView.refresh();
                 break;
 
             case R.id.funding_step_contract_print:
                 request.status = 162;
-                recyclerView.b();
+                recyclerView.refresh();
                 break;
 
             case R.id.funding_step_contract_upload:
                 request.status = 163;
-                recyclerView.b();
+                recyclerView.refresh();
                 break;
 
             case R.id.search:

@@ -83,7 +83,7 @@ public class SupplementPresenter extends ActivityPresenter {
         loadHouseOwnershipDicts();
     }
 
-    public void onUnitPostClick(View v) {
+    public void showUnitPostPicker(View v) {
         // The popup is not shown until the dictionary has loaded with at least one entry. The same
         // guard is used in every option handler below.
         if (unitPostDicts.size() == 0) return;
@@ -93,10 +93,10 @@ public class SupplementPresenter extends ActivityPresenter {
             list.add(info.getItemval());
         }
 
-        showOptionPopup(formBinding.tvUnitPost, list);
+        showOptionPopup(formBinding.unitPostView, list);
     }
 
-    public void onUnitTitleClick(View v) {
+    public void showUnitTitlePicker(View v) {
         if (unitTitleDicts.size() == 0) return;
 
         List<String> list = new ArrayList<>();
@@ -104,10 +104,10 @@ public class SupplementPresenter extends ActivityPresenter {
             list.add(info.getItemval());
         }
 
-        showOptionPopup(formBinding.tvUnitTitle, list);
+        showOptionPopup(formBinding.unitTitleView, list);
     }
 
-    public void onUnitNatureClick(View v) {
+    public void showUnitNaturePicker(View v) {
         if (unitNatureDicts.size() == 0) return;
 
         List<String> list = new ArrayList<>();
@@ -115,10 +115,10 @@ public class SupplementPresenter extends ActivityPresenter {
             list.add(info.getItemval());
         }
 
-        showOptionPopup(formBinding.tvUnitNatrue, list);
+        showOptionPopup(formBinding.unitNatureView, list);
     }
 
-    public void onUnitCareerClick(View v) {
+    public void showUnitCareerPicker(View v) {
         if (unitCareerDicts.size() == 0) return;
 
         List<String> list = new ArrayList<>();
@@ -126,10 +126,10 @@ public class SupplementPresenter extends ActivityPresenter {
             list.add(info.getItemval());
         }
 
-        showOptionPopup(formBinding.tvUnitCareer, list);
+        showOptionPopup(formBinding.unitCareerView, list);
     }
 
-    public void onLocalResidenceClick(View v) {
+    public void showLocalAccountsPicker(View v) {
         if (yesNoDicts.size() == 0) return;
 
         List<String> list = new ArrayList<>();
@@ -137,10 +137,10 @@ public class SupplementPresenter extends ActivityPresenter {
             list.add(info.getItemval());
         }
 
-        showOptionPopup(formBinding.tvLocalResidence, list);
+        showOptionPopup(formBinding.localAccountsView, list);
     }
 
-    public void onHouseOwnershipClick(View v) {
+    public void showHouseOwnershipPicker(View v) {
         if (houseOwnershipDicts.size() == 0) return;
 
         List<String> list = new ArrayList<>();
@@ -148,12 +148,12 @@ public class SupplementPresenter extends ActivityPresenter {
             list.add(info.getItemval());
         }
 
-        showOptionPopup(formBinding.tvHouseBelongto, list);
+        showOptionPopup(formBinding.houseOwnershipView, list);
     }
     /**
      * 点击事件: 选择地区
      */
-    public void onAreaClick(View v) {
+    public void showCityPicker(View v) {
         // The fast-click filter applies only to real clicks. A call with a null view always opens
         // the picker.
         if (v != null) {
@@ -170,11 +170,11 @@ public class SupplementPresenter extends ActivityPresenter {
      */
     private void loadUnitPostDicts() {
         CommonApi.getInstance().getDicts(2)
-                .a(new ActivityTransformer<>(activity))
-                .a(new b.a.l<List<BaseDict>>() {
+                .compose(new ActivityTransformer<>(activity))
+                .subscribe(new io.reactivex.Observer<List<BaseDict>>() {
 
                     @Override
-                    public void a_(List<BaseDict> baseDicts) {
+                    public void onNext(List<BaseDict> baseDicts) {
                         setDicts(baseDicts);
                     }
 
@@ -186,11 +186,11 @@ public class SupplementPresenter extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a(b.a.b.b_2 b_) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable b_) {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         hideLoading();
                         if (e instanceof ApiException) {
                             ErrorHandler.handleError(e);
@@ -200,7 +200,7 @@ public class SupplementPresenter extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         hideLoading();
                     }
                 });
@@ -208,11 +208,11 @@ public class SupplementPresenter extends ActivityPresenter {
 
     private void loadUnitTitleDicts() {
         CommonApi.getInstance().getDicts(3)
-                .a(new ActivityTransformer<>(activity))
-                .a(new b.a.l<List<BaseDict>>() {
+                .compose(new ActivityTransformer<>(activity))
+                .subscribe(new io.reactivex.Observer<List<BaseDict>>() {
 
                     @Override
-                    public void a_(List<BaseDict> baseDicts) {
+                    public void onNext(List<BaseDict> baseDicts) {
                         setDicts(baseDicts);
                     }
 
@@ -222,11 +222,11 @@ public class SupplementPresenter extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a(b.a.b.b_2 b_) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable b_) {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         hideLoading();
                         if (e instanceof ApiException) {
                             ErrorHandler.handleError(e);
@@ -236,7 +236,7 @@ public class SupplementPresenter extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         hideLoading();
                     }
                 });
@@ -244,11 +244,11 @@ public class SupplementPresenter extends ActivityPresenter {
 
     private void loadUnitNatureDicts() {
         CommonApi.getInstance().getDicts(4)
-                .a(new ActivityTransformer<>(activity))
-                .a(new b.a.l<List<BaseDict>>() {
+                .compose(new ActivityTransformer<>(activity))
+                .subscribe(new io.reactivex.Observer<List<BaseDict>>() {
 
                     @Override
-                    public void a_(List<BaseDict> baseDicts) {
+                    public void onNext(List<BaseDict> baseDicts) {
                         setDicts(baseDicts);
                     }
 
@@ -258,11 +258,11 @@ public class SupplementPresenter extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a(b.a.b.b_2 b_) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable b_) {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         hideLoading();
                         if (e instanceof ApiException) {
                             ErrorHandler.handleError(e);
@@ -272,7 +272,7 @@ public class SupplementPresenter extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         hideLoading();
                     }
                 });
@@ -280,11 +280,11 @@ public class SupplementPresenter extends ActivityPresenter {
 
     private void loadUnitCareerDicts() {
         CommonApi.getInstance().getDicts(5)
-                .a(new ActivityTransformer<>(activity))
-                .a(new b.a.l<List<BaseDict>>() {
+                .compose(new ActivityTransformer<>(activity))
+                .subscribe(new io.reactivex.Observer<List<BaseDict>>() {
 
                     @Override
-                    public void a_(List<BaseDict> baseDicts) {
+                    public void onNext(List<BaseDict> baseDicts) {
                         setDicts(baseDicts);
                     }
 
@@ -294,11 +294,11 @@ public class SupplementPresenter extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a(b.a.b.b_2 b_) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable b_) {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         hideLoading();
                         if (e instanceof ApiException) {
                             ErrorHandler.handleError(e);
@@ -308,7 +308,7 @@ public class SupplementPresenter extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         hideLoading();
                     }
                 });
@@ -338,11 +338,11 @@ public class SupplementPresenter extends ActivityPresenter {
      */
     public void loadHouseOwnershipDicts() {
         CommonApi.getInstance().getDicts(22)
-                .a(new ActivityTransformer<>(activity))
-                .a(new b.a.l<List<BaseDict>>() {
+                .compose(new ActivityTransformer<>(activity))
+                .subscribe(new io.reactivex.Observer<List<BaseDict>>() {
 
                     @Override
-                    public void a_(List<BaseDict> dicts) {
+                    public void onNext(List<BaseDict> dicts) {
                         setDicts(dicts);
                     }
 
@@ -352,11 +352,11 @@ public class SupplementPresenter extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a(b.a.b.b_2 b_) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable b_) {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         hideLoading();
                         if (e instanceof ApiException) {
                             ErrorHandler.handleError(e);
@@ -366,7 +366,7 @@ public class SupplementPresenter extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         hideLoading();
                     }
                 });
@@ -379,11 +379,11 @@ public class SupplementPresenter extends ActivityPresenter {
      */
     public void loadSupplementInfo(String instanceId) {
         FundingRepository.getInstance().getSupplementInfo(instanceId)
-                .a(new ActivityTransformer<>(activity))
-                .a(new b.a.l<SupplementInfo>() {
+                .compose(new ActivityTransformer<>(activity))
+                .subscribe(new io.reactivex.Observer<SupplementInfo>() {
 
                     @Override
-                    public void a_(SupplementInfo supplementInfo) {
+                    public void onNext(SupplementInfo supplementInfo) {
                         setSupplementInfo(supplementInfo);
                     }
 
@@ -393,12 +393,12 @@ public class SupplementPresenter extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a(b.a.b.b_2 b_) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable b_) {
                         showLoading();
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         hideLoading();
                         if (e instanceof ApiException) {
                             ErrorHandler.handleError(e);
@@ -408,7 +408,7 @@ public class SupplementPresenter extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         hideLoading();
                     }
                 });
@@ -475,14 +475,14 @@ public class SupplementPresenter extends ActivityPresenter {
                         break;
                 }
 
-                optionPopup.d();
+                optionPopup.dismiss();
             }
         });
-        optionPopup.g(ViewGroup.LayoutParams.WRAP_CONTENT);
-        optionPopup.i(ViewGroup.LayoutParams.WRAP_CONTENT);
-        optionPopup.b(textView);
-        optionPopup.a(false);
-        optionPopup.a_();
+        optionPopup.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+        optionPopup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+        optionPopup.setAnchorView(textView);
+        optionPopup.setModal(false);
+        optionPopup.show();
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -498,7 +498,7 @@ public class SupplementPresenter extends ActivityPresenter {
             submitRequest.addressInfo = addressInfo;
             // The four names are joined with single spaces. For example, names "P", "C", "A", "T"
             // display as "P C A T". The same string is stored as houseAddress.
-            formBinding.tvHouseAddress.setText(addressInfo.getProvinceName() + " " +
+            formBinding.houseAddressView.setText(addressInfo.getProvinceName() + " " +
                     addressInfo.getCityName() + " " +
                     addressInfo.getAreaName() + " " +
                     addressInfo.getTownName());
@@ -518,7 +518,7 @@ public class SupplementPresenter extends ActivityPresenter {
     /**
      * 点击事件: 提交补件信息
      */
-    public void onSubmitClick(View v) {
+    public void onSubmit(View v) {
         // As in onAreaClick, a null view skips the fast-click filter.
         if (v != null) {
             if (ClickFilter.isFastClick()) {
@@ -529,7 +529,7 @@ public class SupplementPresenter extends ActivityPresenter {
         // The detail address is copied from the edit field, trimmed, before validation. That way
         // the emptiness check sees the current text, and whitespace-only input counts as empty.
         supplementInfo.setHouseDetailAddress(
-                formBinding.etHouseDetailAddress.getText().toString().trim());
+                formBinding.houseDetailAddressInput.getText().toString().trim());
         // Nothing is sent from here. A valid form is handed, with the contract, to the image-type
         // screen.
         if (validateForm()) return;
@@ -597,7 +597,7 @@ public class SupplementPresenter extends ActivityPresenter {
         }
         // The region is checked on the text view rather than on supplementInfo. That text is
         // filled only from the city picker's result.
-        if (TextUtils.isEmpty(formBinding.tvHouseAddress.getText().toString().trim())) {
+        if (TextUtils.isEmpty(formBinding.houseAddressView.getText().toString().trim())) {
             ToastUtils.showShort(R.string.house_address_empty);
             return true;
         }

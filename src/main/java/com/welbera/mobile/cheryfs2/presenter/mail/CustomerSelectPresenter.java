@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b.a.l;
+import io.reactivex.Observer;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.welbera.mobile.cheryfs2.R;
@@ -87,11 +87,11 @@ public class CustomerSelectPresenter extends ActivityPresenter {
 
         recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
             }
         });
 
@@ -162,20 +162,20 @@ public class CustomerSelectPresenter extends ActivityPresenter {
         }
 
         DatumRepository.getInstance().getDatumInfos(keyword)
-                .a(new ActivityTransformer<List<DatumInfo>>(activity))
-                .a(new l<List<DatumInfo>>() {
+                .compose(new ActivityTransformer<List<DatumInfo>>(activity))
+                .subscribe(new Observer<List<DatumInfo>>() {
                     @Override
-                    public void a(b.a.b.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         showLoading();
                     }
 
                     @Override
-                    public void a_(List<DatumInfo> firstList) {
+                    public void onNext(List<DatumInfo> firstList) {
                         updateDatumList(firstList);
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         hideLoading();
                         if (e instanceof ApiException) {
                             ErrorHandler.handleError(e);
@@ -185,7 +185,7 @@ public class CustomerSelectPresenter extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         hideLoading();
                     }
 

@@ -17,9 +17,9 @@ import androidx.appcompat.widget.ListPopupWindow;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import b.a.l;
+import io.reactivex.Observer;
 
-import com.google.zxing.d.a.a_2;
+import com.google.zxing.integration.android.IntentIntegrator;
 import com.welbera.mobile.cheryfs2.R;
 import com.welbera.mobile.cheryfs2.binding.BaseMailInfoEditBinding;
 import com.welbera.mobile.cheryfs2.binding.SummaryItemBinding;
@@ -134,11 +134,11 @@ public class DatumQueryPresenter extends ActivityPresenter {
     public void onScanClick(View v) {
         if (ClickFilter.isFastClick()) return;
 
-        a_2 integrator = new a_2(activity);
-        integrator.a(AnyOrientationCaptureActivity.class);
-        integrator.a(a_2.b);
-        integrator.a(false);
-        integrator.c();
+        IntentIntegrator integrator = new IntentIntegrator(activity);
+        integrator.setCaptureActivity(AnyOrientationCaptureActivity.class);
+        integrator.setDesiredBarcodeFormats(IntentIntegrator.ONE_D_CODE_TYPES);
+        integrator.setOrientationLocked(false);
+        integrator.initiateScan();
     }
 
     /**
@@ -221,9 +221,9 @@ public class DatumQueryPresenter extends ActivityPresenter {
                 break;
             case 49374:
                 // 处理扫描结果（在界面上显示）
-                com.google.zxing.d.a.b_2 result = a_2.a(requestCode, resultCode, data);
+                com.google.zxing.integration.android.IntentResult result = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
                 if (result != null) {
-                    String contents = result.a();
+                    String contents = result.getContents();
                     // An empty scan leaves any freight number already entered unchanged.
                     if (!TextUtils.isEmpty(contents)) {
                         mailRequest.fastFreightNo = contents;
@@ -241,22 +241,22 @@ public class DatumQueryPresenter extends ActivityPresenter {
      */
     private void loadMailNotice() {
         DatumRepository.getInstance().getMailNotice()
-                .a(new ActivityTransformer<MailNotice>(activity))
-                .a(new l<MailNotice>() {
+                .compose(new ActivityTransformer<MailNotice>(activity))
+                .subscribe(new Observer<MailNotice>() {
                     @Override
-                    public void a(b.a.b.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         // 请求数据开始，显示加载中
                         showLoading();
                     }
 
                     @Override
-                    public void a_(MailNotice mailNotice) {
+                    public void onNext(MailNotice mailNotice) {
                         // 对结果进行处理
                         onNoticeLoaded(mailNotice);
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         // 请求异常，显示错误信息
                         hideLoading();
                         if (e instanceof ApiException) {
@@ -267,7 +267,7 @@ public class DatumQueryPresenter extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         // 请求结束，隐藏加载
                         hideLoading();
                     }
@@ -331,7 +331,7 @@ public class DatumQueryPresenter extends ActivityPresenter {
         mailBinding.tvThird.setText(thirdSpannable);
         mailBinding.tvFourth.setText(text4);
 
-        DialogHelper.showViewDialog(activity, R.string.title_tips, mailBinding.d(), new DialogInterface.OnClickListener() {
+        DialogHelper.showViewDialog(activity, R.string.title_tips, mailBinding.getRoot(), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
@@ -368,14 +368,14 @@ public class DatumQueryPresenter extends ActivityPresenter {
                         binding31.phoneText.setText(item);
                         break;
                 }
-                popupWindow.d();
+                popupWindow.dismiss();
             }
         });
 
-        popupWindow.g(ViewGroup.LayoutParams.WRAP_CONTENT);
-        popupWindow.i(ViewGroup.LayoutParams.WRAP_CONTENT);
-        popupWindow.b(anchor);
-        popupWindow.a(false);
-        popupWindow.a_();
+        popupWindow.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+        popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+        popupWindow.setAnchorView(anchor);
+        popupWindow.setModal(false);
+        popupWindow.show();
     }
 }

@@ -9,7 +9,7 @@ import android.view.Window;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b.a.l;
+import io.reactivex.Observer;
 
 import cn.jiguang.share.android.api.JShareInterface;
 import cn.jiguang.share.android.api.ShareParams;
@@ -66,7 +66,7 @@ public class EmailSharePresenter extends ActivityPresenter {
      */
     public void setReqMailInfo(DatumBean.ReqMailInfo reqMailInfo) {
         this.reqMailInfo = reqMailInfo;
-        recyclerView.b();
+        recyclerView.refresh();
     }
 
     @Override
@@ -110,13 +110,13 @@ public class EmailSharePresenter extends ActivityPresenter {
         // its other query fields carry over between pages.
         recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 reqMailInfo.page = 1;
                 loadMailList();
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 reqMailInfo.page += 1;
                 loadMailList();
             }
@@ -133,16 +133,16 @@ public class EmailSharePresenter extends ActivityPresenter {
 
     public void loadMailList() {
         DatumRepository.getInstance().queryCustMails(reqMailInfo)
-                .a(new ActivityTransformer(activity))
-                .a(new l<List<CustMailInfo>>() {
+                .compose(new ActivityTransformer(activity))
+                .subscribe(new Observer<List<CustMailInfo>>() {
 
                     @Override
-                    public void a(b.a.b.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                     }
 
                     @Override
-                    public void a_(List<CustMailInfo> custMailInfos) {
+                    public void onNext(List<CustMailInfo> custMailInfos) {
                         onSuccess(custMailInfos);
                     }
 
@@ -153,15 +153,15 @@ public class EmailSharePresenter extends ActivityPresenter {
                         custMailList.addAll(pageInfo);
                         if (reqMailInfo.page == 1) {
                             adapter.notifyDataSetChanged();
-                            recyclerView.c();
+                            recyclerView.refreshComplete();
                         } else if (reqMailInfo.page > 1) {
-                            recyclerView.a();
+                            recyclerView.loadMoreComplete();
                             adapter.notifyDataSetChanged();
                         }
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         // A failure on a later page keeps the rows already loaded and marks the
                         // list as having no more; a failure on page 1 empties it.
                         if (reqMailInfo.page > 1) {
@@ -170,7 +170,7 @@ public class EmailSharePresenter extends ActivityPresenter {
                         } else {
                             custMailList.clear();
                             adapter.notifyDataSetChanged();
-                            recyclerView.c();
+                            recyclerView.refreshComplete();
                         }
                         if (e instanceof ApiException) {
                             ErrorHandler.handleError(e);
@@ -180,8 +180,8 @@ public class EmailSharePresenter extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a() {
-                        recyclerView.c();
+                    public void onComplete() {
+                        recyclerView.refreshComplete();
                     }
                 });
     }
@@ -192,16 +192,16 @@ public class EmailSharePresenter extends ActivityPresenter {
      */
     public void loadShareInfo() {
         DatumRepository.getInstance().queryEmailShare(reqMailInfo)
-                .a(new ActivityTransformer(activity))
-                .a(new l<EmailShareInfo>() {
+                .compose(new ActivityTransformer(activity))
+                .subscribe(new Observer<EmailShareInfo>() {
 
                     @Override
-                    public void a(b.a.b.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         showLoading();
                     }
 
                     @Override
-                    public void a_(EmailShareInfo emailShareInfo) {
+                    public void onNext(EmailShareInfo emailShareInfo) {
                         onSuccess(emailShareInfo);
                     }
 
@@ -212,7 +212,7 @@ public class EmailSharePresenter extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         hideLoading();
                         if (e instanceof ApiException) {
                             ErrorHandler.handleError(e);
@@ -222,7 +222,7 @@ public class EmailSharePresenter extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         hideLoading();
                     }
                 });
@@ -256,7 +256,7 @@ public class EmailSharePresenter extends ActivityPresenter {
                 shareParams.setShareType(3);
                 // The link is SECONDARY_BASE_URL with getBase64 appended directly, with no
                 // separator added.
-                shareParams.setUrl(ApiClient.SECONDARY_BASE_URL + shareInfo.getBase64());
+                shareParams.setUrl(ApiClient.secondaryBaseUrl + shareInfo.getBase64());
                 JShareInterface.share(Wechat.Name, shareParams, null);
             }
         });
@@ -283,16 +283,16 @@ public class EmailSharePresenter extends ActivityPresenter {
         emailInfo.setFileType("10");
         emailInfo.setFilePath(shareInfo.getFilePath());
         DatumRepository.getInstance().sendEmail(emailInfo)
-                .a(new NullableActivityTransformer(activity))
-                .a(new l<String>() {
+                .compose(new NullableActivityTransformer(activity))
+                .subscribe(new Observer<String>() {
 
                     @Override
-                    public void a(b.a.b.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         showLoading();
                     }
 
                     @Override
-                    public void a_(String s) {
+                    public void onNext(String s) {
                         onSuccess(s);
                     }
 
@@ -301,7 +301,7 @@ public class EmailSharePresenter extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         hideLoading();
                         if (e instanceof ApiException) {
                             ErrorHandler.handleError(e);
@@ -311,7 +311,7 @@ public class EmailSharePresenter extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         hideLoading();
                     }
                 });

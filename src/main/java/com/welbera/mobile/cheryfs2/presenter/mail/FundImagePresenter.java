@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import b.a.l;
+import io.reactivex.Observer;
 
 import com.welbera.mobile.cheryfs2.R;
 import com.welbera.mobile.cheryfs2.binding.FlowDetailBindingBase;
@@ -164,15 +164,15 @@ public class FundImagePresenter extends FragmentPresenter {
     private void submitApproval(String advice) {
         // submitType is the flag given to setContract, passed through unchanged.
         DatumRepository.getInstance().saveContractInfo(submitType, advice, contract)
-                .a(new NullableFragmentTransformer<String>(fragment))
-                .a(new l<String>() {
+                .compose(new NullableFragmentTransformer<String>(fragment))
+                .subscribe(new Observer<String>() {
                     @Override
-                    public void a_(String o) {
+                    public void onNext(String o) {
                         onSubmitSuccess(o);
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         hideLoading();
                         if (e instanceof ApiException) {
                             ErrorHandler.handleError(e);
@@ -185,12 +185,12 @@ public class FundImagePresenter extends FragmentPresenter {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         hideLoading();
                     }
 
                     @Override
-                    public void a(b.a.b.b_2 b) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable b) {
                         showLoading();
                     }
 
@@ -203,10 +203,10 @@ public class FundImagePresenter extends FragmentPresenter {
     public void loadImageTypes() {
         // Errors are reported, but no loading indicator is shown for this read.
         DatumRepository.getInstance().getImageTypes(contract.getInstanceId(), "P004", UserInfoHelper.getSpCode())
-                .a(new FragmentTransformer<List<ImageType2>>(fragment))
-                .a(new l<List<ImageType2>>() {
+                .compose(new FragmentTransformer<List<ImageType2>>(fragment))
+                .subscribe(new Observer<List<ImageType2>>() {
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         if (e instanceof ApiException) {
                             ErrorHandler.handleError(e);
                         } else {
@@ -215,17 +215,17 @@ public class FundImagePresenter extends FragmentPresenter {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
 
                     }
 
                     @Override
-                    public void a(b.a.b.b_2 b) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable b) {
 
                     }
 
                     @Override
-                    public void a_(List<ImageType2> o) {
+                    public void onNext(List<ImageType2> o) {
                         onImageTypesLoaded(o);
                     }
 
@@ -238,15 +238,15 @@ public class FundImagePresenter extends FragmentPresenter {
     public void loadUploadedImages() {
         // Uploaded images are fetched with app code P002, unlike the P004 used for the counts.
         DatumRepository.getInstance().getUploadedImage(contract.getInstanceId(), "P002")
-                .a(new FragmentTransformer<UploadedImageInfo>(fragment))
-                .a(new l<UploadedImageInfo>() {
+                .compose(new FragmentTransformer<UploadedImageInfo>(fragment))
+                .subscribe(new Observer<UploadedImageInfo>() {
                     @Override
-                    public void a_(UploadedImageInfo o) {
+                    public void onNext(UploadedImageInfo o) {
                         onUploadedImagesLoaded(o);
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         if (e instanceof ApiException) {
                             ErrorHandler.handleError(e);
                         } else {
@@ -255,12 +255,12 @@ public class FundImagePresenter extends FragmentPresenter {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
 
                     }
 
                     @Override
-                    public void a(b.a.b.b_2 b) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable b) {
 
                     }
 

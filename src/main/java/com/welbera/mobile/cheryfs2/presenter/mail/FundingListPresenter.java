@@ -8,7 +8,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b.a.l;
+import io.reactivex.Observer;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.welbera.mobile.cheryfs2.R;
@@ -82,14 +82,14 @@ public class FundingListPresenter extends ActivityPresenter {
         recyclerView.setArrowImageView(R.drawable.iconfont_downgrey);
         recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 // Page 1 replaces the list, and later pages append to it; see updateFundingList.
                 request.page = 1;
                 loadFundingList();
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 request.page++;
                 loadFundingList();
             }
@@ -113,28 +113,28 @@ public class FundingListPresenter extends ActivityPresenter {
         // Assigned before the call below, since the loading listeners read request.page.
         request = new FundingBean.ReqFundingApplyList();
         request.status = -2;
-        recyclerView.b();
+        recyclerView.refresh();
     }
 
     private void queryInstanceStatus(String instanceId) {
         FundingRepository.getInstance().listRejectedFundingApplies(instanceId)
-                .a(new ActivityTransformer<List<FundingApply>>(activity))
-                .a(new l<List<FundingApply>>() {
+                .compose(new ActivityTransformer<List<FundingApply>>(activity))
+                .subscribe(new Observer<List<FundingApply>>() {
                     @Override
-                    public void a(b.a.b.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                     }
 
                     @Override
-                    public void a_(List<FundingApply> cases) {
+                    public void onNext(List<FundingApply> cases) {
                         handleStatusList(cases);
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                     }
 
                     private void handleStatusList(List<FundingApply> cases) {
@@ -173,19 +173,19 @@ public class FundingListPresenter extends ActivityPresenter {
 
     private void loadFundingList() {
         FundingRepository.getInstance().listFundingApplies(request)
-                .a(new ActivityTransformer<List<FundingApply>>(activity))
-                .a(new l<List<FundingApply>>() {
+                .compose(new ActivityTransformer<List<FundingApply>>(activity))
+                .subscribe(new Observer<List<FundingApply>>() {
                     @Override
-                    public void a(b.a.b.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                     }
 
                     @Override
-                    public void a_(List<FundingApply> cases) {
+                    public void onNext(List<FundingApply> cases) {
                         updateFundingList(cases);
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         // A failed later page only stops further paging. A failed first page
                         // empties the list.
                         if (request.page > 1) {
@@ -194,7 +194,7 @@ public class FundingListPresenter extends ActivityPresenter {
                         } else {
                             fundingList.clear();
                             adapter.notifyDataSetChanged();
-                            recyclerView.c();
+                            recyclerView.refreshComplete();
                         }
 
                         if (e instanceof ApiException) {
@@ -205,8 +205,8 @@ public class FundingListPresenter extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a() {
-                        recyclerView.c();
+                    public void onComplete() {
+                        recyclerView.refreshComplete();
                     }
 
                     private void updateFundingList(List<FundingApply> cases) {
@@ -220,9 +220,9 @@ public class FundingListPresenter extends ActivityPresenter {
 
                         if (request.page == 1) {
                             adapter.notifyDataSetChanged();
-                            recyclerView.c();
+                            recyclerView.refreshComplete();
                         } else if (request.page > 1) {
-                            recyclerView.a();
+                            recyclerView.loadMoreComplete();
                             adapter.notifyDataSetChanged();
                         }
                     }
@@ -248,7 +248,7 @@ public class FundingListPresenter extends ActivityPresenter {
                 try {
                     searchText.setText("");
                     request.keyword = "";
-                    recyclerView.b();
+                    recyclerView.refresh();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -257,12 +257,12 @@ public class FundingListPresenter extends ActivityPresenter {
 
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String s) {
+            public boolean onQueryTextSubmit(String s) {
                 try {
                     // The keyword is trimmed. Returning false keeps the SearchView's default
                     // submit handling.
                     request.keyword = s.trim();
-                    recyclerView.b();
+                    recyclerView.refresh();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -270,13 +270,13 @@ public class FundingListPresenter extends ActivityPresenter {
             }
 
             @Override
-            public boolean b(String newText) {
+            public boolean onQueryTextChange(String newText) {
                 // Typing only changes the keyword. A reload happens only when the field becomes
                 // blank, so clearing the text restores the unfiltered list.
                 request.keyword = newText.trim();
                 if (TextUtils.isEmpty(request.keyword)) {
                     request.keyword = "";
-                    recyclerView.b();
+                    recyclerView.refresh();
                 }
                 return false;
             }

@@ -83,7 +83,7 @@ public class MailListPresenter extends ActivityPresenter {
 
         // Requests use the logged-in account and status -1; the loading listener sets the page.
         reqMailInfo = new DatumBean.ReqMailInfo();
-        reqMailInfo.spAccount = UserInfoHelper.getAccount();
+        reqMailInfo.spAccount = UserInfoHelper.getLoginName();
         reqMailInfo.status = -1;
 
         initList();
@@ -99,7 +99,7 @@ public class MailListPresenter extends ActivityPresenter {
 
     private void initList() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
-        recyclerView = mailBinding.rvMail;
+        recyclerView = mailBinding.recyclerView;
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setRefreshProgressStyle(22);
         recyclerView.setLoadingMoreProgressStyle(7);
@@ -129,7 +129,7 @@ public class MailListPresenter extends ActivityPresenter {
             }
         });
 
-        mailAdapter.setOnMailSelectListener(new MailAdapter.OnMailSelectListener() {
+        mailAdapter.setListener(new MailAdapter.OnMailSelectListener() {
             @Override
             public void onItemSelect(int position) {
                 // 位置包含刷新头，需减一
@@ -280,7 +280,7 @@ public class MailListPresenter extends ActivityPresenter {
         selectedAdapter = new MailAdapter(selectedMails);
         selectedRecyclerView.setAdapter(selectedAdapter);
 
-        selectedAdapter.setOnMailSelectListener(new MailAdapter.OnMailSelectListener() {
+        selectedAdapter.setListener(new MailAdapter.OnMailSelectListener() {
             @Override
             public void onItemSelect(int position) {
                 // The list index is position minus the refresh header, but the adapter is notified
@@ -333,7 +333,7 @@ public class MailListPresenter extends ActivityPresenter {
             setWindowAlpha(0.7f);
 
             mailBoxBinding.tvCount.setText("" + selectedMails.size());
-            popupWindow.showAtLocation(mailBinding.llBottom, Gravity.BOTTOM, 0, 0);
+            popupWindow.showAtLocation(mailBinding.basketLayout, Gravity.BOTTOM, 0, 0);
         } else {
             popupWindow.dismiss();
         }
@@ -341,14 +341,14 @@ public class MailListPresenter extends ActivityPresenter {
 
     @Deprecated
     private void setButtonsEnabled(boolean enable) {
-        mailBinding.btnMailBox.setEnabled(enable);
-        mailBinding.ivMailBox.setEnabled(enable);
-        mailBinding.btnGoMail.setEnabled(enable);
+        mailBinding.mailBoxButton.setEnabled(enable);
+        mailBinding.contentLayout.setEnabled(enable);
+        mailBinding.primaryButton.setEnabled(enable);
         if (enable) {
-            mailBinding.tvSelectedCount.setVisibility(View.VISIBLE);
-            mailBinding.tvSelectedCount.setText("" + selectedMails.size());
+            mailBinding.messageCountText.setVisibility(View.VISIBLE);
+            mailBinding.messageCountText.setText("" + selectedMails.size());
         } else {
-            mailBinding.tvSelectedCount.setVisibility(View.GONE);
+            mailBinding.messageCountText.setVisibility(View.GONE);
         }
     }
 
@@ -456,7 +456,7 @@ public class MailListPresenter extends ActivityPresenter {
                 });
     }
 
-    public boolean shouldHandleBack() {
+    public boolean interceptBackPressed() {
         return false;
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.ListPopupWindow;
 import androidx.databinding.ViewDataBinding;
 
-import b.a.l;
+import io.reactivex.Observer;
 
 import com.welbera.mobile.cheryfs2.R;
 import com.welbera.mobile.cheryfs2.binding.AbstractScanTrackingBinding;
@@ -78,16 +78,16 @@ public class MailingFormPresenter extends ActivityPresenter {
             showCompanyPopup(formBinding.trackingDateText, companyNames);
         } else {
             CommonApi.getInstance().getDicts(17)
-                    .a(new ActivityTransformer(activity))
-                    .a(new l<List<BaseDict>>() {
+                    .compose(new ActivityTransformer(activity))
+                    .subscribe(new Observer<List<BaseDict>>() {
 
                         @Override
-                        public void a(b.a.b.b_2 d) {
+                        public void onSubscribe(io.reactivex.disposables.Disposable d) {
                             showLoading();
                         }
 
                         @Override
-                        public void a_(List<BaseDict> baseDicts) {
+                        public void onNext(List<BaseDict> baseDicts) {
                             onSuccess(baseDicts);
                         }
 
@@ -102,7 +102,7 @@ public class MailingFormPresenter extends ActivityPresenter {
                         }
 
                         @Override
-                        public void a(Throwable e) {
+                        public void onError(Throwable e) {
                             hideLoading();
                             if (e instanceof ApiException) {
                                 ErrorHandler.handleError(e);
@@ -112,7 +112,7 @@ public class MailingFormPresenter extends ActivityPresenter {
                         }
 
                         @Override
-                        public void a() {
+                        public void onComplete() {
                             hideLoading();
                         }
                     });
@@ -133,13 +133,13 @@ public class MailingFormPresenter extends ActivityPresenter {
         // later reads as the company.
         companyPopup.setOnItemClickListener((parent, view, position, id) -> {
             textView.setText(list.get(position));
-            companyPopup.d();
+            companyPopup.dismiss();
         });
-        companyPopup.g(ListPopupWindow.WRAP_CONTENT);
-        companyPopup.i(ListPopupWindow.WRAP_CONTENT);
-        companyPopup.b(textView);
-        companyPopup.a(false);
-        companyPopup.a_();
+        companyPopup.setWidth(ListPopupWindow.WRAP_CONTENT);
+        companyPopup.setHeight(ListPopupWindow.WRAP_CONTENT);
+        companyPopup.setAnchorView(textView);
+        companyPopup.setModal(false);
+        companyPopup.show();
     }
 
     /**
@@ -200,16 +200,16 @@ public class MailingFormPresenter extends ActivityPresenter {
     private void saveMailing() {
         DatumRepository.getInstance()
                 .submitMailing(mailingInfo)
-                .a(new NullableActivityTransformer(activity))
-                .a(new l<String>() {
+                .compose(new NullableActivityTransformer(activity))
+                .subscribe(new Observer<String>() {
 
                     @Override
-                    public void a(b.a.b.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         showLoading();
                     }
 
                     @Override
-                    public void a_(String s) {
+                    public void onNext(String s) {
                         onSuccess(s);
                     }
 
@@ -218,7 +218,7 @@ public class MailingFormPresenter extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         hideLoading();
                         if (e instanceof ApiException) {
                             ErrorHandler.handleError(e);
@@ -228,7 +228,7 @@ public class MailingFormPresenter extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         hideLoading();
                     }
                 });
@@ -239,16 +239,16 @@ public class MailingFormPresenter extends ActivityPresenter {
      */
     private void checkNotice() {
         DatumRepository.getInstance().checkNotice(mailingInfo)
-                .a(new ActivityTransformer(activity))
-                .a(new l<CheckNoticeInfo>() {
+                .compose(new ActivityTransformer(activity))
+                .subscribe(new Observer<CheckNoticeInfo>() {
 
                     @Override
-                    public void a(b.a.b.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         showLoading();
                     }
 
                     @Override
-                    public void a_(CheckNoticeInfo checkNoticeInfo) {
+                    public void onNext(CheckNoticeInfo checkNoticeInfo) {
                         onSuccess(checkNoticeInfo);
                     }
 
@@ -257,7 +257,7 @@ public class MailingFormPresenter extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         hideLoading();
                         if (e instanceof ApiException) {
                             ErrorHandler.handleError(e);
@@ -267,7 +267,7 @@ public class MailingFormPresenter extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         hideLoading();
                     }
                 });

@@ -10,7 +10,7 @@ import android.view.WindowManager;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.a.l;
+import io.reactivex.Observer;
 
 import cn.jiguang.share.android.api.JShareInterface;
 import cn.jiguang.share.android.api.ShareParams;
@@ -172,28 +172,28 @@ public class SaveListPresenter extends ActivityPresenter {
 
         // Of these callbacks only d() acts, by hiding the loading indicator. The boolean callback
         // always returns false.
-        binding.webView.a(new X5WebView.b_2() {
+        binding.webView.setPageListener(new X5WebView.PageListener() {
             @Override
-            public void a(String s) {
+            public void onTitleReceived(String s) {
 
             }
 
             @Override
-            public boolean a(WebView webView, String s) {
+            public boolean shouldOverrideUrl(WebView webView, String s) {
                 return false;
             }
 
             @Override
-            public void b(int i) {
+            public void onLoadStatusChanged(int i) {
 
             }
 
             @Override
-            public void d() {
+            public void onPageLoaded() {
                 hideLoading();
             }
         });
-        binding.webView.b(fileUrl);
+        binding.webView.loadFile(fileUrl);
 
     }
 
@@ -265,15 +265,15 @@ public class SaveListPresenter extends ActivityPresenter {
         // Loading shows on subscribe and hides on error or completion. ApiException goes to
         // ErrorHandler, and any other error becomes a toast.
         DatumRepository.getInstance().sendEmail(emailInfo)
-                .a(new NullableActivityTransformer<String>(activity))
-                .a(new l<String>() {
+                .compose(new NullableActivityTransformer<String>(activity))
+                .subscribe(new Observer<String>() {
                     @Override
-                    public void a_(String o) {
+                    public void onNext(String o) {
                         onSendSuccess(o);
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         hideLoading();
                         if (e instanceof ApiException) {
                             ErrorHandler.handleError(e);
@@ -283,12 +283,12 @@ public class SaveListPresenter extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         hideLoading();
                     }
 
                     @Override
-                    public void a(b.a.b.b_2 b) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable b) {
                         showLoading();
                     }
 
@@ -303,15 +303,15 @@ public class SaveListPresenter extends ActivityPresenter {
     private void loadShareInfo() {
         // On failure shareInfo stays null, so sharing falls back to the local title and text.
         DatumRepository.getInstance().getEmailShare(emailInfo)
-                .a(new ActivityTransformer<EmailShareInfo>(activity))
-                .a(new l<EmailShareInfo>() {
+                .compose(new ActivityTransformer<EmailShareInfo>(activity))
+                .subscribe(new Observer<EmailShareInfo>() {
                     @Override
-                    public void a_(EmailShareInfo o) {
+                    public void onNext(EmailShareInfo o) {
                         onShareInfoLoaded(o);
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         hideLoading();
                         if (e instanceof ApiException) {
                             ErrorHandler.handleError(e);
@@ -321,12 +321,12 @@ public class SaveListPresenter extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         hideLoading();
                     }
 
                     @Override
-                    public void a(b.a.b.b_2 b) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable b) {
                         showLoading();
                     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.a.l;
+import io.reactivex.Observer;
 
 import com.welbera.mobile.cheryfs2.R;
 import com.welbera.mobile.cheryfs2.binding.MailEditBinding;
@@ -114,16 +114,16 @@ public class TrackingSubmitPresenter extends ActivityPresenter {
      */
     private void submitMail() {
         DatumRepository.getInstance().sendMail(filePaths, mailInfo)
-                .a(new NullableActivityTransformer(activity))
-                .a(new l<String>() {
+                .compose(new NullableActivityTransformer(activity))
+                .subscribe(new Observer<String>() {
 
                     @Override
-                    public void a(b.a.b.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         showLoading();
                     }
 
                     @Override
-                    public void a_(String s) {
+                    public void onNext(String s) {
                         onSuccess(s);
                     }
 
@@ -132,7 +132,7 @@ public class TrackingSubmitPresenter extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         hideLoading();
                         if (e instanceof ApiException) {
                             ErrorHandler.handleError(e);
@@ -142,7 +142,7 @@ public class TrackingSubmitPresenter extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         hideLoading();
                     }
                 });

@@ -7,13 +7,13 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.a.b.b_2;
-import b.a.i.a_2;
-import b.a.l;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observer;
 
-import com.a.a.f_2;
-import com.b.a.p;
-import com.b.a.t;
+import com.orhanobut.logger.Logger;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.Picasso;
 import com.welbera.mobile.cheryfs2.R;
 import com.welbera.mobile.cheryfs2.binding.UserHeadBinding;
 import com.welbera.mobile.cheryfs2.common.click.ClickFilter;
@@ -70,13 +70,13 @@ public class AvatarPresenter extends ActivityPresenter {
         // text offers to modify it.
         avatarPath = UserInfoHelper.getHeadImage();
         if(!TextUtils.isEmpty(avatarPath)){
-            t.a(activity)
-                    .a(new File(avatarPath))
-                    .a(p.NO_CACHE)
-                    .a()
-                    .a(R.mipmap.personalinformation_icon_headportrait)
-                    .b(R.mipmap.personalinformation_icon_headportrait)
-                    .a(headBinding.avatarImage);
+            Picasso.with(activity)
+                    .load(new File(avatarPath))
+                    .memoryPolicy(MemoryPolicy.NO_CACHE)
+                    .fit()
+                    .placeholder(R.mipmap.personalinformation_icon_headportrait)
+                    .error(R.mipmap.personalinformation_icon_headportrait)
+                    .into(headBinding.avatarImage);
             headBinding.phoneText.setText(R.string.head_modify);
         }else {
             headBinding.phoneText.setText(R.string.head_no_setting);
@@ -118,10 +118,10 @@ public class AvatarPresenter extends ActivityPresenter {
         }
 
         // The selection comes back to onActivityResult under request code 11.
-        me.nereo.multi_image_selector.a_2.a()
-                .a(useCamera)
-                .b()
-                .a(activity, 11);
+        me.nereo.multi_image_selector.MultiImageSelector.create()
+                .showCamera(useCamera)
+                .single()
+                .start(activity, 11);
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -142,69 +142,69 @@ public class AvatarPresenter extends ActivityPresenter {
                 Uri uri = UCrop.getOutput(data);
                 if (uri != null) {
                     String path = FileUtils.getPath(activity, uri);
-                    f_2.a(path);
+                    Logger.d(path);
                     compressImage(path);
                 } else {
-                    f_2.a("裁剪图片出错", new Object[0]);
+                    Logger.e("裁剪图片出错", new Object[0]);
                 }
             } else if (data != null) {
                 final Throwable cropError = UCrop.getError(data);
-                f_2.a(cropError != null ? cropError.getMessage() : "", new Object[0]);
+                Logger.e(cropError != null ? cropError.getMessage() : "", new Object[0]);
             } else {
-                f_2.a("取消或其他", new Object[0]);
+                Logger.e("取消或其他", new Object[0]);
             }
         }
     }
 
     private void compressImage(String path) {
-        top.zibin.luban.c_2.a(activity)
-                .a(path)
-                .a(200)
-                .a(new top.zibin.luban.d_2() {
+        top.zibin.luban.Luban.with(activity)
+                .load(path)
+                .ignoreBy(200)
+                .setCompressListener(new top.zibin.luban.OnCompressListener() {
                     @Override
-                    public void a() {
+                    public void onStart() {
                         showLoading();
                     }
 
                     @Override
-                    public void a(File file) {
+                    public void onSuccess(File file) {
                         hideLoading();
 
                         // The compressed file is shown at once, before the upload finishes, so the
                         // preview does not wait on the network.
-                        t.a(activity)
-                                .a(file)
-                                .a()
-                                .a(R.mipmap.personalinformation_icon_headportrait)
-                                .b(R.mipmap.personalinformation_icon_headportrait)
-                                .a(headBinding.avatarImage);
+                        Picasso.with(activity)
+                                .load(file)
+                                .fit()
+                                .placeholder(R.mipmap.personalinformation_icon_headportrait)
+                                .error(R.mipmap.personalinformation_icon_headportrait)
+                                .into(headBinding.avatarImage);
 
                         uploadAvatar(file);
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         hideLoading();
-                        f_2.a(e.getMessage(), new Object[0]);
-                        f_2.a("压缩图片失败", new Object[0]);
+                        Logger.e(e.getMessage(), new Object[0]);
+                        Logger.e("压缩图片失败", new Object[0]);
                     }
                 })
-                .a();
+                .launch();
     }
 
     private void uploadAvatar(File file) {
         // The upload is keyed by the login name.
         String account = UserInfoHelper.getLoginName();
         CommonApi.getInstance().uploadImage(account, file)
-                .a(new ActivityTransformer<>(activity))
-                .a(new l<String>() {
+                .compose(new ActivityTransformer<>(activity))
+                .subscribe(new Observer<String>() {
                     @Override
-                    public void a(b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         showLoading();
                     }
 
                     @Override
-                    public void a_(String imageStr) {
+                    public void onNext(String imageStr) {
                         onUploaded(imageStr);
                     }
 
@@ -215,7 +215,7 @@ public class AvatarPresenter extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         hideLoading();
 
                         if (e instanceof ApiException) {
@@ -226,7 +226,7 @@ public class AvatarPresenter extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         hideLoading();
                     }
                 });
@@ -234,16 +234,16 @@ public class AvatarPresenter extends ActivityPresenter {
 
     private void saveAvatar(String avatarString) {
         FileSaver.saveHeadImage(avatarString, activity)
-                .b(a_2.b())
-                .a(b.a.a.b.a_2.a())
-                .a(new l<File>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<File>() {
                     @Override
-                    public void a(b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         showLoading();
                     }
 
                     @Override
-                    public void a_(File file) {
+                    public void onNext(File file) {
                         onSaved(file);
                     }
                     protected void onSaved(File file) {
@@ -251,21 +251,21 @@ public class AvatarPresenter extends ActivityPresenter {
                         // reads it back. This way the preview, and any handler that reads
                         // UserInfoHelper, gets the saved file.
                         UserInfoHelper.setHeadImage(file.getPath());
-                        org.greenrobot.eventbus.c_2.a().d(new LocationEvents.SatelliteEvent());
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new LocationEvents.SatelliteEvent());
                         headBinding.phoneText.setText(R.string.head_modify);
                         avatarPath =  UserInfoHelper.getHeadImage();
-                        t.a(activity)
-                                .a(new File(avatarPath))
-                                .a(p.NO_CACHE)
-                                .a()
-                                .a(R.mipmap.personalinformation_icon_headportrait)
-                                .b(R.mipmap.personalinformation_icon_headportrait)
-                                .a(headBinding.avatarImage);
+                        Picasso.with(activity)
+                                .load(new File(avatarPath))
+                                .memoryPolicy(MemoryPolicy.NO_CACHE)
+                                .fit()
+                                .placeholder(R.mipmap.personalinformation_icon_headportrait)
+                                .error(R.mipmap.personalinformation_icon_headportrait)
+                                .into(headBinding.avatarImage);
 
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         hideLoading();
 
                         if (e instanceof ApiException) {
@@ -276,7 +276,7 @@ public class AvatarPresenter extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         hideLoading();
                     }
                 });
@@ -284,15 +284,15 @@ public class AvatarPresenter extends ActivityPresenter {
 
     private void loadSetting() {
         CommonApi.getInstance().getUnreadCount()
-                .a(new ActivityTransformer<>(activity))
-                .a(new l<Integer>() {
+                .compose(new ActivityTransformer<>(activity))
+                .subscribe(new Observer<Integer>() {
                     @Override
-                    public void a(b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         showLoading();
                     }
 
                     @Override
-                    public void a_(Integer setting) {
+                    public void onNext(Integer setting) {
                         onSettingLoaded(setting);
                     }
 
@@ -303,7 +303,7 @@ public class AvatarPresenter extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         // On failure avatarSetting keeps its previous value, -1 on first load.
                         hideLoading();
 
@@ -315,7 +315,7 @@ public class AvatarPresenter extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         hideLoading();
                     }
                 });

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
 import androidx.databinding.ViewDataBinding;
 
-import com.a.a.f_2;
+import com.orhanobut.logger.Logger;
 import com.welbera.mobile.cheryfs2.R;
 import com.welbera.mobile.cheryfs2.binding.FingerSwitchBindingBase;
 import com.welbera.mobile.cheryfs2.common.location.LocationEvents;
@@ -111,7 +111,7 @@ public class FingerSettingPresenter extends ActivityPresenter {
             return true;
         } catch (Exception e) {
             // Any exception counts as unavailable; it is logged and no toast is shown.
-            f_2.a(e.getLocalizedMessage(), new Object[0]);
+            Logger.e(e.getLocalizedMessage(), new Object[0]);
         }
         return false;
 

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.a.l;
+import io.reactivex.Observer;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -149,14 +149,14 @@ public class MineMenuViewModel extends FragmentPresenter {
 
     private void logout() {
         UserApi.getInstance().logout()
-                .a(new NullableActivityTransformer<>(fragment.getContext()))
-                .a(new l<String>() {
+                .compose(new NullableActivityTransformer<>(fragment.getContext()))
+                .subscribe(new Observer<String>() {
                     @Override
-                    public void a_(String s) {
+                    public void onNext(String s) {
                         handleSuccess(s);
                     }
 
-                    public void a(b.a.b.b_2 disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                         showLoading();
                     }
 
@@ -175,7 +175,7 @@ public class MineMenuViewModel extends FragmentPresenter {
                         LoginActivity.launch(fragment.getActivity());
                     }
 
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         hideLoading();
                         if (e instanceof ApiException) {
                             ErrorHandler.handleError(e);
@@ -184,7 +184,7 @@ public class MineMenuViewModel extends FragmentPresenter {
                         }
                     }
 
-                    public void a() {
+                    public void onComplete() {
                         hideLoading();
                     }
                 });

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.a.l;
+import io.reactivex.Observer;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -118,14 +118,14 @@ public class MineSettingsViewModel extends ActivityPresenter {
 
     private void logout() {
         UserApi.getInstance().logout()
-                .a(new NullableActivityTransformer<>(activity))
-                .a(new l<String>() {
+                .compose(new NullableActivityTransformer<>(activity))
+                .subscribe(new Observer<String>() {
                     @Override
-                    public void a_(String s) {
+                    public void onNext(String s) {
                         handleSuccess(s);
                     }
 
-                    public void a(b.a.b.b_2 disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                         showLoading();
                     }
 
@@ -144,7 +144,7 @@ public class MineSettingsViewModel extends ActivityPresenter {
                         LoginActivity.launch(activity);
                     }
 
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         hideLoading();
                         if (e instanceof ApiException) {
                             ErrorHandler.handleError(e);
@@ -153,7 +153,7 @@ public class MineSettingsViewModel extends ActivityPresenter {
                         }
                     }
 
-                    public void a() {
+                    public void onComplete() {
                         hideLoading();
                     }
                 });

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.a.l;
+import io.reactivex.Observer;
 
 import com.welbera.mobile.cheryfs2.R;
 import com.welbera.mobile.cheryfs2.binding.ChangePwdBinding;
@@ -60,14 +60,14 @@ public class ModifyPasswordViewModel extends ActivityPresenter {
 
     private void requestModifyPassword() {
         UserApi.getInstance().modifyPassword(request)
-                .a(new NullableActivityTransformer<>(activity))
-                .a(new l<String>() {
+                .compose(new NullableActivityTransformer<>(activity))
+                .subscribe(new Observer<String>() {
                     @Override
-                    public void a_(String s) {
+                    public void onNext(String s) {
                         handleSuccess(s);
                     }
 
-                    public void a(b.a.b.b_2 disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                         showLoading();
                     }
 
@@ -76,7 +76,7 @@ public class ModifyPasswordViewModel extends ActivityPresenter {
                         LoginActivity.launch(activity);
                     }
 
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         hideLoading();
                         if (e instanceof ApiException) {
                             ErrorHandler.handleError(e);
@@ -85,16 +85,16 @@ public class ModifyPasswordViewModel extends ActivityPresenter {
                         }
                     }
 
-                    public void a() {
+                    public void onComplete() {
                         hideLoading();
                     }
                 });
     }
 
     private boolean validateInputs() {
-        String pwd = changePwdBinding.etOldPassword.getText().toString().trim();
-        String newPwd = changePwdBinding.etNewPassword.getText().toString().trim();
-        String rePwd = changePwdBinding.etConfirmPassword.getText().toString().trim();
+        String pwd = changePwdBinding.etPwdOld.getText().toString().trim();
+        String newPwd = changePwdBinding.etPwdNew.getText().toString().trim();
+        String rePwd = changePwdBinding.etPwdAgain.getText().toString().trim();
 
         if (TextUtils.isEmpty(pwd)) {
             ToastUtils.showShort(R.string.oldpassword_no_empty);

@@ -9,8 +9,8 @@ import android.widget.RadioGroup;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b.a.b.b_2;
-import b.a.l;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.welbera.mobile.cheryfs2.R;
@@ -142,22 +142,22 @@ public class NeedDealListPresenter extends FragmentPresenter {
         adapter = new MyClientsAdapter(infos);
         recyclerView.setAdapter(adapter);
 
-        recyclerView.setLoadingListener(new XRecyclerView.b_2() {
+        recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 request.currentPage = 1;
                 loadPage();
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 request.currentPage++;
                 loadPage();
             }
         });
         adapter.setListener(new MyClientsAdapter.OnItemActionListener() {
             @Override
-            public void a(int position) {
+            public void onItemClick(int position) {
                 // The adapter position is one ahead of the list index: position 1 reads
                 // infos.get(0).
                 NeedDealInfo entity = infos.get(position - 1);
@@ -165,7 +165,7 @@ public class NeedDealListPresenter extends FragmentPresenter {
             }
 
             @Override
-            public void b(int position) {
+            public void onActionClick(int position) {
                 // 拨打电话
                 phoneNum = infos.get(position - 1).getPhoneNum();
                 // When this returns false, the dialog is left to onRequestPermissionsResult, which
@@ -221,15 +221,15 @@ public class NeedDealListPresenter extends FragmentPresenter {
         }
 
         FundingRepository.getInstance().listNeedDeals(request)
-                .a(new ActivityTransformer<>(fragment.getContext()))
-                .a(new l<List<NeedDealInfo>>() {
+                .compose(new ActivityTransformer<>(fragment.getContext()))
+                .subscribe(new Observer<List<NeedDealInfo>>() {
                     @Override
-                    public void a(b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         showLoading();
                     }
 
                     @Override
-                    public void a_(List<NeedDealInfo> infoList) {
+                    public void onNext(List<NeedDealInfo> infoList) {
                         onInfosLoaded(infoList);
                     }
 
@@ -241,9 +241,9 @@ public class NeedDealListPresenter extends FragmentPresenter {
 
                         infos.addAll(infoList);
                         if (request.currentPage == 1) {
-                            recyclerView.c();
+                            recyclerView.refreshComplete();
                         } else if (request.currentPage > 1) {
-                            recyclerView.a();
+                            recyclerView.loadMoreComplete();
                         }
 
                         // A page shorter than pageRows is taken as the last one. For example, if
@@ -258,7 +258,7 @@ public class NeedDealListPresenter extends FragmentPresenter {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         // A failed later page stops load-more and keeps the rows already shown. A
                         // failed first page empties the list.
                         if (request.currentPage > 1) {
@@ -267,7 +267,7 @@ public class NeedDealListPresenter extends FragmentPresenter {
                         } else {
                             infos.clear();
                             adapter.notifyDataSetChanged();
-                            recyclerView.c();
+                            recyclerView.refreshComplete();
                         }
 
                         // An ApiException goes to ErrorHandler; any other throwable is shown as a
@@ -280,9 +280,9 @@ public class NeedDealListPresenter extends FragmentPresenter {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         hideLoading();
-                        recyclerView.c();
+                        recyclerView.refreshComplete();
                     }
                 });
     }

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b.a.b.b_2;
-import b.a.l;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.welbera.mobile.cheryfs2.R;
@@ -104,22 +104,22 @@ public class NeedDealSearchPresenter extends ActivityPresenter {
         adapter = new MyClientsAdapter(infos);
         recyclerView.setAdapter(adapter);
 
-        recyclerView.setLoadingListener(new XRecyclerView.b_2() {
+        recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 request.currentPage = 1;
                 search();
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 request.currentPage++;
                 search();
             }
         });
         adapter.setListener(new MyClientsAdapter.OnItemActionListener() {
             @Override
-            public void a(int position) {
+            public void onItemClick(int position) {
                 // The adapter position is one ahead of the list index: position 1 reads
                 // infos.get(0).
                 NeedDealInfo entity = infos.get(position - 1);
@@ -127,7 +127,7 @@ public class NeedDealSearchPresenter extends ActivityPresenter {
             }
 
             @Override
-            public void b(int position) {
+            public void onActionClick(int position) {
                 // 拨打电话
                 phoneNum = infos.get(position - 1).getPhoneNum();
                 // When this returns false, no dialog opens from here.
@@ -181,15 +181,15 @@ public class NeedDealSearchPresenter extends ActivityPresenter {
         request.keyword = keyword;
 
         FundingRepository.getInstance().listNeedDeals(request)
-                .a(new ActivityTransformer<>(activity))
-                .a(new l<List<NeedDealInfo>>() {
+                .compose(new ActivityTransformer<>(activity))
+                .subscribe(new Observer<List<NeedDealInfo>>() {
                     @Override
-                    public void a(b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         showLoading();
                     }
 
                     @Override
-                    public void a_(List<NeedDealInfo> infoList) {
+                    public void onNext(List<NeedDealInfo> infoList) {
                         onInfosLoaded(infoList);
                     }
 
@@ -202,15 +202,15 @@ public class NeedDealSearchPresenter extends ActivityPresenter {
                         infos.addAll(infoList);
                         if (request.currentPage == 1) {
                             adapter.notifyDataSetChanged();
-                            recyclerView.c();
+                            recyclerView.refreshComplete();
                         } else if (request.currentPage > 1) {
-                            recyclerView.a();
+                            recyclerView.loadMoreComplete();
                             adapter.notifyDataSetChanged();
                         }
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         // A failed later page stops load-more and keeps the rows already shown. A
                         // failed first page empties the list.
                         if (request.currentPage > 1) {
@@ -219,7 +219,7 @@ public class NeedDealSearchPresenter extends ActivityPresenter {
                         } else {
                             infos.clear();
                             adapter.notifyDataSetChanged();
-                            recyclerView.c();
+                            recyclerView.refreshComplete();
                         }
 
                         // An ApiException goes to ErrorHandler; any other throwable is shown as a
@@ -232,9 +232,9 @@ public class NeedDealSearchPresenter extends ActivityPresenter {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         hideLoading();
-                        recyclerView.c();
+                        recyclerView.refreshComplete();
                     }
                 });
     }

@@ -26,7 +26,7 @@ import com.welbera.mobile.cheryfs2.view.activity.mine.MessageDetailActivity;
 import com.welbera.mobile.cheryfs2.view.activity.needdeal.NeedDealDetailsActivity;
 import com.welbera.mobile.cheryfs2.view.adapter.MessageAdapter;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,9 +64,9 @@ public class PushMessageViewModel extends ActivityPresenter {
             recyclerView.setRefreshProgressStyle(22);
             recyclerView.setLoadingMoreProgressStyle(7);
             recyclerView.setArrowImageView(R.drawable.iconfont_downgrey);
-            recyclerView.setLoadingListener(new XRecyclerView.b_2() {
+            recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
                 @Override
-                public void a() {
+                public void onRefresh() {
                     pageIndex = 1;
                     new Handler().postDelayed(new Runnable() {
                         @Override
@@ -77,7 +77,7 @@ public class PushMessageViewModel extends ActivityPresenter {
                 }
 
                 @Override
-                public void b() {
+                public void onLoadMore() {
                     pageIndex++;
                     new Handler().postDelayed(new Runnable() {
                         @Override
@@ -98,7 +98,7 @@ public class PushMessageViewModel extends ActivityPresenter {
                         //修改消息状态
                         PushMessageHelper.markRead(message);
                         //发消息刷新首页未读消息数
-                        c_2.a().d(new LocationEvents.LocationLoadEvent());
+                        EventBus.getDefault().post(new LocationEvents.LocationLoadEvent());
 
                         if (notificationManager == null) {
                             notificationManager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -111,7 +111,7 @@ public class PushMessageViewModel extends ActivityPresenter {
             });
             recyclerView.setAdapter(adapter);
 
-            recyclerView.b();
+            recyclerView.refresh();
         }
 
         bindClearListener();
@@ -126,7 +126,7 @@ public class PushMessageViewModel extends ActivityPresenter {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             PushMessageHelper.markAllRead();
-                            recyclerView.b();
+                            recyclerView.refresh();
                         }
                     }, new DialogInterface.OnClickListener() {
                         @Override
@@ -147,7 +147,7 @@ public class PushMessageViewModel extends ActivityPresenter {
             } else {
                 messages.clear();
                 adapter.notifyDataSetChanged();
-                recyclerView.c();
+                recyclerView.refreshComplete();
                 ToastUtils.showShort("没有查询到任何数据");
             }
             return;
@@ -161,9 +161,9 @@ public class PushMessageViewModel extends ActivityPresenter {
 
             if (pageIndex == 1) {
                 adapter.notifyDataSetChanged();
-                recyclerView.c();
+                recyclerView.refreshComplete();
             } else if (pageIndex > 1) {
-                recyclerView.a();
+                recyclerView.loadMoreComplete();
                 adapter.notifyDataSetChanged();
             }
         }
@@ -185,7 +185,7 @@ public class PushMessageViewModel extends ActivityPresenter {
                 adapter.notifyDataSetChanged();
                 break;
             case 2:
-                MessageDetailActivity.startForResult(activity, 112, message.getNotificationId());
+                MessageDetailActivity.start(activity, 112, message.getNotificationId());
                 break;
         }
     }

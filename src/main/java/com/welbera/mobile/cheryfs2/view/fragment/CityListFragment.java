@@ -95,7 +95,7 @@ public class CityListFragment extends BaseFragment {
                 selectedArea = area;
             }
         });
-        return binding.d();
+        return binding.getRoot();
     }
 
     public void selectArea(int level, BaseArea area) {

@@ -27,6 +27,6 @@ public class FindSubPwdFragment extends BaseFragment {
         presenter = new ResetSubPasswordPresenter(binding, this);
         // The layout calls the presenter through this binding variable.
         binding.setPresenter(presenter);
-        return binding.d();
+        return binding.getRoot();
     }
 }

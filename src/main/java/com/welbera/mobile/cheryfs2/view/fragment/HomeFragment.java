@@ -57,7 +57,7 @@ public class HomeFragment extends BaseFragment {
         bannerIds.add(R.mipmap.banner2);
         bannerIds.add(R.mipmap.banner3);
         presenter.setBanners(bannerIds);
-        return binding.d();
+        return binding.getRoot();
     }
 
 

@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.b.a.p;
-import com.b.a.t;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.Picasso;
 import com.welbera.mobile.cheryfs2.R;
 import com.welbera.mobile.cheryfs2.binding.FragmentMineBinding;
 import com.welbera.mobile.cheryfs2.common.location.LocationEvents;
@@ -69,7 +69,7 @@ public class MineFragment extends BaseFragment {
         }
         refreshFingerStatus();
         refreshFaceStatus();
-        return binding.d();
+        return binding.getRoot();
     }
 
     private void loadAvatar() {
@@ -77,10 +77,10 @@ public class MineFragment extends BaseFragment {
         // An empty or null stored path skips loading, leaving headImage as it is.
         if (!TextUtils.isEmpty(headImage)) {
             File file = new File(headImage);
-            t.a(getContext()).a(file).a(p.NO_CACHE).a()
-                    .a(R.mipmap.head_normal)
-                    .b(R.mipmap.head_normal)
-                    .a(binding.headImage);
+            Picasso.with(getContext()).load(file).memoryPolicy(MemoryPolicy.NO_CACHE).fit()
+                    .placeholder(R.mipmap.head_normal)
+                    .error(R.mipmap.head_normal)
+                    .into(binding.headImage);
         }
     }
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 
 import com.welbera.mobile.cheryfs2.R;
-import com.welbera.mobile.cheryfs2.binding.FragmentMyClientsBinding;
+import com.welbera.mobile.cheryfs2.binding.OrderListBindingBase;
 import com.welbera.mobile.cheryfs2.common.location.LocationEvents;
 import com.welbera.mobile.cheryfs2.core.BaseFragment;
 import com.welbera.mobile.cheryfs2.presenter.needdeal.NeedDealListPresenter;
@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Client list that reloads once its view is built and again on every LocationFixEvent.
  */
 public class MyClientsFragment extends BaseFragment {
-    private FragmentMyClientsBinding binding;
+    private OrderListBindingBase binding;
     private NeedDealListPresenter presenter;
 
     @Override
@@ -38,7 +38,7 @@ public class MyClientsFragment extends BaseFragment {
         binding.setPresenter(presenter);
         // The presenter loads data as soon as the view is built.
         presenter.refresh();
-        return binding.d();
+        return binding.getRoot();
     }
 
     @Override

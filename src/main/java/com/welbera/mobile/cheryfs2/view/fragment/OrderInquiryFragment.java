@@ -30,7 +30,7 @@ public class OrderInquiryFragment extends BaseFragment {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_order_inquiry, container, false);
         presenter = new OrderInquiryHandler(binding, this);
         binding.setPresenter(presenter);
-        return binding.d();
+        return binding.getRoot();
     }
 
     @Override

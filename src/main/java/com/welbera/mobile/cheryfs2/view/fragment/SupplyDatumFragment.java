@@ -37,7 +37,7 @@ public class SupplyDatumFragment extends BaseFragment {
         // Registration is tied to the view, matched by the unregister in onDestroyView. EventBus
         // throws if the same subscriber registers twice, so these two must stay paired.
         EventBus.getDefault().register(this);
-        return binding.d();
+        return binding.getRoot();
     }
 
     /**

@@ -33,7 +33,7 @@ public class ViewInfoFragment extends BaseFragment {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_view_info, container, false);
         presenter = new TicketPresenter(binding, this);
         binding.setActionHandler(presenter);
-        return binding.d();
+        return binding.getRoot();
     }
 
     /**

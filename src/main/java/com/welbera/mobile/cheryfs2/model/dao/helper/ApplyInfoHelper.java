@@ -59,10 +59,10 @@ public class ApplyInfoHelper {
         applyInfo.setIsPcCredit(requisition.getIsPcCredit());
         applyInfo.setLoanType(requisition.getLoanType());
 
-        // clearApplyInfo makes this same call; it runs before the new entity is passed to d(), and
+        // clearApplyInfo makes this same call; it runs before the new entity is passed to save(), and
         // that order should be kept.
-        applyInfoDao.e();
-        applyInfoDao.d(applyInfo);
+        applyInfoDao.deleteAll();
+        applyInfoDao.save(applyInfo);
 
     }
 
@@ -70,7 +70,7 @@ public class ApplyInfoHelper {
      * 清空申请表数据
      */
     public static void clearApplyInfo() {
-        applyInfoDao.e();
+        applyInfoDao.deleteAll();
     }
 
     /**
@@ -156,7 +156,7 @@ public class ApplyInfoHelper {
             return;
         }
         applyInfo.setBaseInfo(JsonUtils.toJson(baseInfo));
-        applyInfoDao.d(applyInfo);
+        applyInfoDao.save(applyInfo);
     }
 
     /**
@@ -171,7 +171,7 @@ public class ApplyInfoHelper {
             return;
         }
         applyInfo.setMarriageCode(marriageCode);
-        applyInfoDao.d(applyInfo);
+        applyInfoDao.save(applyInfo);
     }
 
 

@@ -19,7 +19,7 @@ public class PushMessageHelper {
      * @param message
      */
     public static long insertMessage(PushMessage message) {
-        return pushMessageDao.c(message);
+        return pushMessageDao.insert(message);
     }
 
     /**
@@ -33,7 +33,7 @@ public class PushMessageHelper {
         // returned is marked.
         PushMessage message2 = getByNotificationId(message.getNotificationId());
         message2.setReadStatus(1);
-        pushMessageDao.e(message2);
+        pushMessageDao.update(message2);
     }
 
     /**
@@ -42,8 +42,8 @@ public class PushMessageHelper {
     public static int countUnread() {
         // Counts only messages whose alias equals the "push_alias" value stored in SPUtils and
         // whose read status is 0. Messages under other aliases are ignored.
-        return (int)pushMessageDao.queryBuilder().where(PushMessageDao.Properties.Alias.a(SPUtils.getInstance().getString("push_alias")))
-                .where(PushMessageDao.Properties.ReadStatus.a(0))
+        return (int)pushMessageDao.queryBuilder().where(PushMessageDao.Properties.Alias.eq(SPUtils.getInstance().getString("push_alias")))
+                .where(PushMessageDao.Properties.ReadStatus.eq(0))
                 .count();
     }
 
@@ -53,8 +53,8 @@ public class PushMessageHelper {
      * @param notificationId 推送消息的id
      */
     public static PushMessage getByNotificationId(long notificationId) {
-        List<PushMessage> messageList = pushMessageDao.queryBuilder().where(PushMessageDao.Properties.NotificationId.a(notificationId))
-                .a(PushMessageDao.Properties.Id).a().b();
+        List<PushMessage> messageList = pushMessageDao.queryBuilder().where(PushMessageDao.Properties.NotificationId.eq(notificationId))
+                .orderDesc(PushMessageDao.Properties.Id).build().list();
         if (messageList != null && messageList.size() > 0)
             return messageList.get(0);
         return null;
@@ -64,9 +64,9 @@ public class PushMessageHelper {
      * 获取当前账号的消息
      */
     public static List<PushMessage> loadAliasMessages() {
-        return pushMessageDao.queryBuilder().where(PushMessageDao.Properties.Alias.a(SPUtils.getInstance().getString("push_alias")))
-                .a(1)
-                .a(PushMessageDao.Properties.Id).c();
+        return pushMessageDao.queryBuilder().where(PushMessageDao.Properties.Alias.eq(SPUtils.getInstance().getString("push_alias")))
+                .limit(1)
+                .orderDesc(PushMessageDao.Properties.Id).list();
     }
 
     /**
@@ -90,10 +90,10 @@ public class PushMessageHelper {
     public static List<PushMessage> loadPage(int page, int pageSize) {
         // Pages start at 1. Page 1 begins at offset 0; page 3 with pageSize 20 begins at offset
         // 40. Page 0 would give a negative offset.
-        return pushMessageDao.queryBuilder().where(PushMessageDao.Properties.Alias.a(SPUtils.getInstance().getString("push_alias")))
-                .b((page - 1) * pageSize)
-                .a(pageSize)
-                .a(PushMessageDao.Properties.Id).c();
+        return pushMessageDao.queryBuilder().where(PushMessageDao.Properties.Alias.eq(SPUtils.getInstance().getString("push_alias")))
+                .offset((page - 1) * pageSize)
+                .limit(pageSize)
+                .orderDesc(PushMessageDao.Properties.Id).list();
     }
 
     public static List<PushMessage> loadFirstPage(int page) {
@@ -104,10 +104,10 @@ public class PushMessageHelper {
 
     public static void markAllRead() {
         // Only messages of the current alias with read status 1 are selected before the list goes
-        // to a().
+        // to deleteInTx().
         List<PushMessage> messageList = pushMessageDao.queryBuilder()
-                .where(PushMessageDao.Properties.Alias.a(SPUtils.getInstance().getString("push_alias")))
-                .where(PushMessageDao.Properties.ReadStatus.a(1)).c();
-        pushMessageDao.a(messageList);
+                .where(PushMessageDao.Properties.Alias.eq(SPUtils.getInstance().getString("push_alias")))
+                .where(PushMessageDao.Properties.ReadStatus.eq(1)).list();
+        pushMessageDao.deleteInTx(messageList);
     }
 }

@@ -16,9 +16,9 @@ public class UserInfoHelper {
     public static void saveUser(UserInfo userInfo) {
         //清空本地头像
         userInfo.setHeadImage("");
-        // This runs before d(), as in clearUser; keep that order.
-        userInfoDao.e();
-        userInfoDao.d(userInfo);
+        // This runs before save(), as in clearUser; keep that order.
+        userInfoDao.deleteAll();
+        userInfoDao.save(userInfo);
     }
 
     public static UserInfo getUser() {
@@ -46,7 +46,7 @@ public class UserInfoHelper {
         userInfo.setCounty(requestBean.county);
         userInfo.setTown(requestBean.town);
         userInfo.setDetailAddress(requestBean.detailAddress);
-        userInfoDao.d(userInfo);
+        userInfoDao.save(userInfo);
     }
 
     /**
@@ -76,7 +76,7 @@ public class UserInfoHelper {
      * 清空用户数据
      */
     public static void clearUser() {
-        userInfoDao.e();
+        userInfoDao.deleteAll();
     }
 
     public static void setHeadImage(String imageUrl) {
@@ -84,7 +84,7 @@ public class UserInfoHelper {
         UserInfo userInfo = getUser();
         if (userInfo != null) {
             userInfo.setHeadImage(imageUrl);
-            userInfoDao.d(userInfo);
+            userInfoDao.save(userInfo);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.welbera.mobile.cheryfs2.model.http.api;
 
-import b.a.g_2;
+import io.reactivex.Observable;
 
 import com.welbera.mobile.cheryfs2.model.http.pojo.CompanyResult;
 
@@ -15,7 +15,7 @@ import retrofit2.http.Query;
 public interface CompanySearchApi {
     //ECIV4 工商搜索
     @GET("ECIV4/Search")
-    g_2<CompanyResult> searchCompany(@Header("Token") String token, @Header("Timespan") String timespan,
+    Observable<CompanyResult> searchCompany(@Header("Token") String token, @Header("Timespan") String timespan,
                                       @Query("key") String key, @Query("keyword") String keyword
                                       );
 }

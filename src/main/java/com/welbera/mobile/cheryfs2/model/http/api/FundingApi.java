@@ -1,6 +1,6 @@
 package com.welbera.mobile.cheryfs2.model.http.api;
 
-import b.a.g_2;
+import io.reactivex.Observable;
 
 import com.welbera.mobile.cheryfs2.core.ApiResponse;
 import com.welbera.mobile.cheryfs2.model.http.pojo.AreaInfo;
@@ -36,7 +36,7 @@ public interface FundingApi {
      * @return
      */
     @GET("upcoming/checkSubUserPermission")
-    g_2<ApiResponse<CheckUserPerInfo>> checkSubUserPermission();
+    Observable<ApiResponse<CheckUserPerInfo>> checkSubUserPermission();
 
     /**
      * 放款申请列表
@@ -48,7 +48,7 @@ public interface FundingApi {
      * @return
      */
     @POST("funding/applyList")
-    g_2<ApiResponse<List<FundingApply>>> queryApplyList(@Query("status") int status,
+    Observable<ApiResponse<List<FundingApply>>> queryApplyList(@Query("status") int status,
                                                       @Query("keyword") String keyword,
                                                       @Query("page") int page,
                                                       @Query("pageSize") int pageSize);
@@ -62,7 +62,7 @@ public interface FundingApi {
     @FormUrlEncoded
     @POST("funding/backSubmit")
     @Deprecated
-    g_2<NullableResponse> submitBack(@Field("fundingRequistion") String fundingRequistion);
+    Observable<NullableResponse> submitBack(@Field("fundingRequistion") String fundingRequistion);
 
     /**
      * 退单详情
@@ -72,7 +72,7 @@ public interface FundingApi {
      * @return
      */
     @POST("funding/backDetail")
-    g_2<ApiResponse<BackDetailBean>> queryBackDetail(@Query("instanceId") String instanceId,
+    Observable<ApiResponse<BackDetailBean>> queryBackDetail(@Query("instanceId") String instanceId,
                                                    @Query("loanType") int loanType);
 
     /**
@@ -83,7 +83,7 @@ public interface FundingApi {
     @FormUrlEncoded
     @POST("funding/approvalSubmit")
     @Deprecated
-    g_2<NullableResponse> submitApproval(@Field("instanceId") String instanceId,
+    Observable<NullableResponse> submitApproval(@Field("instanceId") String instanceId,
                                        @Field("opinion") int opinion,
                                        @Field("opinionDetail") String opinionDetail);
 
@@ -99,7 +99,7 @@ public interface FundingApi {
     @FormUrlEncoded
     @POST("funding/printContractSubmit")
     @Deprecated
-    g_2<NullableResponse> submitPrintContract(@Field("instanceId") String instanceId,
+    Observable<NullableResponse> submitPrintContract(@Field("instanceId") String instanceId,
                                             @Field("opinion") int opinion,
                                             @Field("opinionDetail") String opinionDetail,
                                             @Field("contractInfo") String contractInfo);
@@ -116,7 +116,7 @@ public interface FundingApi {
      */
     @FormUrlEncoded
     @POST("funding/inputContractSubmit")
-    g_2<NullableResponse> submitInputContract(@Field("instanceId") String instanceId,
+    Observable<NullableResponse> submitInputContract(@Field("instanceId") String instanceId,
                                             @Field("opinion") int opinion,
                                             @Field("opinionDetail") String opinionDetail,
                                             @Field("contractInfo") String contractInfo,
@@ -130,7 +130,7 @@ public interface FundingApi {
      * @return
      */
     @GET("upcoming/upcomingDetail")
-    g_2<ApiResponse<NeedDealInfo>> queryUpcomingDetail(@Query("applicationId") String applicationId,
+    Observable<ApiResponse<NeedDealInfo>> queryUpcomingDetail(@Query("applicationId") String applicationId,
                                                      @Query("instanceId") String instanceId);
 
     /**
@@ -143,7 +143,7 @@ public interface FundingApi {
      * @return
      */
     @POST("funding/model")
-    g_2<ApiResponse<List<BaseDict>>> queryFundingModel(@Query("custId") String custId,
+    Observable<ApiResponse<List<BaseDict>>> queryFundingModel(@Query("custId") String custId,
                                                     @Query("fldMakeId") String fldMakeId,
                                                     @Query("loanType") int loanType,
                                                     @Query("instanceId") String instanceId);
@@ -157,7 +157,7 @@ public interface FundingApi {
      * @return
      */
     @GET("funding/queryLoanContract")
-    g_2<ApiResponse<LoanContractInfo>> queryLoanContract(@Query("custRequestNo") String custRequestNo,
+    Observable<ApiResponse<LoanContractInfo>> queryLoanContract(@Query("custRequestNo") String custRequestNo,
                                                        @Query("applicationId") String applicationId,
                                                        @Query("queryFlag") String queryFlag);
 
@@ -171,7 +171,7 @@ public interface FundingApi {
      * @return
      */
     @POST("funding/saveCheckNotice")
-    g_2<ApiResponse<CheckNoticeInfo>> saveCheckNotice(@Query("instanceId") String instanceId,
+    Observable<ApiResponse<CheckNoticeInfo>> saveCheckNotice(@Query("instanceId") String instanceId,
                                                    @Query("custName") String custName,
                                                    @Query("custNo") String custNo,
                                                    @Query("documentNo") String documentNo);
@@ -188,7 +188,7 @@ public interface FundingApi {
      */
     @FormUrlEncoded
     @POST("contract/contractInputCommit")
-    g_2<NullableResponse> submitContractInput(@Field("instanceId") String instanceId,
+    Observable<NullableResponse> submitContractInput(@Field("instanceId") String instanceId,
                                             @Field("opinion") String opinion,
                                             @Field("opinionDetail") String opinionDetail,
                                             @Field("contractInfo") String contractInfo,
@@ -214,7 +214,7 @@ public interface FundingApi {
      * @return
      */
     @POST("funding/printContract")
-    g_2<ApiResponse<CheckNoticeInfo>> printContract(@Query("contractNo") String contractNo,
+    Observable<ApiResponse<CheckNoticeInfo>> printContract(@Query("contractNo") String contractNo,
                                                   @Query("instanceId") String instanceId,
                                                   @Query("templateName") String templateName,
                                                   @Query("contractType") String contractType,
@@ -239,7 +239,7 @@ public interface FundingApi {
      * @return
      */
     @POST("upcoming/list")
-    g_2<ApiResponse<List<NeedDealInfo>>> queryUpcomingList(@Query("status") int status,
+    Observable<ApiResponse<List<NeedDealInfo>>> queryUpcomingList(@Query("status") int status,
                                                          @Query("keyWord") String keyWord,
                                                          @Query("currentPage") int currentPage,
                                                          @Query("pageSize") int pageSize);
@@ -251,7 +251,7 @@ public interface FundingApi {
      * @return
      */
     @POST("funding/payto")
-    g_2<ApiResponse<List<PaymentToInfo>>> queryPaymentTo(@Query("custId") String custId);
+    Observable<ApiResponse<List<PaymentToInfo>>> queryPaymentTo(@Query("custId") String custId);
 
     /**
      * 查询合同信息
@@ -262,7 +262,7 @@ public interface FundingApi {
      * @return
      */
     @POST("funding/queryContract")
-    g_2<ApiResponse<ContractBean>> queryContract(@Query("instanceId") String instanceId,
+    Observable<ApiResponse<ContractBean>> queryContract(@Query("instanceId") String instanceId,
                                                @Query("loanType") int loanType,
                                                @Query("custNo") String custNo);
 
@@ -278,7 +278,7 @@ public interface FundingApi {
      */
     @FormUrlEncoded
     @POST("funding/uploadContract")
-    g_2<NullableResponse> uploadContract(@Field("instanceId") String instanceId,
+    Observable<NullableResponse> uploadContract(@Field("instanceId") String instanceId,
                                        @Field("opinion") int opinion,
                                        @Field("opinionDetail") String opinionDetail,
                                        @Field("contractInfo") String contractInfo,
@@ -292,7 +292,7 @@ public interface FundingApi {
      * @return
      */
     @POST("borrower/area")
-    g_2<ApiResponse<List<AreaInfo>>> queryArea(@Query("type") String type,
+    Observable<ApiResponse<List<AreaInfo>>> queryArea(@Query("type") String type,
                                              @Query("address") String address);
 
     /**
@@ -304,7 +304,7 @@ public interface FundingApi {
      * @return
      */
     @POST("funding/printRepaymentPlan")
-    g_2<ApiResponse<CheckNoticeInfo>> printRepaymentPlan(@Query("contractNo") String contractNo,
+    Observable<ApiResponse<CheckNoticeInfo>> printRepaymentPlan(@Query("contractNo") String contractNo,
                                                        @Query("instanceId") String instanceId,
                                                        @Query("contractType") String contractType);
 
@@ -318,7 +318,7 @@ public interface FundingApi {
      * @return
      */
     @POST("funding/submitNotice")
-    g_2<NullableResponse> submitNotice(@Query("instanceId") String instanceId,
+    Observable<NullableResponse> submitNotice(@Query("instanceId") String instanceId,
                                        @Query("custNo") String custNo,
                                        @Query("approve") String approve,
                                        @Query("custType") String custType);
@@ -334,7 +334,7 @@ public interface FundingApi {
      * @return
      */
     @POST("funding/submitLoanContract")
-    g_2<NullableResponse> submitLoanContract(@Query("contractNo") String contractNo,
+    Observable<NullableResponse> submitLoanContract(@Query("contractNo") String contractNo,
                                              @Query("custRequestNo") String custRequestNo,
                                              @Query("approval") String approval,
                                              @Query("approvalOpinion") String approvalOpinion,
@@ -347,7 +347,7 @@ public interface FundingApi {
      * @return
      */
     @POST("information/getWitness")
-    g_2<ApiResponse<List<Ticket>>> queryWitness(@Query("custId") String custId);
+    Observable<ApiResponse<List<Ticket>>> queryWitness(@Query("custId") String custId);
 
     /**
      * 查询合同信息
@@ -357,7 +357,7 @@ public interface FundingApi {
      * @return
      */
     @POST("funding/checkContract")
-    g_2<ApiResponse<ContractInfo>> checkContract(@Query("instanceId") String instanceId,
+    Observable<ApiResponse<ContractInfo>> checkContract(@Query("instanceId") String instanceId,
                                                  @Query("loanType") int loanType,
                                                  @Query("custNo") String custNo);
 
@@ -367,7 +367,7 @@ public interface FundingApi {
      * @return
      */
     @GET("funding/toFullInfoView")
-    g_2<NullableResponse> openFullInfoView(@Query("instanceId") String instanceId,
+    Observable<NullableResponse> openFullInfoView(@Query("instanceId") String instanceId,
                                            @Query("status") String status);
 
     /**
@@ -377,7 +377,7 @@ public interface FundingApi {
      * @return
      */
     @POST("funding/checkCardBin")
-    g_2<ApiResponse<BankDict>> checkCardBin(@Query("cardBin") String cardBin);
+    Observable<ApiResponse<BankDict>> checkCardBin(@Query("cardBin") String cardBin);
 
     /**
      * 完善信息 => 取消申请
@@ -387,7 +387,7 @@ public interface FundingApi {
      * @return
      */
     @POST("fullInfo/applicationFullCancle")
-    g_2<NullableResponse> cancelFullApplication(@Query("custRequestNo") String instanceId,
+    Observable<NullableResponse> cancelFullApplication(@Query("custRequestNo") String instanceId,
                                                 @Query("status") String custNo);
 
     /**
@@ -397,7 +397,7 @@ public interface FundingApi {
      * @return
      */
     @POST("funding/getApplyBaseInfo")
-    g_2<ApiResponse<SupplementInfo>> getApplyBaseInfo(@Query("instanceId") String instanceId);
+    Observable<ApiResponse<SupplementInfo>> getApplyBaseInfo(@Query("instanceId") String instanceId);
 
     /**
      * 放款模板
@@ -406,7 +406,7 @@ public interface FundingApi {
      * @return
      */
     @POST("funding/queryLoanModel")
-    g_2<ApiResponse<List<LoanModelData>>> queryLoanModel(@Query("loanType") String loanType);
+    Observable<ApiResponse<List<LoanModelData>>> queryLoanModel(@Query("loanType") String loanType);
 
     /**
      * 合同文件生成
@@ -415,7 +415,7 @@ public interface FundingApi {
      * @return
      */
     @POST("funding/createContractFile")
-    g_2<NullableResponse> createContractFile(@Query("custRequestNo") String custRequestNo);
+    Observable<NullableResponse> createContractFile(@Query("custRequestNo") String custRequestNo);
 
     /**
      * 查询经理任务列表
@@ -424,7 +424,7 @@ public interface FundingApi {
      * @return
      */
     @GET("fullInfo/queryManagerTaskList")
-    g_2<ApiResponse<List<FlowInfo>>> queryManagerTaskList(@Query("instanceId") String instanceId);
+    Observable<ApiResponse<List<FlowInfo>>> queryManagerTaskList(@Query("instanceId") String instanceId);
 
     /**
      * 征信核实退回
@@ -432,5 +432,5 @@ public interface FundingApi {
      * @return
      */
     @POST("fullInfo/creditVerifyBack")
-    g_2<NullableResponse> creditVerifyBack(@Query("custRequestNo") String custRequestNo);
+    Observable<NullableResponse> creditVerifyBack(@Query("custRequestNo") String custRequestNo);
 }

@@ -1,6 +1,6 @@
 package com.welbera.mobile.cheryfs2.model.http.api;
 
-import b.a.g_2;
+import io.reactivex.Observable;
 
 import com.welbera.mobile.cheryfs2.core.ApiResponse;
 import com.welbera.mobile.cheryfs2.model.http.pojo.IdCardInfo;
@@ -29,7 +29,7 @@ public interface IdentityVerifyApi {
      */
     @Multipart
     @POST("intelligent/idocr")
-    g_2<ApiResponse<Requisition>> recognizeIdCard(@Query("phoneNum") String phoneNumber,
+    Observable<ApiResponse<Requisition>> recognizeIdCard(@Query("phoneNum") String phoneNumber,
                                                 @Query("spCode") String spCode,
                                                 @Query("loanType") int loanType,
                                                 @Query("deviceType") int deviceType,
@@ -48,7 +48,7 @@ public interface IdentityVerifyApi {
      */
     @FormUrlEncoded
     @POST("intelligent/verifyElement/{rId}")
-    g_2<NullableResponse> verifyElement(@Path("rId") String path,
+    Observable<NullableResponse> verifyElement(@Path("rId") String path,
                                       @Field("cardNumber") String cardNumber,
                                       @Field("phoneNumber") String phoneNumber);
 
@@ -59,7 +59,7 @@ public interface IdentityVerifyApi {
      */
     @Multipart
     @POST("user/living")
-    g_2<NullableResponse> userLiveness(@Query("loginName") String loginName,
+    Observable<NullableResponse> userLiveness(@Query("loginName") String loginName,
                                        @PartMap Map<String, RequestBody> text,
                                        @Part MultipartBody.Part type,
                                        @Part MultipartBody.Part image);
@@ -71,7 +71,7 @@ public interface IdentityVerifyApi {
      */
     @Multipart
     @POST("register/living")
-    g_2<NullableResponse> registerLiveness(@Query("loginName") String loginName,
+    Observable<NullableResponse> registerLiveness(@Query("loginName") String loginName,
                                            @PartMap Map<String, RequestBody> text,
                                            @Part MultipartBody.Part orderNo,
                                            @Part MultipartBody.Part livenessType,
@@ -84,7 +84,7 @@ public interface IdentityVerifyApi {
      */
     @Multipart
     @POST("intelligent/living/{rId}")
-    g_2<NullableResponse> verifyLiveness(@Path("rId") String iId,
+    Observable<NullableResponse> verifyLiveness(@Path("rId") String iId,
                                          @PartMap Map<String, RequestBody> text,
                                          @Part MultipartBody.Part transactionId,
                                          @Part MultipartBody.Part name,
@@ -100,5 +100,5 @@ public interface IdentityVerifyApi {
      */
     @Multipart
     @POST("register/idocr")
-    g_2<ApiResponse<IdCardInfo>> recognizeRegisterIdCard(@Part MultipartBody.Part file);
+    Observable<ApiResponse<IdCardInfo>> recognizeRegisterIdCard(@Part MultipartBody.Part file);
 }

@@ -1,6 +1,6 @@
 package com.welbera.mobile.cheryfs2.model.http.api;
 
-import b.a.g_2;
+import io.reactivex.Observable;
 
 import com.welbera.mobile.cheryfs2.core.ApiResponse;
 import com.welbera.mobile.cheryfs2.model.http.pojo.FldTrim;
@@ -25,7 +25,7 @@ public interface InformationApi {
      */
     @FormUrlEncoded
     @POST("information/ticketKpf2")
-    g_2<ApiResponse<List<Ticket>>> getTicketsKpf(
+    Observable<ApiResponse<List<Ticket>>> getTicketsKpf(
             @Field("instanceId") String instanceId,
             @Field("custId") String custId,
             @Field("cooperatemode") int cooperatemode,
@@ -39,12 +39,12 @@ public interface InformationApi {
      * its lower-case "id".
      */
     @POST("information/fldtrim")
-    g_2<ApiResponse<List<FldTrim>>> getFldTrims(@Query("fldModelid")String modelID,@Query("page")int page,
+    Observable<ApiResponse<List<FldTrim>>> getFldTrims(@Query("fldModelid")String modelID,@Query("page")int page,
                                                 @Query("pageSize")int pageSize);
 
     @FormUrlEncoded
     @POST("information/ticket2")
-    g_2<ApiResponse<List<Ticket>>> getTickets(
+    Observable<ApiResponse<List<Ticket>>> getTickets(
             @Field("instanceId") String instanceId,
             @Field("custId") String custId,
             @Field("page") int page,
@@ -56,6 +56,6 @@ public interface InformationApi {
      * query.
      */
     @POST("usedcar/getiautos")
-    g_2<ApiResponse<List<CarTrim>>> getCarTrims(@Query("vin") String vin, @Query("flag") String flag,
+    Observable<ApiResponse<List<CarTrim>>> getCarTrims(@Query("vin") String vin, @Query("flag") String flag,
                                                 @Query("redCode") String redCode);
 }

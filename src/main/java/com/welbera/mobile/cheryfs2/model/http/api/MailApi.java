@@ -1,6 +1,6 @@
 package com.welbera.mobile.cheryfs2.model.http.api;
 
-import b.a.g_2;
+import io.reactivex.Observable;
 
 import com.welbera.mobile.cheryfs2.core.ApiResponse;
 import com.welbera.mobile.cheryfs2.model.http.pojo.CheckNoticeInfo;
@@ -35,11 +35,11 @@ import retrofit2.http.Query;
 public interface MailApi {
     //查询额度、邮寄资料是否超时的邮件提醒
     @POST("mail/notice")
-    g_2<ApiResponse<MailNotice>> getMailNotice();
+    Observable<ApiResponse<MailNotice>> getMailNotice();
 
     //客户列表查询
     @POST("mail/list")
-    g_2<ApiResponse<List<CustMailInfo>>> listMails(@Query("spAccount") String userAccount,
+    Observable<ApiResponse<List<CustMailInfo>>> listMails(@Query("spAccount") String userAccount,
                                                    @Query("status") int status,
                                                    @Query("customerId") String customerId,
                                                    @Query("customerName") String customerName,
@@ -54,11 +54,11 @@ public interface MailApi {
 
     //获取二次邮寄客户列表
     @GET("mail/queryMailCustomer")
-    g_2<ApiResponse<List<DatumInfo>>> queryMailCustomers(@Query("keyWord") String customerId_customerName_skpNo);
+    Observable<ApiResponse<List<DatumInfo>>> queryMailCustomers(@Query("keyWord") String customerId_customerName_skpNo);
 
     //查询资料信息
     @POST("mail/download")
-    g_2<ApiResponse<EmailShareInfo>> downloadMail(
+    Observable<ApiResponse<EmailShareInfo>> downloadMail(
             @Query("spAccount") String userAccount,
             @Query("status") int status,
             @Query("customerId") String customerId,
@@ -72,18 +72,18 @@ public interface MailApi {
 
     //提交申报信息
     @POST("mail/submitMailingList")
-    g_2<NullableResponse> submitMailingList(@Body MailingInfo mailingInfo);
+    Observable<NullableResponse> submitMailingList(@Body MailingInfo mailingInfo);
 
     //明细导出到邮箱
     @POST("mail/exportMailingList")
-    g_2<ApiResponse<CheckNoticeInfo>> exportMailingList(@Body MailingInfo mailingInfo);
+    Observable<ApiResponse<CheckNoticeInfo>> exportMailingList(@Body MailingInfo mailingInfo);
 
     /**
      * This is a POST with only query parameters, so the body is empty. loanType is a primitive int
      * and is always sent, even when it is 0.
      */
     @POST("funding/queryImageInfo")
-    g_2<ApiResponse<SupplyInfoBean>>
+    Observable<ApiResponse<SupplyInfoBean>>
     queryImageInfo(@Query("instanceId")String instanceId,
                         @Query("loanType")int
                                 loanType);//查询资料信息
@@ -95,7 +95,7 @@ public interface MailApi {
      */
     @FormUrlEncoded
     @POST("funding/submitImageInfo")
-    g_2<NullableResponse>
+    Observable<NullableResponse>
     submitImageInfo(@Field("status")int status,//状态
                     @Field("opinionDetail")String opinionDetail,//备注
                     @Field("contractInfo")String contractInfo);
@@ -104,29 +104,29 @@ public interface MailApi {
     @FormUrlEncoded
     @POST("mail/submit")
     @Deprecated
-    g_2<NullableResponse> submitMail(@Field("instanceId") String[] usage_skpNo_trackingNo,
+    Observable<NullableResponse> submitMail(@Field("instanceId") String[] usage_skpNo_trackingNo,
                                      @Field("mailInfo") MailInfo mailInfo);
 
     //获取借款人、自然人担保人影像数据
     @POST("ecm/funding/show")
-    g_2<ApiResponse<List<ImageType2>>> getEcmImages(@Query("instanceId") String instanceId,
+    Observable<ApiResponse<List<ImageType2>>> getEcmImages(@Query("instanceId") String instanceId,
                                                                @Query("appCode") String trackNo,
                                                                @Query("spCode") String applicationId);
 
     //根据一级节点获取借款人、自然人担保人影像数据
     @POST("ecm/funding/showdetial")
-    g_2<ApiResponse<List<ImageType2>>> getEcmImageDetails(@Query("instanceId") String instanceId,
+    Observable<ApiResponse<List<ImageType2>>> getEcmImageDetails(@Query("instanceId") String instanceId,
                                                                      @Query("appCode") String trackNo,
                                                                      @Query("spCode") String applicationId,
                                                                      @Query("typeDetial") String oneLevelNodeId);
 
     //库里此时需要的字段信息
     @POST("ecm/funding/getEcmImageInfo")
-    g_2<ApiResponse<UploadedImageInfo>> getEcmImageInfo(@Query("instanceId") String id, @Query("appCode") String trackNo);
+    Observable<ApiResponse<UploadedImageInfo>> getEcmImageInfo(@Query("instanceId") String id, @Query("appCode") String trackNo);
 
     //获取主题内容及邮件内容
     @POST("funding/getShareSubject")
-    g_2<ApiResponse<EmailShareInfo>> getShareSubject(@Query("fileType") String location,
+    Observable<ApiResponse<EmailShareInfo>> getShareSubject(@Query("fileType") String location,
                                                      @Query("instanceId") String instanceId,
                                                      @Query("checkType") String checkType,
                                                      @Query("custName") String custName,
@@ -135,7 +135,7 @@ public interface MailApi {
 
     //执行发送邮件
     @POST("funding/sendEmail")
-    g_2<NullableResponse> sendEmail(@Query("fileType") String fileType,
+    Observable<NullableResponse> sendEmail(@Query("fileType") String fileType,
                          @Query("filePath") String location,
                          @Query("checkType") String checkType,
                          @Query("isCheckElse") String isCheckElse,
@@ -145,7 +145,7 @@ public interface MailApi {
 
     @Multipart
     @POST("ecm/funding/upload")
-    g_2<NullableResponse> uploadEcmImage(@Query("instanceId") String agreementNo, @Query("nodeId") String nodeId,
+    Observable<NullableResponse> uploadEcmImage(@Query("instanceId") String agreementNo, @Query("nodeId") String nodeId,
                                           @Query("appCode") String loanType, @Query("spCode") String loanNo,
                                           @PartMap Map<String, RequestBody> params);
 

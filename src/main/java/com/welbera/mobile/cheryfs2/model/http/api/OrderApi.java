@@ -1,6 +1,6 @@
 package com.welbera.mobile.cheryfs2.model.http.api;
 
-import b.a.g_2;
+import io.reactivex.Observable;
 
 import com.welbera.mobile.cheryfs2.core.ApiResponse;
 import com.welbera.mobile.cheryfs2.model.http.pojo.OrderDetailInfo;
@@ -25,7 +25,7 @@ public interface OrderApi {
      * @return
      */
     @GET("order/list")
-    g_2<ApiResponse<List<OrderInfo>>> queryOrderList(@Query("beginDate") String beginDate,
+    Observable<ApiResponse<List<OrderInfo>>> queryOrderList(@Query("beginDate") String beginDate,
                                                    @Query("endDate") String endDate,
                                                    @Query("keyWord") String keyword);
 
@@ -36,5 +36,5 @@ public interface OrderApi {
      * @return
      */
     @GET("order/detail")
-    g_2<ApiResponse<OrderDetailInfo>> queryOrderDetail(@Query("instanceId") String instanceId);
+    Observable<ApiResponse<OrderDetailInfo>> queryOrderDetail(@Query("instanceId") String instanceId);
 }

@@ -1,6 +1,6 @@
 package com.welbera.mobile.cheryfs2.model.http.api;
 
-import b.a.g_2;
+import io.reactivex.Observable;
 
 import com.welbera.mobile.cheryfs2.core.ApiResponse;
 import com.welbera.mobile.cheryfs2.model.http.pojo.LoanRepayPlanDetail;
@@ -16,7 +16,7 @@ public interface RepaymentPlanApi {
      * isBouncingIntoMKYE is sent under the key bailongFinalPay.
      */
     @GET("fullInfo/getRepaymentPlan")
-    g_2<ApiResponse<List<LoanRepayPlanDetail>>> getRepaymentPlan(
+    Observable<ApiResponse<List<LoanRepayPlanDetail>>> getRepaymentPlan(
             @Query("loanTotal") String loanAmount,
             @Query("customerRate") String customerRate,
             @Query("repaymentMethod") String repaymentMethod,

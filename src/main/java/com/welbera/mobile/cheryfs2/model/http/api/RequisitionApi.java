@@ -1,6 +1,6 @@
 package com.welbera.mobile.cheryfs2.model.http.api;
 
-import b.a.g_2;
+import io.reactivex.Observable;
 
 import com.welbera.mobile.cheryfs2.core.ApiResponse;
 import com.welbera.mobile.cheryfs2.model.http.pojo.AuthStatusInfo;
@@ -35,14 +35,14 @@ import retrofit2.http.Query;
 public interface RequisitionApi {
     //进件查询
     @GET("requisition/query")
-    g_2<ApiResponse<List<Requisition>>> queryRequisitions(@Query("status") int queryType,
+    Observable<ApiResponse<List<Requisition>>> queryRequisitions(@Query("status") int queryType,
                                                           @Query("beginDate") String beginDate,
                                                           @Query("endDate") String endDate,
                                                           @Query("keyword") String keyWord, @Query("page") int nextPage);
 
     //进件删除
     @DELETE("requisition/{rId}")
-    g_2<NullableResponse> deleteRequisition(@Path("rId") String rId);
+    Observable<NullableResponse> deleteRequisition(@Path("rId") String rId);
 
     /**
      * 进件基本信息
@@ -50,7 +50,7 @@ public interface RequisitionApi {
      * @param rId 进件的 id
      */
     @GET("requisition/{rId}")
-    g_2<ApiResponse<Requisition>> getRequisition(@Path("rId") String rId);
+    Observable<ApiResponse<Requisition>> getRequisition(@Path("rId") String rId);
 
     /**
      * <p>
@@ -58,21 +58,21 @@ public interface RequisitionApi {
      */
     @FormUrlEncoded
     @POST("requisition/baseinfo/{rId}")
-    g_2<NullableResponse> updateBaseInfo(@Path("rId") String rId, @Field("baseInfo") String userData);
+    Observable<NullableResponse> updateBaseInfo(@Path("rId") String rId, @Field("baseInfo") String userData);
 
     /**
      * <p>
      * 提交业务申请
      */
     @POST("requisition/{rId}")
-    g_2<NullableResponse> submitRequisition(@Path("rId") String rid);
+    Observable<NullableResponse> submitRequisition(@Path("rId") String rid);
 
     /**
      * A POST with only a path parameter, so the request body is empty and rid appears only in the
      * URL.
      */
     @POST("requisition/verify/{rId}")
-    g_2<NullableResponse> verifyRequisition(@Path("rId") String rid);
+    Observable<NullableResponse> verifyRequisition(@Path("rId") String rid);
 
     /**
      * This uses the same POST path as submitRequisition with no other parameters, so both methods
@@ -80,7 +80,7 @@ public interface RequisitionApi {
      * deleteRequisition (DELETE); only the HTTP method tells them apart.
      */
     @POST("requisition/{rId}")
-    g_2<NullableResponse> commitRequisition(@Path("rId") String id);
+    Observable<NullableResponse> commitRequisition(@Path("rId") String id);
 
     /**
      * <p>
@@ -88,17 +88,17 @@ public interface RequisitionApi {
      */
     @FormUrlEncoded
     @POST("requisition/cancel")
-    g_2<NullableResponse> cancelRequisition(@Field("rId") String[] requisitionId, @Field("operator") String operator);
+    Observable<NullableResponse> cancelRequisition(@Field("rId") String[] requisitionId, @Field("operator") String operator);
 
     //变更进件信息
     @FormUrlEncoded
     @POST("infomation/change")
-    g_2<NullableResponse> changeInformation(@Field("rId") String requisitionId, @Field("operator") int operator);
+    Observable<NullableResponse> changeInformation(@Field("rId") String requisitionId, @Field("operator") int operator);
 
     //征信信息补录
     @FormUrlEncoded
     @POST("application/createApplication")
-    g_2<NullableResponse> createApplication(@Field("spCode") String spCode, @Field("loanType") String loanType,
+    Observable<NullableResponse> createApplication(@Field("spCode") String spCode, @Field("loanType") String loanType,
                                             @Field("applicationId") String applicationId,
                                             @Field("location") String location, @Field("vinNumber") String vinNumber,
                                             @Field("deviceType") String deviceType,
@@ -124,11 +124,11 @@ public interface RequisitionApi {
 
     //经销商对担保人的操作
     @POST("user/getguarantor")
-    g_2<ApiResponse<Guarantor>> getGuarantor(@Query("rId") String requisitionId);
+    Observable<ApiResponse<Guarantor>> getGuarantor(@Query("rId") String requisitionId);
 
     @FormUrlEncoded
     @POST("user/guarantor")
-    g_2<NullableResponse> saveGuarantor(@Field("rId") String requisitionId,
+    Observable<NullableResponse> saveGuarantor(@Field("rId") String requisitionId,
                                         @Field("marriageCode") String marriageCode,
                                         @Field("marriageName") String marriageName,
                                         @Field("spouseId") String spouseId,
@@ -158,7 +158,7 @@ public interface RequisitionApi {
      */
     @FormUrlEncoded
     @POST("guarantor/check")
-    g_2<ApiResponse<Integer>> checkGuarantor(@Field("rId") String requisitionId,
+    Observable<ApiResponse<Integer>> checkGuarantor(@Field("rId") String requisitionId,
                                               @Field("coborrowerFlag") String coborrowerFlag,
                                               @Field("guarantorFirstFlag") String guarantorFirstFlag,
                                               @Field("guarantorSecondFlag") String guarantorSecondFlag,
@@ -172,7 +172,7 @@ public interface RequisitionApi {
     //影像进件
     @FormUrlEncoded
     @POST("ecm/funding/show")
-    g_2<ApiResponse<List<ImageInfo>>> getFundingImages(@Field("instanceId") String instanceId,
+    Observable<ApiResponse<List<ImageInfo>>> getFundingImages(@Field("instanceId") String instanceId,
                                                        @Field("appCode") String appCode,
                                                        @Field("spCode") String spCode);
 
@@ -182,14 +182,14 @@ public interface RequisitionApi {
      * from the URL.
      */
     @GET("ecm/funding/getMustUploadData")
-    g_2<ApiResponse<List<NeedImageInfo>>> getMustUploadData(@Query("instanceId") String instanceId,
+    Observable<ApiResponse<List<NeedImageInfo>>> getMustUploadData(@Query("instanceId") String instanceId,
                                                             @Query("status") String status, @Query("loanType") String loanType, @Query("issimpleCH") String issimpleCh);
 
     /**
      * Despite the name, this returns a list of ImageInfo rather than a single number.
      */
     @GET("ecm/funding/getAllImagesCount")
-    g_2<ApiResponse<List<ImageInfo>>> getAllImagesCount(@Query("instanceId") String instanceId,
+    Observable<ApiResponse<List<ImageInfo>>> getAllImagesCount(@Query("instanceId") String instanceId,
                                                         @Query("appCode") String appCode);
 
     /**
@@ -197,7 +197,7 @@ public interface RequisitionApi {
      */
    @FormUrlEncoded
     @POST("ecm/funding/showdetial")
-    g_2<ApiResponse<List<ImageInfo>>> getImageDetails(@Field("instanceId") String requisitionId, @Field("typeDetial") String typeDetial,
+    Observable<ApiResponse<List<ImageInfo>>> getImageDetails(@Field("instanceId") String requisitionId, @Field("typeDetial") String typeDetial,
                                                        @Field("appCode") String appCode,
                                                        @Field("spCode") String spCode);
 
@@ -205,30 +205,30 @@ public interface RequisitionApi {
      * This lookup is keyed by dealCode, not by a requisition id.
      */
     @GET("requisition/witnessRecord")
-    g_2<ApiResponse<List<String>>> getWitnessRecord(@Query("dealCode") String dealCode);
+    Observable<ApiResponse<List<String>>> getWitnessRecord(@Query("dealCode") String dealCode);
 
     /**
      * This returns a single GuarantorInfo for the applicationId given as a query value.
      */
     @GET("application/getApplicationInfo")
-    g_2<ApiResponse<GuarantorInfo>> getApplicationInfo(@Query("applicationId") String applicationId);
+    Observable<ApiResponse<GuarantorInfo>> getApplicationInfo(@Query("applicationId") String applicationId);
 
     /**
      * The requisition id is part of the URL path, so it must not be null. refreshAuthStatus
      * returns the same list type but sends the id as a form field named rId.
      */
     @GET("application/queryAuthStatus/{rId}")
-    g_2<ApiResponse<List<AuthStatusInfo>>> queryAuthStatus(@Path("rId") String requisitionId);
+    Observable<ApiResponse<List<AuthStatusInfo>>> queryAuthStatus(@Path("rId") String requisitionId);
 
     @FormUrlEncoded
     @POST("gammaData/query")
-    g_2<NullableResponse> queryGammaData(@Field("applicationId") String applicationId);
+    Observable<NullableResponse> queryGammaData(@Field("applicationId") String applicationId);
 
     /**
      * The parameter named loanType is sent under the key appCode.
      */
     @GET("ecm/funding/getImageByNodeId")
-    g_2<ApiResponse<List<NeedImageType>>> getImageByNodeId(@Query("instanceId") String instanceid, @Query("appCode") String loanType,
+    Observable<ApiResponse<List<NeedImageType>>> getImageByNodeId(@Query("instanceId") String instanceid, @Query("appCode") String loanType,
                                                            @Query("nodeId") String nodeId);
 
     /**
@@ -238,7 +238,7 @@ public interface RequisitionApi {
      */
     @Multipart
     @POST("ecm/funding/upload")
-    g_2<NullableResponse> uploadFundingImage(@Query("instanceId") String instanceId,
+    Observable<NullableResponse> uploadFundingImage(@Query("instanceId") String instanceId,
                                              @Query("appCode") String appCode, @Query("spCode") String spCode,
                                              @Query("nodeId") String nodeId, @Query("method") int type,
                                              @PartMap Map<String, RequestBody> params);
@@ -248,7 +248,7 @@ public interface RequisitionApi {
      */
     @Multipart
     @POST("ecm/funding/saveImage")
-    g_2<NullableResponse> saveImage(@Query("instanceId") String instanceId,
+    Observable<NullableResponse> saveImage(@Query("instanceId") String instanceId,
                                     @Query("appCode") String appCode, @Query("nodeId") String nodeId,
                                     @PartMap Map<String, RequestBody> params);
 
@@ -258,7 +258,7 @@ public interface RequisitionApi {
      */
     @FormUrlEncoded
     @POST("ecm/delete")
-    g_2<NullableResponse> deleteImage(@Field("rId") String requisition,
+    Observable<NullableResponse> deleteImage(@Field("rId") String requisition,
                                              @Field("nodeId") String nodeId,
                                              @Field("pic") String[] pic);
 
@@ -268,40 +268,40 @@ public interface RequisitionApi {
      */
     @FormUrlEncoded
     @POST("ecm/funding/deleteLocalImage")
-    g_2<NullableResponse> deleteLocalImage(@Field("instanceId") String requisition,
+    Observable<NullableResponse> deleteLocalImage(@Field("instanceId") String requisition,
                                            @Field("nodeId") String nodeId,
                                            @Field("realPath") String realPath);
 
     //校验一量贷是否上传
     @GET("application/queryIsUpload")
-    g_2<NullableResponse> queryIsUpload(@Query("applicationId") String applicationId);
+    Observable<NullableResponse> queryIsUpload(@Query("applicationId") String applicationId);
 
     //调用gamma
     @FormUrlEncoded
     @POST("application/getGammaData")
-    g_2<ApiResponse<String>> getGammaData(@Field("applicationId") String applicationId);
+    Observable<ApiResponse<String>> getGammaData(@Field("applicationId") String applicationId);
 
     //刷新用户信息
     @FormUrlEncoded
     @POST("application/refresh")
-    g_2<ApiResponse<List<AuthStatusInfo>>> refreshAuthStatus(@Field("rId") String applicationId);
+    Observable<ApiResponse<List<AuthStatusInfo>>> refreshAuthStatus(@Field("rId") String applicationId);
 
     /**
      * This returns a list of strings for the given applicationId, sent as a query value.
      */
     @GET("requisition/checkAfCustByNo")
-    g_2<ApiResponse<List<String>>> checkCustomerByNo(@Query("applicationId") String applicationId);
+    Observable<ApiResponse<List<String>>> checkCustomerByNo(@Query("applicationId") String applicationId);
 
     @POST("application/beforePreTrialRevoke")
     @FormUrlEncoded
-    g_2<NullableResponse> revokeBeforePreTrial(@Field("applicationId") String applicationId, @Field("status") String status);
+    Observable<NullableResponse> revokeBeforePreTrial(@Field("applicationId") String applicationId, @Field("status") String status);
 
     /**
      * Each argument is sent as one form field string, and a null argument is left out of the body.
      */
     @FormUrlEncoded
     @POST("contract/uploadContract")
-    g_2<NullableResponse> uploadContract(
+    Observable<NullableResponse> uploadContract(
             @Field("contractOptParam") String contractOptParam,
             @Field("contractInfo") String contractInfo,
             @Field("supplementInfo") String supplementInfo);

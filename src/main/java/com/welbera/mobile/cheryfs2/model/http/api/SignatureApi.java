@@ -1,6 +1,6 @@
 package com.welbera.mobile.cheryfs2.model.http.api;
 
-import b.a.g_2;
+import io.reactivex.Observable;
 
 import com.welbera.mobile.cheryfs2.core.ApiResponse;
 import com.welbera.mobile.cheryfs2.model.rxjava.NullableResponse;
@@ -19,7 +19,7 @@ public interface SignatureApi {
      */
     @FormUrlEncoded
     @POST("signature/sign")
-    g_2<NullableResponse> submitSignature(@Field("rId") String rId,
+    Observable<NullableResponse> submitSignature(@Field("rId") String rId,
                                         @Field("type") String type,
                                         @Field("smsCode") String smsCode,
                                         @Field("sign") String sign);
@@ -31,7 +31,7 @@ public interface SignatureApi {
      */
     @FormUrlEncoded
     @POST("signature/template")
-    g_2<ApiResponse<String>> querySignTemplate(@Field("rId") String rId, @Field("type") String type);
+    Observable<ApiResponse<String>> querySignTemplate(@Field("rId") String rId, @Field("type") String type);
 
     /**
      * 验证短信验证码
@@ -40,5 +40,5 @@ public interface SignatureApi {
      * @return
      */
     @POST("signature/checkSmsCode/{smsCode}")
-    g_2<NullableResponse> checkSmsCode(@Path("smsCode") String smsCode, @Query("phone") String phone);
+    Observable<NullableResponse> checkSmsCode(@Path("smsCode") String smsCode, @Query("phone") String phone);
 }

@@ -1,6 +1,6 @@
 package com.welbera.mobile.cheryfs2.model.http.api;
 
-import b.a.g_2;
+import io.reactivex.Observable;
 
 import com.welbera.mobile.cheryfs2.core.ApiResponse;
 import com.welbera.mobile.cheryfs2.model.http.pojo.BaseArea;
@@ -36,7 +36,7 @@ public interface SystemApi {
      * @return
      */
     @POST("system/version")
-    g_2<ApiResponse<VersionInfo>> queryVersion(@Query("type") String type);
+    Observable<ApiResponse<VersionInfo>> queryVersion(@Query("type") String type);
 
     /**
      * 发送短信验证码
@@ -46,7 +46,7 @@ public interface SystemApi {
      */
     @FormUrlEncoded
     @POST("system/smscode")
-    g_2<NullableResponse> sendSmsCode(@Field("loginName") String loginName, @Field("nodeType") int nodeType);
+    Observable<NullableResponse> sendSmsCode(@Field("loginName") String loginName, @Field("nodeType") int nodeType);
 
     /**
      * 基础字典
@@ -55,7 +55,7 @@ public interface SystemApi {
      * @return
      */
     @POST("borrower/base")
-    g_2<ApiResponse<List<BaseDict>>> queryBaseDict(@Query("type") int type);
+    Observable<ApiResponse<List<BaseDict>>> queryBaseDict(@Query("type") int type);
 
     /**
      * 城市地区列表
@@ -65,7 +65,7 @@ public interface SystemApi {
      * @return
      */
     @POST("borrower/area")
-    g_2<ApiResponse<ArrayList<BaseArea>>> queryAreaList(@Query("type") String type,
+    Observable<ApiResponse<ArrayList<BaseArea>>> queryAreaList(@Query("type") String type,
                                                       @Query("address") String address);
 
     /**
@@ -74,7 +74,7 @@ public interface SystemApi {
      * @return
      */
     @GET("system/getCustomState")
-    g_2<ApiResponse<Integer>> getCustomState();
+    Observable<ApiResponse<Integer>> getCustomState();
 
     /**
      * 上送用户图片
@@ -85,6 +85,6 @@ public interface SystemApi {
      */
     @Multipart
     @POST("user/uploadCustomImage")
-    g_2<ApiResponse<String>> uploadCustomImage(@Query("loginName") String loginName,
+    Observable<ApiResponse<String>> uploadCustomImage(@Query("loginName") String loginName,
                                              @Part MultipartBody.Part imageFile);
 }

@@ -1,6 +1,6 @@
 package com.welbera.mobile.cheryfs2.model.http.api;
 
-import b.a.g_2;
+import io.reactivex.Observable;
 
 import com.welbera.mobile.cheryfs2.core.ApiResponse;
 import com.welbera.mobile.cheryfs2.model.dao.entity.UserInfo;
@@ -42,7 +42,7 @@ public interface UserApi {
      */
     @Multipart
     @POST("user/register")
-    g_2<NullableResponse> register(@Query("loginName") String loginName,
+    Observable<NullableResponse> register(@Query("loginName") String loginName,
                             @Query("userName") String userName,
                             @Query("idCard") String idCardNo,
                             @Query("dealerCode") String dealerCode,
@@ -70,7 +70,7 @@ public interface UserApi {
      */
     @Multipart
     @POST("user/perfect")
-    g_2<NullableResponse> perfectUserInfo(@Query("loginName") String loginName,
+    Observable<NullableResponse> perfectUserInfo(@Query("loginName") String loginName,
                                    @Query("userName") String userName,
                                    @Query("idCard") String idCardNo,
                                    @Query("dealerCode") String dealerCode,
@@ -96,7 +96,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("user/login")
-    g_2<ApiResponse<UserInfo>> login(@Field("loginName") String loginName,
+    Observable<ApiResponse<UserInfo>> login(@Field("loginName") String loginName,
                                    @Field("password") String password,
                                    @Field("smsCode") String smsCode,
                                    @Field("deviceType") int deviceType,
@@ -111,7 +111,7 @@ public interface UserApi {
      * @return
      */
     @POST("user/logout")
-    g_2<NullableResponse> logout();
+    Observable<NullableResponse> logout();
 
     /**
      * 修改密码
@@ -122,7 +122,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("user/modifyPassword")
-    g_2<NullableResponse> modifyPassword(@Field("password") String password,
+    Observable<NullableResponse> modifyPassword(@Field("password") String password,
                                 @Field("newPassword") String newPassword);
 
     /**
@@ -133,7 +133,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("user/resetPassword")
-    g_2<NullableResponse> resetPassword(@Field("loginName") String loginName,
+    Observable<NullableResponse> resetPassword(@Field("loginName") String loginName,
                                       @Field("newPassword") String password,
                                       @Field("smsCode") String code);
 
@@ -145,7 +145,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("user/resetSpPassword")
-    g_2<NullableResponse> resetSpPassword(@Field("spCode") String loginName);
+    Observable<NullableResponse> resetSpPassword(@Field("spCode") String loginName);
 
     /**
      * SP人员账户管理
@@ -158,7 +158,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("user/account/manage")
-    g_2<NullableResponse> manageAccount(@Field("loginName") String loginName,
+    Observable<NullableResponse> manageAccount(@Field("loginName") String loginName,
                                         @Field("dealCode") String dealerCode,
                                         @Field("spRole") String roleId,
                                         @Field("operate") int flag);
@@ -172,7 +172,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("user/addSpAccount")
-    g_2<NullableResponse> addSpAccount(@Field("loginName") String loginName,
+    Observable<NullableResponse> addSpAccount(@Field("loginName") String loginName,
                                        @Field("dealerCode") String[] dealerCodes);
 
     /**
@@ -183,7 +183,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("user/getsp")
-    g_2<ApiResponse<List<SpInfo>>> querySpList(@Field("loginName") String loginName);
+    Observable<ApiResponse<List<SpInfo>>> querySpList(@Field("loginName") String loginName);
 
     /**
      * 查询用户所属经销商
@@ -193,7 +193,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("user/queryDealList")
-    g_2<ApiResponse<List<DealInfo>>> queryDealList(@Field("loginName") String loginName);
+    Observable<ApiResponse<List<DealInfo>>> queryDealList(@Field("loginName") String loginName);
 
     /**
      * 查询账户管理列表
@@ -204,7 +204,7 @@ public interface UserApi {
      * @return
      */
     @GET("user/account/query")
-    g_2<ApiResponse<List<UserInfo>>> queryAccounts(@Query("status") int type,
+    Observable<ApiResponse<List<UserInfo>>> queryAccounts(@Query("status") int type,
                                                  @Query("keyword") String keyword, @Query("page") int page);
 
     /**
@@ -213,7 +213,7 @@ public interface UserApi {
      * @return
      */
     @GET("user/account/{spaccount}")
-    g_2<ApiResponse<UserInfo>> queryAccount(@Path("spaccount") String path);
+    Observable<ApiResponse<UserInfo>> queryAccount(@Path("spaccount") String path);
 
     /**
      * 获取用户令牌信息
@@ -221,7 +221,7 @@ public interface UserApi {
      * @return
      */
     @POST("user/token")
-    g_2<ApiResponse<UserInfo>> getToken();
+    Observable<ApiResponse<UserInfo>> getToken();
 
     /**
      * 用户注销
@@ -231,7 +231,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("user/resign")
-    g_2<NullableResponse> resign(@Field("account") String loginName);
+    Observable<NullableResponse> resign(@Field("account") String loginName);
 
     /**
      * 调用链接
@@ -242,7 +242,7 @@ public interface UserApi {
      * @return
      */
     @GET("internetApi/getLinkUrl")
-    g_2<ApiResponse<DistributeInfo>> queryLinkUrl(@Query("spCode") String spCode,
+    Observable<ApiResponse<DistributeInfo>> queryLinkUrl(@Query("spCode") String spCode,
                                                 @Query("phone") String phone,
                                                 @Query("spRole") String spRole);
 
@@ -262,7 +262,7 @@ public interface UserApi {
      */
     @FormUrlEncoded
     @POST("user/changeSpLogin")
-    g_2<ApiResponse<UserInfo>> changeSpLogin(@Field("loginName") String loginName,
+    Observable<ApiResponse<UserInfo>> changeSpLogin(@Field("loginName") String loginName,
                                    @Field("oldSpCode") String oldSpCode,
                                    @Field("newSpCode") String newSpCode,
                                    @Field("deviceType") int deviceType,
@@ -278,7 +278,7 @@ public interface UserApi {
      * @return
      */
     @GET("upcoming/queryToDoTaskCount")
-    g_2<ApiResponse<List<DealStatusInfo>>> queryToDoTaskCount();
+    Observable<ApiResponse<List<DealStatusInfo>>> queryToDoTaskCount();
 
     /**
      * 查询sp名称
@@ -287,5 +287,5 @@ public interface UserApi {
      * @return
      */
     @POST("user/getSpName")
-    g_2<ApiResponse<String>> getSpName(@Query("dealerCode") String dealerCode);
+    Observable<ApiResponse<String>> getSpName(@Query("dealerCode") String dealerCode);
 }

@@ -15,7 +15,7 @@ import com.welbera.mobile.cheryfs2.common.click.WebViewCacheCleaner;
 import com.welbera.mobile.cheryfs2.core.BaseActivity;
 import com.tencent.smtt.sdk.WebView;
 
-public class CommonWebviewActivity extends BaseActivity implements X5WebView.b_2 {
+public class CommonWebviewActivity extends BaseActivity implements X5WebView.PageListener {
 
   private String url;
 
@@ -40,10 +40,10 @@ public class CommonWebviewActivity extends BaseActivity implements X5WebView.b_2
     isTranslucent();
     // The cache is cleared before the page is loaded below.
     WebViewCacheCleaner.clearWebViewCache(this);
-    binding.webView.b(true);
-    binding.webView.a(url);
+    binding.webView.setHardwareAccelerated(true);
+    binding.webView.load(url);
 
-    // Back and close differ only when webView.b() is true. Back then calls c() and stays open,
+    // Back and close differ only when webView.canNavigateBack() is true. Back then calls navigateBack() and stays open,
     // while close always finishes.
     binding.backIcon.setOnClickListener(this::onBackClicked);
     binding.closeIcon.setOnClickListener(this::onCloseClicked);
@@ -58,20 +58,20 @@ public class CommonWebviewActivity extends BaseActivity implements X5WebView.b_2
   }
 
   private void isTranslucent() {
-    // Registers this activity for the b_2 callbacks (b, d, a) implemented below.
-    binding.webView.a((X5WebView.b_2) this);
-    binding.webView.a(true, this);
+    // Registers this activity for the PageListener callbacks implemented below.
+    binding.webView.setPageListener((X5WebView.PageListener) this);
+    binding.webView.setFileChooserEnabled(true, this);
   }
 
   @Override
-  public void b(int progress) {
+  public void onLoadStatusChanged(int progress) {
   }
 
   @Override
-  public void d() {
-    // The close icon is shown only while webView.b() is true, because only then would back keep
+  public void onPageLoaded() {
+    // The close icon is shown only while webView.canNavigateBack() is true, because only then would back keep
     // the screen open.
-    if (binding.webView.b()) {
+    if (binding.webView.canNavigateBack()) {
       binding.closeIcon.setVisibility(View.VISIBLE);
     } else {
       binding.closeIcon.setVisibility(View.GONE);
@@ -79,12 +79,12 @@ public class CommonWebviewActivity extends BaseActivity implements X5WebView.b_2
   }
 
   @Override
-  public void a(String title) {
+  public void onTitleReceived(String title) {
     binding.titleText.setText(title);
   }
 
   @Override
-  public boolean a(WebView webView, String url) {
+  public boolean shouldOverrideUrl(WebView webView, String url) {
     return false;
   }
 
@@ -101,8 +101,8 @@ public class CommonWebviewActivity extends BaseActivity implements X5WebView.b_2
   }
 
   void releaseOrientation() {
-    if (binding.webView.b()) {
-      binding.webView.c();
+    if (binding.webView.canNavigateBack()) {
+      binding.webView.navigateBack();
     } else {
       finish();
     }

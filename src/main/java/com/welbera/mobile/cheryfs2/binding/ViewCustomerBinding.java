@@ -1,0 +1,35 @@
+package com.welbera.mobile.cheryfs2.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Base binding for the customer view screen: a toolbar with its back icon, and tabs over a view
+ * pager. The activity sets the pager adapter itself; no variable is bound.
+ */
+public abstract class ViewCustomerBinding extends ViewDataBinding {
+    public final ImageView appBar;
+    public final TabLayout tabLayout;
+    public final Toolbar toolbar;
+    public final ViewPager viewPager;
+
+    protected ViewCustomerBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
+        , ImageView appBar
+        , TabLayout tabLayout
+        , Toolbar toolbar
+        , ViewPager viewPager
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.appBar = appBar;
+        this.tabLayout = tabLayout;
+        this.toolbar = toolbar;
+        this.viewPager = viewPager;
+    }
+}

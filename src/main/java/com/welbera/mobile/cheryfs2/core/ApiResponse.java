@@ -1,0 +1,35 @@
+package com.welbera.mobile.cheryfs2.core;
+
+/**
+ * The JSON envelope every server answer comes in: code 0 is success, any other code carries a
+ * message; result holds the payload. getResult stays overridable (NullableResponse maps null to "").
+ */
+public class ApiResponse<T> {
+    private int code;
+    private String message;
+    private T result;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public T getResult() {
+        return result;
+    }
+
+    public void setResult(T result) {
+        this.result = result;
+    }
+}

@@ -1,0 +1,7 @@
+package com.welbera.mobile.cheryfs2.model.http.pojo;
+
+/**
+ * 版本信息
+ */
+public class VersionInfo {
+}

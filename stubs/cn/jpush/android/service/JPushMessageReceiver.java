@@ -1,0 +1,22 @@
+package cn.jpush.android.service;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import cn.jpush.android.api.JPushMessage;
+
+/** Stand-in for JPush's receiver base (JPush is not served for Android): turns the service's broadcasts into callbacks. */
+public abstract class JPushMessageReceiver extends BroadcastReceiver {
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        if ("alias".equals(intent.getStringExtra("operation"))) {
+            onAliasOperatorResult(context, new JPushMessage(intent.getIntExtra("sequence", 0),
+                    intent.getStringExtra("alias"), intent.getIntExtra("errorCode", 0)));
+        }
+    }
+
+    public void onAliasOperatorResult(Context context, JPushMessage message) {
+    }
+}
