@@ -8,7 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Stand-in for XRecyclerView (not served by any registry): a RecyclerView that calls its
- * LoadingListener on refresh() and when scrolled to its last item; no pull-down header is drawn.
+ * LoadingListener on refresh() and when scrolled to its last item. Like the library, it puts its
+ * refresh header (here an empty row) before the adapter's rows, so row positions start at 1.
  */
 public class XRecyclerView extends RecyclerView {
 
@@ -23,6 +24,7 @@ public class XRecyclerView extends RecyclerView {
     private boolean loadingMoreEnabled = true;
     private boolean loadingData;
     private boolean noMore;
+    private Adapter wrapped;
 
     public XRecyclerView(Context context) {
         this(context, null);
@@ -46,6 +48,18 @@ public class XRecyclerView extends RecyclerView {
             loadingData = true;
             loadingListener.onLoadMore();
         }
+    }
+
+    @Override
+    public void setAdapter(Adapter adapter) {
+        wrapped = adapter;
+        super.setAdapter(adapter == null ? null : new HeaderAdapter(adapter));
+    }
+
+    /** The app's own adapter, as the library returns it. */
+    @Override
+    public Adapter getAdapter() {
+        return wrapped;
     }
 
     public void refresh() {
@@ -91,5 +105,71 @@ public class XRecyclerView extends RecyclerView {
     }
 
     public void setArrowImageView(int resId) {
+    }
+
+    /** Puts one empty header row before the wrapped adapter's rows and passes its changes on. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    private static class HeaderAdapter extends Adapter<ViewHolder> {
+        private static final int TYPE_HEADER = Integer.MIN_VALUE;
+        private final Adapter inner;
+
+        HeaderAdapter(Adapter inner) {
+            this.inner = inner;
+            inner.registerAdapterDataObserver(new AdapterDataObserver() {
+                @Override
+                public void onChanged() {
+                    notifyDataSetChanged();
+                }
+
+                @Override
+                public void onItemRangeChanged(int start, int count) {
+                    notifyItemRangeChanged(start + 1, count);
+                }
+
+                @Override
+                public void onItemRangeInserted(int start, int count) {
+                    notifyItemRangeInserted(start + 1, count);
+                }
+
+                @Override
+                public void onItemRangeRemoved(int start, int count) {
+                    notifyItemRangeRemoved(start + 1, count);
+                }
+
+                @Override
+                public void onItemRangeMoved(int from, int to, int count) {
+                    notifyDataSetChanged();
+                }
+            });
+        }
+
+        @Override
+        public int getItemViewType(int position) {
+            return position == 0 ? TYPE_HEADER : inner.getItemViewType(position - 1);
+        }
+
+        @NonNull
+        @Override
+        public ViewHolder onCreateViewHolder(@NonNull android.view.ViewGroup parent, int viewType) {
+            if (viewType == TYPE_HEADER) {
+                android.view.View header = new android.view.View(parent.getContext());
+                header.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, 0));
+                return new ViewHolder(header) {
+                };
+            }
+            return inner.onCreateViewHolder(parent, viewType);
+        }
+
+        @Override
+        public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+            if (position > 0) {
+                inner.onBindViewHolder(holder, position - 1);
+            }
+        }
+
+        @Override
+        public int getItemCount() {
+            return inner.getItemCount() + 1;
+        }
     }
 }

@@ -65,7 +65,7 @@ public class ActivityIdcardBinding extends IdCardPhotoBinding  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (2 == variableId) {
-            setPresenter((com.welbera.mobile.cheryfs2.presenter.apply.IdCardPhotoPresenter) variable);
+            setHandler((com.welbera.mobile.cheryfs2.presenter.apply.IdCardPhotoPresenter) variable);
         }
         else {
             variableSet = false;
@@ -74,7 +74,7 @@ public class ActivityIdcardBinding extends IdCardPhotoBinding  {
     }
 
     @Override
-    public void setPresenter(com.welbera.mobile.cheryfs2.presenter.apply.IdCardPhotoPresenter Presenter) {
+    public void setHandler(com.welbera.mobile.cheryfs2.presenter.apply.IdCardPhotoPresenter Presenter) {
         this.presenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

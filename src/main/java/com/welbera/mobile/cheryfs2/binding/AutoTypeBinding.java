@@ -26,15 +26,6 @@ public class AutoTypeBinding extends AutoTypeBaseBinding {
     }
     // views
     private final LinearLayout rootLayout;
-    @Override
-    public boolean setVariable(int variableId, Object variable)  {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
     // dirty flag
     private long dirtyFlags = -1L;
 
@@ -83,4 +74,13 @@ public class AutoTypeBinding extends AutoTypeBaseBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

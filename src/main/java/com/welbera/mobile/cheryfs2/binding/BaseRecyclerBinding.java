@@ -26,7 +26,7 @@ public abstract class BaseRecyclerBinding extends ViewDataBinding {
     public final Toolbar toolbar;
     public final TextView titleText;
     public final TextView subtitleText;
-    protected RequisitionListPresenter listener;
+    protected RequisitionListPresenter mListener;
 
     protected BaseRecyclerBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
         , ActionMenuView actionMenu, ImageView backButton, LinearLayout contentLayout, XRecyclerView recyclerView

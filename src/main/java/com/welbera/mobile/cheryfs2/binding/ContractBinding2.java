@@ -118,12 +118,12 @@ public class ContractBinding2 extends AbstractContractBinding {
             );
         // Clears the tags used only to locate bound views during mapping, so they do not show up
         // later through getTag.
-        this.accountName.setTag(null);
-        this.color.setTag(null);
-        this.etCarEngineNo.setTag(null);
-        this.etLabelType.setTag(null);
-        this.etPaymentAccount.setTag(null);
-        this.etVin.setTag(null);
+        this.accountNameInput.setTag(null);
+        this.colorInput.setTag(null);
+        this.engineNoInput.setTag(null);
+        this.labelTypeInput.setTag(null);
+        this.refundAccountInput.setTag(null);
+        this.vinInput.setTag(null);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView19 = (android.widget.LinearLayout) bindings[19];
@@ -144,27 +144,27 @@ public class ContractBinding2 extends AbstractContractBinding {
         this.mboundView36.setTag(null);
         this.mboundView9 = (android.widget.LinearLayout) bindings[9];
         this.mboundView9.setTag(null);
-        this.payAccountBtn.setTag(null);
+        this.bankNameText.setTag(null);
         this.payeeAccountName.setTag(null);
-        this.payeeBankName.setTag(null);
-        this.tvBrandList.setTag(null);
-        this.tvBrandModel.setTag(null);
-        this.tvBrandSeries.setTag(null);
-        this.tvCooperateModel.setTag(null);
+        this.bankCodeText.setTag(null);
+        this.carMakeText.setTag(null);
+        this.carModelText.setTag(null);
+        this.carTrimText.setTag(null);
+        this.cooperateModelText.setTag(null);
         this.tvCustomerName.setTag(null);
         this.tvCustomerNo.setTag(null);
-        this.tvKpfName.setTag(null);
+        this.kpfText.setTag(null);
         this.tvPersonNo.setTag(null);
         this.tvPersonType.setTag(null);
-        this.tvSelectElectronic.setTag(null);
-        this.tvCarTrim.setTag(null);
+        this.isElectText.setTag(null);
+        this.payToText.setTag(null);
         this.tvSubmit.setTag(null);
         this.tvToAccount.setTag(null);
-        this.tvTrack.setTag(null);
-        this.tvTrainName.setTag(null);
-        this.tvTrainPhone.setTag(null);
-        this.tvTrainUnit.setTag(null);
-        this.usedCarSeller.setTag(null);
+        this.ticketText.setTag(null);
+        this.payToAccountNameText.setTag(null);
+        this.payToAccountText.setTag(null);
+        this.payToBankNameText.setTag(null);
+        this.usedCarSellerInput.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -514,17 +514,17 @@ public class ContractBinding2 extends AbstractContractBinding {
 
             // TextViewBindingAdapter.setText skips the update when the text is unchanged, so a
             // rebind does not reset an EditText the user is typing in.
-            TextViewBindingAdapter.setText(this.accountName, contractInfoAccountName);
-            TextViewBindingAdapter.setText(this.color, contractInfoColor);
-            TextViewBindingAdapter.setText(this.etCarEngineNo, contractInfoCarEngineNo);
+            TextViewBindingAdapter.setText(this.accountNameInput, contractInfoAccountName);
+            TextViewBindingAdapter.setText(this.colorInput, contractInfoColor);
+            TextViewBindingAdapter.setText(this.engineNoInput, contractInfoCarEngineNo);
             // The label type is editable only while vin is non-empty. A null vin counts as empty,
             // so the field is disabled.
-            this.etLabelType.setEnabled(contractInfoVinNotEmpty);
-            TextViewBindingAdapter.setText(this.etLabelType, contractInfoLabelType);
-            TextViewBindingAdapter.setText(this.etPaymentAccount, repaymentAccountNotEmptyRepaymentAccountPaymentAccount);
+            this.labelTypeInput.setEnabled(contractInfoVinNotEmpty);
+            TextViewBindingAdapter.setText(this.labelTypeInput, contractInfoLabelType);
+            TextViewBindingAdapter.setText(this.refundAccountInput, repaymentAccountNotEmptyRepaymentAccountPaymentAccount);
             // The VIN field and tvBrandSeries are enabled only for loanType 1.
-            this.etVin.setEnabled(loanTypeEqual1);
-            TextViewBindingAdapter.setText(this.etVin, contractInfoVin);
+            this.vinInput.setEnabled(loanTypeEqual1);
+            TextViewBindingAdapter.setText(this.vinInput, contractInfoVin);
             // Visibility by loanType. For 1, views 19, 31 and 33 are visible, 26 and 9 are gone,
             // and 28 is visible. For 2, views 19, 31 and 33 are gone, 26 is visible, 9 is visible
             // and 28 is gone. For any other value, including a null contractInfo, views 19, 31 and
@@ -541,41 +541,40 @@ public class ContractBinding2 extends AbstractContractBinding {
             TextViewBindingAdapter.setText(this.mboundView36, contractInfoFldTrim);
             this.mboundView9.setVisibility(loanTypeEqual2ViewVISIBLEViewGONE);
             TextViewBindingAdapter.setText(this.payeeAccountName, contractInfoPaymentAccount);
-            TextViewBindingAdapter.setText(this.payeeBankName, contractInfoBankOrgan);
-            TextViewBindingAdapter.setText(this.tvBrandList, loanTypeEqual1CarMakeFldMake);
-            TextViewBindingAdapter.setText(this.tvBrandModel, loanTypeEqual1CarModelFldModel);
-            this.tvBrandSeries.setEnabled(loanTypeEqual1);
-            TextViewBindingAdapter.setText(this.tvBrandSeries, loanTypeEqual1CarTrimFldTrim);
-            TextViewBindingAdapter.setText(this.tvCooperateModel, dictLookupTablesCooperationModeNamesContractInfoCooperateModel);
+            TextViewBindingAdapter.setText(this.bankCodeText, contractInfoBankOrgan);
+            TextViewBindingAdapter.setText(this.carMakeText, loanTypeEqual1CarMakeFldMake);
+            TextViewBindingAdapter.setText(this.carModelText, loanTypeEqual1CarModelFldModel);
+            this.carTrimText.setEnabled(loanTypeEqual1);
+            TextViewBindingAdapter.setText(this.carTrimText, loanTypeEqual1CarTrimFldTrim);
+            TextViewBindingAdapter.setText(this.cooperateModelText, dictLookupTablesCooperationModeNamesContractInfoCooperateModel);
             TextViewBindingAdapter.setText(this.tvCustomerName, contractInfoCustomerName);
             TextViewBindingAdapter.setText(this.tvCustomerNo, contractInfoCustomerId);
-            TextViewBindingAdapter.setText(this.tvKpfName, contractInfoKpfName);
+            TextViewBindingAdapter.setText(this.kpfText, contractInfoKpfName);
             TextViewBindingAdapter.setText(this.tvPersonNo, contractInfoIdNo);
             // Shows the name looked up for idType, not the raw number. A key absent from the table
             // gives whatever the table returns for a miss.
             TextViewBindingAdapter.setText(this.tvPersonType, dictLookupTablesIdTypeNamesContractInfoIdType);
             TextViewBindingAdapter.setText(this.tvToAccount, contractInfoPaymentNo);
-            TextViewBindingAdapter.setText(this.tvTrack, contractInfoTicketName);
-            TextViewBindingAdapter.setText(this.tvTrainName, contractInfoShcAcctname);
-            TextViewBindingAdapter.setText(this.tvTrainPhone, contractInfoShcAcctno);
-            TextViewBindingAdapter.setText(this.tvTrainUnit, contractInfoShcBankname);
-            TextViewBindingAdapter.setText(this.usedCarSeller, contractInfoUsedCarSeller);
+            TextViewBindingAdapter.setText(this.ticketText, contractInfoTicketName);
+            TextViewBindingAdapter.setText(this.payToAccountNameText, contractInfoShcAcctname);
+            TextViewBindingAdapter.setText(this.payToAccountText, contractInfoShcAcctno);
+            TextViewBindingAdapter.setText(this.payToBankNameText, contractInfoShcBankname);
+            TextViewBindingAdapter.setText(this.usedCarSellerInput, contractInfoUsedCarSeller);
         }
-        // Click wiring does not follow the field names. tvBrandModel runs onTicketSelectClick,
-        // tvBrandSeries runs onKpfSelectClick, tvKpfName runs onIsElectClick and tvTrack runs
-        // onCarModelClick. tvSelectElectronic runs onPaymentToClick and payAccountBtn runs
-        // onBankClick. Check these pairs before renaming a handler or a view.
+        // Each view runs the handler that fills it: carModelText onCarModelClick, carTrimText
+        // onCarTrimClick, kpfText onKpfSelectClick, ticketText onTicketSelectClick, isElectText
+        // onIsElectClick, payToText onPaymentToClick and bankNameText onBankClick.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            this.payAccountBtn.setOnClickListener(presenterOnBankClickAndroid);
-            this.tvBrandModel.setOnClickListener(presenterOnTicketSelectClickAndroid);
-            this.tvBrandSeries.setOnClickListener(presenterOnKpfSelectClickAndroid);
-            this.tvCooperateModel.setOnClickListener(presenterOnCooperateModelClickAndroid);
-            this.tvKpfName.setOnClickListener(presenterOnIsElectClickAndroid);
-            this.tvSelectElectronic.setOnClickListener(presenterOnPaymentToClickAndroid);
-            this.tvCarTrim.setOnClickListener(presenterOnCarTrimClickAndroid);
+            this.bankNameText.setOnClickListener(presenterOnBankClickAndroid);
+            this.carModelText.setOnClickListener(presenterOnCarModelClickAndroid);
+            this.carTrimText.setOnClickListener(presenterOnCarTrimClickAndroid);
+            this.cooperateModelText.setOnClickListener(presenterOnCooperateModelClickAndroid);
+            this.kpfText.setOnClickListener(presenterOnKpfSelectClickAndroid);
+            this.isElectText.setOnClickListener(presenterOnIsElectClickAndroid);
+            this.payToText.setOnClickListener(presenterOnPaymentToClickAndroid);
             this.tvSubmit.setOnClickListener(presenterOnSubmitClickAndroid);
-            this.tvTrack.setOnClickListener(presenterOnCarModelClickAndroid);
+            this.ticketText.setOnClickListener(presenterOnTicketSelectClickAndroid);
         }
     }
     // Listener Stub Implementations

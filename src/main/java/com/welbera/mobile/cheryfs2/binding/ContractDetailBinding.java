@@ -208,7 +208,7 @@ public class ContractDetailBinding extends ContractBaseBinding {
         }
         @Override
         public void onClick(View arg0) {
-            this.value.onClick(arg0);
+            this.value.onDetailClick(arg0);
         }
     }
 

@@ -17,7 +17,7 @@ import com.welbera.mobile.cheryfs2.contract.ContractInfoPresenter;
  * 0x1 is the presenter, 0x2 is contractInfo, 0x4 is a full rebind. Mask 0x5 drives the listener
  * pass and 0x6 the data pass. Bits from 0x8 up exist only in executeBindings' local copy.
  */
-public class ContractInfoBinding extends AbstractContractBinding {
+public class ContractInfoBinding extends CarLoanBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -57,7 +57,7 @@ public class ContractInfoBinding extends AbstractContractBinding {
 
         @Override
         public void onClick(android.view.View view) {
-            handler.onSaveClick(view);
+            handler.onScanClick(view);
         }
 
     }
@@ -74,7 +74,7 @@ public class ContractInfoBinding extends AbstractContractBinding {
 
         @Override
         public void onClick(android.view.View view) {
-            handler.onSubmitClick(view);
+            handler.onIsElectClick(view);
         }
 
     }
@@ -91,7 +91,7 @@ public class ContractInfoBinding extends AbstractContractBinding {
 
         @Override
         public void onClick(android.view.View view) {
-            handler.onDeleteClick(view);
+            handler.onKpfClick(view);
         }
 
     }
@@ -108,7 +108,7 @@ public class ContractInfoBinding extends AbstractContractBinding {
 
         @Override
         public void onClick(android.view.View view) {
-            handler.onPrintClick(view);
+            handler.onSubmitClick(view);
         }
 
     }
@@ -125,7 +125,7 @@ public class ContractInfoBinding extends AbstractContractBinding {
 
         @Override
         public void onClick(android.view.View view) {
-            handler.onEditClick(view);
+            handler.onPayToClick(view);
         }
 
     }
@@ -142,7 +142,7 @@ public class ContractInfoBinding extends AbstractContractBinding {
 
         @Override
         public void onClick(android.view.View view) {
-            handler.onUploadClick(view);
+            handler.onCarModelClick(view);
         }
 
     }
@@ -159,7 +159,7 @@ public class ContractInfoBinding extends AbstractContractBinding {
 
         @Override
         public void onClick(android.view.View view) {
-            handler.onCancelClick(view);
+            handler.onFirstClick(view);
         }
 
     }
@@ -176,7 +176,7 @@ public class ContractInfoBinding extends AbstractContractBinding {
 
         @Override
         public void onClick(android.view.View view) {
-            handler.onPreviewClick(view);
+            handler.onAccountBankClick(view);
         }
 
     }
@@ -193,7 +193,7 @@ public class ContractInfoBinding extends AbstractContractBinding {
 
         @Override
         public void onClick(android.view.View view) {
-            handler.onDownloadClick(view);
+            handler.onCooperateModelClick(view);
         }
 
     }
@@ -210,7 +210,7 @@ public class ContractInfoBinding extends AbstractContractBinding {
 
         @Override
         public void onClick(android.view.View view) {
-            handler.onRefreshClick(view);
+            handler.onCarTrimClick(view);
         }
 
     }
@@ -227,7 +227,7 @@ public class ContractInfoBinding extends AbstractContractBinding {
 
         @Override
         public void onClick(android.view.View view) {
-            handler.onShareClick(view);
+            handler.onTicketClick(view);
         }
 
     }
@@ -259,22 +259,24 @@ public class ContractInfoBinding extends AbstractContractBinding {
 
 
     public ContractInfoBinding(DataBindingComponent bindingComponent, View root) {
-        // 44 is the slot count, indexes 0 to 43. The highest used is tv_loan_type at 43, so adding
-        // an id above that needs a larger count.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 44, sIncludes, sViewsWithIds));
+        // 46 is the slot count, indexes 0 to 45. tv_loan_type is at 43 and the tagged hiddenLayout
+        // and tvCarInfoTitle at 44 and 45, so adding a view above that needs a larger count.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 46, sIncludes, sViewsWithIds));
     }
 
     private ContractInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts must follow the superclass constructor's parameter order. Each picks the view
         // from the slot mapBindings filled.
-        super(bindingComponent, root, 0, (android.widget.EditText) bindings[14], (android.widget.EditText) bindings[26], (android.widget.EditText) bindings[22], (android.widget.EditText) bindings[21], (android.widget.EditText) bindings[16], (android.widget.EditText) bindings[19], (android.widget.ImageView) bindings[1], (android.widget.ImageView) bindings[40], (android.view.View) bindings[42], (Toolbar) bindings[39], (android.widget.TextView) bindings[17], (android.widget.TextView) bindings[7], (android.widget.TextView) bindings[18], (android.widget.TextView) bindings[23], (android.widget.TextView) bindings[24], (android.widget.TextView) bindings[25], (android.widget.TextView) bindings[31], (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[33], (android.widget.TextView) bindings[5], (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[6], (android.widget.TextView) bindings[43], (android.widget.TextView) bindings[38], (android.widget.TextView) bindings[10], (android.widget.TextView) bindings[8], (android.widget.TextView) bindings[30], (android.widget.TextView) bindings[11], (android.widget.TextView) bindings[12], (android.widget.TextView) bindings[13], (android.widget.TextView) bindings[41], (android.widget.EditText) bindings[28]
+        super(bindingComponent, root, 0, (android.widget.EditText) bindings[14], (android.widget.EditText) bindings[26], (android.widget.EditText) bindings[22], (android.widget.EditText) bindings[21], (android.widget.EditText) bindings[16], (android.widget.EditText) bindings[19], (android.widget.ImageView) bindings[1], (android.widget.ImageView) bindings[40], (android.view.View) bindings[42], (Toolbar) bindings[39], (android.widget.TextView) bindings[17], (android.widget.TextView) bindings[7], (android.widget.TextView) bindings[18], (android.widget.TextView) bindings[23], (android.widget.TextView) bindings[24], (android.widget.TextView) bindings[25], (android.widget.TextView) bindings[31], (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[33], (android.widget.TextView) bindings[5], (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[6], (android.widget.TextView) bindings[43], (android.widget.TextView) bindings[38], (android.widget.TextView) bindings[10], (android.widget.TextView) bindings[8], (android.widget.TextView) bindings[30], (android.widget.TextView) bindings[11], (android.widget.TextView) bindings[12], (android.widget.TextView) bindings[13], (android.widget.TextView) bindings[41], (android.widget.EditText) bindings[28], (android.widget.LinearLayout) bindings[44], (android.widget.TextView) bindings[45]
         );
-        this.accountNameInput.setTag(null);
-        this.colorInput.setTag(null);
-        this.carEngineNoInput.setTag(null);
-        this.labelTypeInput.setTag(null);
-        this.repaymentAccountInput.setTag(null);
-        this.vinInput.setTag(null);
+        this.etAccountName.setTag(null);
+        this.hiddenLayout.setTag(null);
+        this.tvCarInfoTitle.setTag(null);
+        this.etColor.setTag(null);
+        this.etEngineNo.setTag(null);
+        this.etLabelType.setTag(null);
+        this.etRepaymentAccount.setTag(null);
+        this.etVin.setTag(null);
         this.saveButton.setTag(null);
         // Clearing tags removes the binding markers mapBindings used to locate these views. The
         // root and the views used only here are kept as fields of this class.
@@ -300,27 +302,27 @@ public class ContractInfoBinding extends AbstractContractBinding {
         this.textCarTrim.setTag(null);
         this.layoutCustomer = (android.widget.LinearLayout) bindings[9];
         this.layoutCustomer.setTag(null);
-        this.previewButton.setTag(null);
+        this.tvAccountBank.setTag(null);
         this.paymentAccountText.setTag(null);
-        this.bankOrganText.setTag(null);
-        this.carMakeText.setTag(null);
-        this.uploadButton.setTag(null);
-        this.refreshButton.setTag(null);
-        this.cooperationModeText.setTag(null);
+        this.tvBankOrgan.setTag(null);
+        this.tvCarMake.setTag(null);
+        this.tvCarModel.setTag(null);
+        this.tvCarTrim.setTag(null);
+        this.tvCooperateModel.setTag(null);
         this.customerNameText.setTag(null);
         this.customerIdText.setTag(null);
-        this.kpfNameText.setTag(null);
+        this.tvDrawerName.setTag(null);
         this.idNoText.setTag(null);
         this.idTypeText.setTag(null);
-        this.submitButton.setTag(null);
+        this.tvIsElect.setTag(null);
         this.printButton.setTag(null);
-        this.editButton.setTag(null);
+        this.tvPayTo.setTag(null);
         this.paymentNoInput.setTag(null);
-        this.ticketNameText.setTag(null);
-        this.shcAcctnameInput.setTag(null);
-        this.shcAcctnoInput.setTag(null);
-        this.shcBanknameInput.setTag(null);
-        this.usedCarSellerText.setTag(null);
+        this.tvSellerName.setTag(null);
+        this.tvCollectionAccountName.setTag(null);
+        this.tvCollectionAccount.setTag(null);
+        this.tvOpeningBankName.setTag(null);
+        this.etUsedCarSeller.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -669,16 +671,16 @@ public class ContractInfoBinding extends AbstractContractBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.accountNameInput, accountName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.colorInput, color);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.carEngineNoInput, carEngineNo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etAccountName, accountName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etColor, color);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etEngineNo, carEngineNo);
             // labelTypeInput is editable only while vin has text. vinInput and refreshButton are
             // enabled only for loanType 1.
-            this.labelTypeInput.setEnabled(vinIsEmpty);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelTypeInput, labelType);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.repaymentAccountInput, repaymentAccountInputAndroidTextPaymentAccount);
-            this.vinInput.setEnabled(loanTypeJavaLangObjectJavaLangIntegerCastInt);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.vinInput, vin);
+            this.etLabelType.setEnabled(vinIsEmpty);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etLabelType, labelType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etRepaymentAccount, repaymentAccountInputAndroidTextPaymentAccount);
+            this.etVin.setEnabled(loanTypeJavaLangObjectJavaLangIntegerCastInt);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etVin, vin);
             this.layoutPaymentAccount.setVisibility(visibilityPaymentAccount);
             this.layoutDetailOne.setVisibility(visibilityDetailOne);
             this.layoutCarTrim.setVisibility(visibilityCarTrim);
@@ -691,26 +693,26 @@ public class ContractInfoBinding extends AbstractContractBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textCarTrim, fldTrim);
             this.layoutCustomer.setVisibility(visibilityCustomer);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.paymentAccountText, paymentAccount);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bankOrganText, bankOrgan);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.carMakeText, carMakeIsNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBankOrgan, bankOrgan);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCarMake, carMakeIsNull);
             // uploadButton shows the chosen model text and refreshButton the chosen trim text.
             // Both also get click listeners in the 0x5 pass, so a change to either view touches
             // text and click handling.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.uploadButton, carModelIsNull);
-            this.refreshButton.setEnabled(loanTypeJavaLangObjectJavaLangIntegerCastInt);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.refreshButton, carTrimIsNull);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cooperationModeText, cooperationModeJavaLangObjectNullLangCooperationModeLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCarModel, carModelIsNull);
+            this.tvCarTrim.setEnabled(loanTypeJavaLangObjectJavaLangIntegerCastInt);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCarTrim, carTrimIsNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCooperateModel, cooperationModeJavaLangObjectNullLangCooperationModeLabel);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.customerNameText, customerName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.customerIdText, customerId);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.kpfNameText, kpfName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDrawerName, kpfName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.idNoText, idNo);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.idTypeText, idTypeJavaLangObjectNullLangIdTypeLabel);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.paymentNoInput, paymentNo);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ticketNameText, ticketName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.shcAcctnameInput, shcAcctname);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.shcAcctnoInput, shcAcctno);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.shcBanknameInput, shcBankname);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.usedCarSellerText, usedCarSeller);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSellerName, ticketName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCollectionAccountName, shcAcctname);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCollectionAccount, shcAcctno);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOpeningBankName, shcBankname);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etUsedCarSeller, usedCarSeller);
         }
         // Without a presenter every listener local is still null here, so a handler or full rebind
         // detaches the listeners of all eleven views.
@@ -718,18 +720,18 @@ public class ContractInfoBinding extends AbstractContractBinding {
 
             this.saveButton.setOnClickListener(presenterInfoPresenter1);
             this.imageView.setOnClickListener(presenterInfoPresenter10);
-            this.previewButton.setOnClickListener(presenterInfoPresenter4);
-            this.uploadButton.setOnClickListener(presenterInfoPresenter8);
-            this.refreshButton.setOnClickListener(presenterInfoPresenter9);
+            this.tvAccountBank.setOnClickListener(presenterInfoPresenter4);
+            this.tvCarModel.setOnClickListener(presenterInfoPresenter8);
+            this.tvCarTrim.setOnClickListener(presenterInfoPresenter9);
             // imageView triggers cancel, cooperationModeText download, kpfNameText delete and
             // ticketNameText share. Keep this mapping in step with the presenter methods each
             // listener calls.
-            this.cooperationModeText.setOnClickListener(presenterInfoPresenter7);
-            this.kpfNameText.setOnClickListener(presenterInfoPresenter3);
-            this.submitButton.setOnClickListener(presenterInfoPresenter2);
+            this.tvCooperateModel.setOnClickListener(presenterInfoPresenter7);
+            this.tvDrawerName.setOnClickListener(presenterInfoPresenter3);
+            this.tvIsElect.setOnClickListener(presenterInfoPresenter2);
             this.printButton.setOnClickListener(presenterInfoPresenter6);
-            this.editButton.setOnClickListener(presenterInfoPresenter);
-            this.ticketNameText.setOnClickListener(presenterInfoPresenter5);
+            this.tvPayTo.setOnClickListener(presenterInfoPresenter);
+            this.tvSellerName.setOnClickListener(presenterInfoPresenter5);
         }
     }
 

@@ -87,7 +87,7 @@ public class HomeFragmentBinding extends FragmentHomeBinding {
         this.mBannerLayout.setTag(null);
         this.mLogoutLayout = (android.widget.LinearLayout) bindings[12];
         this.mLogoutLayout.setTag(null);
-        this.mMenuView.setTag(null);
+        this.auditorLayout.setTag(null);
         this.mNoticeLayout = (android.widget.LinearLayout) bindings[10];
         this.mNoticeLayout.setTag(null);
         this.mProfileLayout = (android.widget.LinearLayout) bindings[5];
@@ -98,14 +98,14 @@ public class HomeFragmentBinding extends FragmentHomeBinding {
         this.mReportLayout.setTag(null);
         this.mRootLayout = (android.widget.RelativeLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        this.mScanView.setTag(null);
+        this.createApplyImage.setTag(null);
         this.mSettingsLayout = (android.widget.LinearLayout) bindings[8];
         this.mSettingsLayout.setTag(null);
-        this.mShareView.setTag(null);
-        this.mTaskEntryView.setTag(null);
+        this.messageLayout.setTag(null);
+        this.uploaderLayout.setTag(null);
         this.mTaskLayout = (android.widget.LinearLayout) bindings[7];
         this.mTaskLayout.setTag(null);
-        this.mTaskView.setTag(null);
+        this.needDealLayout.setTag(null);
         this.mTitleView = (android.widget.TextView) bindings[1];
         this.mTitleView.setTag(null);
         setRootTag(root);
@@ -140,7 +140,7 @@ public class HomeFragmentBinding extends FragmentHomeBinding {
         super.requestRebind();
     }
     @Override
-    public void setUser(com.welbera.mobile.cheryfs2.model.dao.entity.UserInfo User) {
+    public void setUserInfo(com.welbera.mobile.cheryfs2.model.dao.entity.UserInfo User) {
         this.mUser = User;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -212,17 +212,17 @@ public class HomeFragmentBinding extends FragmentHomeBinding {
 
             this.mBannerLayout.setOnClickListener(mBannerLayoutPresenterOnNeedDeal6ClickAndroidViewViewOnClickListener);
             this.mLogoutLayout.setOnClickListener(mLogoutLayoutPresenterOnLink2ClickAndroidViewViewOnClickListener);
-            this.mMenuView.setOnClickListener(mMenuViewPresenterOnNeedDeal3ClickAndroidViewViewOnClickListener);
+            this.auditorLayout.setOnClickListener(mMenuViewPresenterOnNeedDeal3ClickAndroidViewViewOnClickListener);
             this.mNoticeLayout.setOnClickListener(mNoticeLayoutPresenterOnNeedDeal7ClickAndroidViewViewOnClickListener);
             this.mProfileLayout.setOnClickListener(mProfileLayoutPresenterOnNeedDeal2ClickAndroidViewViewOnClickListener);
             this.mQueryLayout.setOnClickListener(mQueryLayoutPresenterOnLink3ClickAndroidViewViewOnClickListener);
             this.mReportLayout.setOnClickListener(mReportLayoutPresenterOnLink1ClickAndroidViewViewOnClickListener);
-            this.mScanView.setOnClickListener(mScanViewPresenterOnCreateApplyClickAndroidViewViewOnClickListener);
+            this.createApplyImage.setOnClickListener(mScanViewPresenterOnCreateApplyClickAndroidViewViewOnClickListener);
             this.mSettingsLayout.setOnClickListener(mSettingsLayoutPresenterOnNeedDeal5ClickAndroidViewViewOnClickListener);
-            this.mShareView.setOnClickListener(mShareViewPresenterOnMessageClickAndroidViewViewOnClickListener);
-            this.mTaskEntryView.setOnClickListener(mTaskLayoutPresenterOnNeedDeal4ClickAndroidViewViewOnClickListener);
+            this.messageLayout.setOnClickListener(mShareViewPresenterOnMessageClickAndroidViewViewOnClickListener);
+            this.uploaderLayout.setOnClickListener(mTaskLayoutPresenterOnNeedDeal4ClickAndroidViewViewOnClickListener);
             this.mTaskLayout.setOnClickListener(mTaskLayoutPresenterOnNeedDeal4ClickAndroidViewViewOnClickListener);
-            this.mTaskView.setOnClickListener(mTaskViewPresenterOnNeedDeal1ClickAndroidViewViewOnClickListener);
+            this.needDealLayout.setOnClickListener(mTaskViewPresenterOnNeedDeal1ClickAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
@@ -369,7 +369,7 @@ public class HomeFragmentBinding extends FragmentHomeBinding {
             setPresenter((com.welbera.mobile.cheryfs2.home.HomePresenter) variable);
         }
         else if (10 == variableId) {
-            setUser((com.welbera.mobile.cheryfs2.model.dao.entity.UserInfo) variable);
+            setUserInfo((com.welbera.mobile.cheryfs2.model.dao.entity.UserInfo) variable);
         }
         else {
             variableSet = false;

@@ -30,5 +30,5 @@ public abstract class IdCardPhotoBinding extends ViewDataBinding {
         this.toolbar = toolbar;
     }
 
-    public abstract void setPresenter(com.welbera.mobile.cheryfs2.presenter.apply.IdCardPhotoPresenter presenter);
+    public abstract void setHandler(com.welbera.mobile.cheryfs2.presenter.apply.IdCardPhotoPresenter presenter);
 }

@@ -9,7 +9,7 @@ import com.welbera.mobile.cheryfs2.R;
 import com.welbera.mobile.cheryfs2.presenter.apply.ImageUploadPresenter;
 
 /**
- * Wires ImageUploadPresenter.onBackClick to tvRight. No view here receives data.
+ * Wires ImageUploadPresenter.onSubmitClick to tvRight. No view here receives data.
  */
 public class ImageListBinding extends ImageListBaseBinding  {
 
@@ -133,7 +133,7 @@ public class ImageListBinding extends ImageListBaseBinding  {
 
         @Override
         public void onClick(android.view.View arg0) {
-            handler.onBackClick(arg0);
+            handler.onSubmitClick(arg0);
         }
     }
     @Override

@@ -122,7 +122,7 @@ public class ImagePreviewBinding extends AbstractImagePreviewBinding {
         @Override
         public void onClick(android.view.View arg0) {
 
-            this.value.onSubmitClick(arg0);
+            this.value.onUploadClick(arg0);
         }
 
         /**

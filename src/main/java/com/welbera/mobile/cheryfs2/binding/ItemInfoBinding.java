@@ -18,7 +18,7 @@ import com.welbera.mobile.cheryfs2.contract.NeedDealResultPresenter;
 public abstract  class ItemInfoBinding extends ViewDataBinding {
     protected NeedDealResultPresenter mPresenter;
 
-    public final ImageView ivLeft;
+    public final ImageView ivCenter;
 
     public final ImageView ivRight;
 
@@ -28,13 +28,13 @@ public abstract  class ItemInfoBinding extends ViewDataBinding {
 
     public final Toolbar toolbar;
 
-    public final TextView tvItemLabel1;
+    public final TextView tvLabel1;
 
-    public final TextView tvItemLabel2;
+    public final TextView tvLabel2;
 
-    public final TextView tvItemValue1;
+    public final TextView tvValue1;
 
-    public final TextView tvItemValue2;
+    public final TextView tvValue2;
 
     public abstract void setPresenter(NeedDealResultPresenter presenter);
 
@@ -42,19 +42,19 @@ public abstract  class ItemInfoBinding extends ViewDataBinding {
      * Each view is stored as given, in field order. No argument is checked for null.
      */
     protected ItemInfoBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
-        , ImageView ivLeft, ImageView ivRight, ImageView ivRight1, LinearLayout llKtCar
-        , Toolbar toolbar, TextView tvItemLabel1, TextView tvItemLabel2, TextView tvItemValue1
-        , TextView tvItemValue2) {
+        , ImageView ivCenter, ImageView ivRight, ImageView ivRight1, LinearLayout llKtCar
+        , Toolbar toolbar, TextView tvLabel1, TextView tvLabel2, TextView tvValue1
+        , TextView tvValue2) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.ivLeft = ivLeft;
+        this.ivCenter = ivCenter;
         this.ivRight = ivRight;
         this.ivRight1 = ivRight1;
         this.llKtCar = llKtCar;
         this.toolbar = toolbar;
-        this.tvItemLabel1 = tvItemLabel1;
-        this.tvItemLabel2 = tvItemLabel2;
-        this.tvItemValue1 = tvItemValue1;
-        this.tvItemValue2 = tvItemValue2;
+        this.tvLabel1 = tvLabel1;
+        this.tvLabel2 = tvLabel2;
+        this.tvValue1 = tvValue1;
+        this.tvValue2 = tvValue2;
     }
 
 

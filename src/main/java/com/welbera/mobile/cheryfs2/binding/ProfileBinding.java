@@ -94,18 +94,18 @@ public class ProfileBinding extends ActivityMainBinding {
             , (TextView) bindings[1]
     );
     // Clears the tags used to locate these views now that the fields hold them.
-    this.rowC.setTag(null);
-    this.rowH.setTag(null);
-    this.rowI.setTag(null);
-    this.rowD.setTag(null);
-    this.rowK.setTag(null);
+    this.subAccountEntryFirst.setTag(null);
+    this.mainAccountEntryFourth.setTag(null);
+    this.subAccountEntryThird.setTag(null);
+    this.tvAccountEntry.setTag(null);
+    this.subAccountEntrySecond.setTag(null);
     this.rowL.setTag(null);
     this.rowB.setTag(null);
     this.rowF.setTag(null);
     this.rowJ.setTag(null);
-    this.rowG.setTag(null);
-    this.rowE.setTag(null);
-    this.rowA.setTag(null);
+    this.mainAccountEntryThird.setTag(null);
+    this.mainAccountEntryFirst.setTag(null);
+    this.mainAccountEntrySecond.setTag(null);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.spNameText.setTag(null);
@@ -151,6 +151,26 @@ public class ProfileBinding extends ActivityMainBinding {
         notifyPropertyChanged(10);
         super.requestRebind();
     }
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    if (2 == variableId) {
+      setPresenter((MainPresenter) variable);
+    }
+    else if (10 == variableId) {
+      setUser((UserInfo) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
   @Override
   protected void executeBindings() {
     long dirtyFlags = 0;
@@ -220,18 +240,18 @@ public class ProfileBinding extends ActivityMainBinding {
     // Uses the same mask as the block that built the listeners, so rows are only touched when
     // those were recomputed.
     if ((dirtyFlags & 0x5L) != 0) {
-      this.rowC.setOnClickListener(PresenterOnDealerClickPE);
-      this.rowH.setOnClickListener(PresenterOnDatumQueryClickPE);
-      this.rowI.setOnClickListener(PresenterOnDatumPerfectClickPE);
-      this.rowD.setOnClickListener(PresenterOnAccountClickPE);
-      this.rowK.setOnClickListener(PresenterOnFundingClickPE);
+      this.subAccountEntryFirst.setOnClickListener(PresenterOnDealerClickPE);
+      this.mainAccountEntryFourth.setOnClickListener(PresenterOnDatumQueryClickPE);
+      this.subAccountEntryThird.setOnClickListener(PresenterOnDatumPerfectClickPE);
+      this.tvAccountEntry.setOnClickListener(PresenterOnAccountClickPE);
+      this.subAccountEntrySecond.setOnClickListener(PresenterOnFundingClickPE);
       this.rowL.setOnClickListener(PresenterOnSubmittedClickPE);
       this.rowB.setOnClickListener(PresenterOnUnCommitClickPE);
       this.rowF.setOnClickListener(PresenterOnMessageClickPE);
       this.rowJ.setOnClickListener(PresenterOnSearchClickPE);
-      this.rowG.setOnClickListener(PresenterOnHelpClickPE);
-      this.rowE.setOnClickListener(PresenterOnProductClickPE);
-      this.rowA.setOnClickListener(PresenterOnRuleClickPE);
+      this.mainAccountEntryThird.setOnClickListener(PresenterOnHelpClickPE);
+      this.mainAccountEntryFirst.setOnClickListener(PresenterOnProductClickPE);
+      this.mainAccountEntrySecond.setOnClickListener(PresenterOnRuleClickPE);
     }
     // Runs on the same bits as the read of spName above, so the text always matches the current
     // user.

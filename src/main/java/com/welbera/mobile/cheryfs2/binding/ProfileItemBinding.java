@@ -95,7 +95,7 @@ public class ProfileItemBinding extends ProfileHeaderBaseBinding {
      */
     @Override
     public void setProfileHandler(LoginAiHandler profileHandler) {
-            this.profileHandler = profileHandler;
+            this.mProfileHandler = profileHandler;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -129,7 +129,7 @@ public class ProfileItemBinding extends ProfileHeaderBaseBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        LoginAiHandler profileHandler = this.profileHandler;
+        LoginAiHandler profileHandler = this.mProfileHandler;
         FirstClickListener profileHandlerFingerClickAndroidViewViewOnClickListener = null;
         SecondClickListener profileHandlerMoreClickAndroidViewViewOnClickListener = null;
         ThirdClickListener profileHandlerFaceClickAndroidViewViewOnClickListener = null;

@@ -87,7 +87,24 @@ public class QrCodeBinding extends ItemInfoBinding {
     @Override
     public void setPresenter(@Nullable NeedDealResultPresenter Presenter) {
         // This only stores the presenter; it does not mark the binding dirty or request a rebind.
-        this.presenter = Presenter;
+        this.mPresenter = Presenter;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setPresenter((NeedDealResultPresenter) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

@@ -57,20 +57,20 @@ public class RegisterBinding2 extends RegisterBinding {
             , (android.widget.TextView) bindings[17]
             );
         // Each tagged view has its tag cleared once it has been placed in the bindings array.
-        this.button.setTag(null);
+        this.submitButton.setTag(null);
         this.codeEdit.setTag(null);
         this.confirmPasswordEdit.setTag(null);
         this.emailEdit.setTag(null);
         this.idNumberEdit.setTag(null);
         this.inviteCodeEdit.setTag(null);
-        this.ivScan.setTag(null);
-        this.llAddress.setTag(null);
+        this.backImage.setTag(null);
+        this.formLayout.setTag(null);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.passwordEdit.setTag(null);
         this.phoneEdit.setTag(null);
-        this.titleTextView.setTag(null);
-        this.tvSelectAddress.setTag(null);
+        this.titleText.setTag(null);
+        this.addressEdit.setTag(null);
         this.userNameEdit.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first pass fills every field and attaches every listener.
@@ -100,7 +100,7 @@ public class RegisterBinding2 extends RegisterBinding {
     @Override
     public void setRegisterRequest(UserBean.ReqRegister registerRequest) {
         // Flag 0x1 schedules only the text update and leaves the listeners as they are.
-        this.mRegisterRequest = registerRequest;
+        this.registerRequest = registerRequest;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -111,7 +111,7 @@ public class RegisterBinding2 extends RegisterBinding {
     @Override
     public void setPresenter(RegisterPresenter presenter) {
         // Flag 0x2 schedules only the listener update and leaves the text as it is.
-        this.mPresenter = presenter;
+        this.presenter = presenter;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -151,7 +151,7 @@ public class RegisterBinding2 extends RegisterBinding {
         }
         // localize variables for thread safety
         // registerRequest
-        com.welbera.mobile.cheryfs2.model.http.reqbean.UserBean.ReqRegister registerRequest = mRegisterRequest;
+        com.welbera.mobile.cheryfs2.model.http.reqbean.UserBean.ReqRegister registerRequest = this.registerRequest;
         // registerRequest.pwdAgain
         java.lang.String registerRequestPwdAgain = null;
         // registerRequest.idCard
@@ -171,7 +171,7 @@ public class RegisterBinding2 extends RegisterBinding {
         // registerRequest.detailAddress
         java.lang.String registerRequestDetailAddress = null;
         // presenter
-        com.welbera.mobile.cheryfs2.presenter2.RegisterPresenter presenter = mPresenter;
+        com.welbera.mobile.cheryfs2.presenter2.RegisterPresenter presenter = this.presenter;
         // presenter::onRegisterClick
         com.welbera.mobile.cheryfs2.binding.RegisterBinding2.RegisterClickListener presenterOnRegisterClick = null;
         // presenter::onScanClick
@@ -245,10 +245,10 @@ public class RegisterBinding2 extends RegisterBinding {
 
             // Null listeners are applied too, so setting the presenter to null detaches the
             // previous handlers.
-            this.button.setOnClickListener(presenterOnRegisterClick);
-            this.ivScan.setOnClickListener(presenterOnScanClick);
-            this.llAddress.setOnClickListener(presenterOnSelectAddressClick);
-            this.titleTextView.setOnClickListener(presenterOnSendSmsClick);
+            this.submitButton.setOnClickListener(presenterOnRegisterClick);
+            this.backImage.setOnClickListener(presenterOnScanClick);
+            this.formLayout.setOnClickListener(presenterOnSelectAddressClick);
+            this.titleText.setOnClickListener(presenterOnSendSmsClick);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
@@ -259,7 +259,7 @@ public class RegisterBinding2 extends RegisterBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inviteCodeEdit, registerRequestLoginName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordEdit, registerRequestDealerCode);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneEdit, registerRequestIdCard);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSelectAddress, registerRequestDetailAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressEdit, registerRequestDetailAddress);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userNameEdit, registerRequestSmsCode);
         }
     }

@@ -14,7 +14,7 @@ public abstract class SearchBindingBase extends ViewDataBinding {
     public final android.widget.TextView tvLeft;
     public final android.widget.TextView tvRight;
     // variables
-    protected com.welbera.mobile.cheryfs2.presenter2.AddDealerPresenter search;
+    protected com.welbera.mobile.cheryfs2.presenter2.AddDealerPresenter mSearch;
 
     protected SearchBindingBase(androidx.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , android.widget.EditText etInput

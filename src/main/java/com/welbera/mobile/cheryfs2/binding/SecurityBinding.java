@@ -129,6 +129,26 @@ public class SecurityBinding extends MineBinding {
         super.requestRebind();
     }
   @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    if (2 == variableId) {
+      setPresenter((MineSettingsViewModel) variable);
+    }
+    else if (10 == variableId) {
+      setUser((UserInfo) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {

@@ -156,6 +156,26 @@ public class SupplementInfoBindingImpl extends SupplementInfoBinding2 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setPresenter((com.welbera.mobile.cheryfs2.contract.SupplementInfoPresenter) variable);
+        }
+        else if (13 == variableId) {
+            setSupplementInfo((SupplementInfo) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

@@ -79,9 +79,9 @@ public class UserCenterBinding extends FragmentMineBinding {
         this.faceSettingLayout.setTag(null);
         this.fingerSettingLayout.setTag(null);
         this.aboutText.setTag(null);
-        this.switchDealerText.setTag(null);
+        this.switchDealerLayout.setTag(null);
         this.spNameText.setTag(null);
-        this.logoutText.setTag(null);
+        this.logoutView.setTag(null);
         this.changePasswordText.setTag(null);
         this.userNameText.setTag(null);
         setRootTag(root);
@@ -130,6 +130,26 @@ public class UserCenterBinding extends FragmentMineBinding {
         }
         notifyPropertyChanged(10);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setPresenter((MineMenuViewModel) variable);
+        }
+        else if (10 == variableId) {
+            setUserInfo((UserInfo) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
@@ -192,8 +212,8 @@ public class UserCenterBinding extends FragmentMineBinding {
             this.faceSettingLayout.setOnClickListener(presenterOpenFaceSettingAndroidViewViewOnClickListener);
             this.fingerSettingLayout.setOnClickListener(presenterOpenFingerSettingAndroidViewViewOnClickListener);
             this.aboutText.setOnClickListener(presenterOpenAboutAndroidViewViewOnClickListener);
-            this.switchDealerText.setOnClickListener(presenterOpenSwitchDealerAndroidViewViewOnClickListener);
-            this.logoutText.setOnClickListener(presenterConfirmLogoutAndroidViewViewOnClickListener);
+            this.switchDealerLayout.setOnClickListener(presenterOpenSwitchDealerAndroidViewViewOnClickListener);
+            this.logoutView.setOnClickListener(presenterConfirmLogoutAndroidViewViewOnClickListener);
             this.changePasswordText.setOnClickListener(presenterOpenChangePasswordAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x6L) != 0) {

@@ -24,7 +24,7 @@ public class UserDetailBinding extends ActivityAccountDetailBinding {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     /**
-     * Views without expressions fill slots 15 to 23.
+     * Views without expressions fill slots 15 to 26.
      */
     private static final SparseIntArray viewIds = new SparseIntArray();
     static {
@@ -37,6 +37,9 @@ public class UserDetailBinding extends ActivityAccountDetailBinding {
         viewIds.put(R.id.rl_job_status, 21);
         viewIds.put(R.id.rl_wait, 22);
         viewIds.put(R.id.tv_right, 23);
+        viewIds.put(R.id.btn_save, 24);
+        viewIds.put(R.id.ll_approved, 25);
+        viewIds.put(R.id.ll_disabled, 26);
     }
 
     // views
@@ -54,8 +57,8 @@ public class UserDetailBinding extends ActivityAccountDetailBinding {
     private  long dirtyFlags = -1L;
 
     public UserDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        // 24 is the bindings array length, slots 0 through 23.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, includes, viewIds));
+        // 27 is the bindings array length, slots 0 through 26.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, includes, viewIds));
     }
 
     private UserDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -85,6 +88,9 @@ public class UserDetailBinding extends ActivityAccountDetailBinding {
             , (TextView) bindings[4]
             , (TextView) bindings[19]
             , (TextView) bindings[8]
+            , (Button) bindings[24]
+            , (LinearLayout) bindings[25]
+            , (LinearLayout) bindings[26]
         );
         this.agreeButton.setTag(null);
         this.disableButton.setTag(null);
@@ -93,15 +99,15 @@ public class UserDetailBinding extends ActivityAccountDetailBinding {
         // The outermost view is slot 0 and is kept only here, not in the base class.
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.detailAddressText.setTag(null);
+        this.tvAddress.setTag(null);
         this.auditTimeText.setTag(null);
-        this.dealCodeText.setTag(null);
+        this.tvDealCode.setTag(null);
         this.idCardText.setTag(null);
-        this.yesNoButton.setTag(null);
+        this.tvJobStatus.setTag(null);
         this.loginNameText.setTag(null);
         this.userNameText.setTag(null);
         this.accountText.setTag(null);
-        this.roleText.setTag(null);
+        this.tvRole.setTag(null);
         this.createTimeText.setTag(null);
         setRootTag(root);
         // This replaces the -1 start value with the full-refresh bit 0x4.
@@ -148,7 +154,7 @@ public class UserDetailBinding extends ActivityAccountDetailBinding {
      * Sets bit 0x2, tested only by the text step. Listeners are not rebound.
      */
     @Override
-    public void setUser(UserInfo user)
+    public void setUserInfo(UserInfo user)
     {
             this.user = user;
         synchronized(this) {
@@ -156,6 +162,26 @@ public class UserDetailBinding extends ActivityAccountDetailBinding {
         }
         notifyPropertyChanged(10);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setHandler((AccountDetailPresenter) variable);
+        }
+        else if (10 == variableId) {
+            setUserInfo((UserInfo) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
@@ -247,16 +273,16 @@ public class UserDetailBinding extends ActivityAccountDetailBinding {
             this.disableButton.setOnClickListener(handlerDisableClickAndroidViewViewOnClickListener);
             this.enableButton.setOnClickListener(handlerEnableClickAndroidViewViewOnClickListener);
             this.rejectButton.setOnClickListener(handlerRejectClickAndroidViewViewOnClickListener);
-            this.dealCodeText.setOnClickListener(handlerDealCodeClickAndroidViewViewOnClickListener);
-            this.yesNoButton.setOnClickListener(handlerYesNoClickAndroidViewViewOnClickListener);
-            this.roleText.setOnClickListener(handlerRoleClickAndroidViewViewOnClickListener);
+            this.tvDealCode.setOnClickListener(handlerDealCodeClickAndroidViewViewOnClickListener);
+            this.tvJobStatus.setOnClickListener(handlerYesNoClickAndroidViewViewOnClickListener);
+            this.tvRole.setOnClickListener(handlerRoleClickAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
             // This runs only on a user change or a full refresh, never on a handler-only change.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailAddressText, userDetailAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAddress, userDetailAddress);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.auditTimeText, androidDataBindingUserAuditTime);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dealCodeText, androidDataBindingUserDealCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDealCode, androidDataBindingUserDealCode);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.idCardText, androidDataBindingUserIdCard);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.loginNameText, androidDataBindingUserLoginName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userNameText, androidDataBindingUserUserName);

@@ -169,7 +169,7 @@ public class SupplementInfoPresenter extends ActivityPresenter {
         for (BaseDict item : natureList) {
             itemvals.add(item.getItemval());
         }
-        showOptionPopup(binding65.tvUnitNatrue, itemvals);
+        showOptionPopup(binding65.tvUnitNature, itemvals);
     }
 
     public void onCareerSelect(View view) {
@@ -190,7 +190,7 @@ public class SupplementInfoPresenter extends ActivityPresenter {
             itemvals.add(item.getItemval());
         }
 
-        showOptionPopup(binding65.tvLocalResidence, itemvals);
+        showOptionPopup(binding65.tvLocalAccounts, itemvals);
     }
 
     public void onOwnershipSelect(View view) {
@@ -201,7 +201,7 @@ public class SupplementInfoPresenter extends ActivityPresenter {
         for (BaseDict item : ownershipList) {
             itemvals.add(item.getItemval());
         }
-        showOptionPopup(binding65.tvHouseBelongto, itemvals);
+        showOptionPopup(binding65.tvHouseOwnership, itemvals);
     }
 
     /**
@@ -515,7 +515,7 @@ public class SupplementInfoPresenter extends ActivityPresenter {
     public void onSubmitClick(View view) {
         if (view != null && ClickFilter.isFastClick())
             return;
-        supplementInfo.setHouseDetailAddress(binding65.etHouseDetail.getText().toString().trim());
+        supplementInfo.setHouseDetailAddress(binding65.etHouseDetailAddress.getText().toString().trim());
         if (validateSupplement())
             return;
         submitRequest.supplementInfo = supplementInfo;

@@ -59,7 +59,7 @@ public class UserApi
     public Observable<ApiResponse<UserInfo>> login(UserBean.ReqLogin req)
     {
         // The fourth argument is the literal 0, the same value switchSpLogin sends. Only location
-        // is wrapped with JsonUtils.toTextBody; the other fields go as they are. req must not be
+        // is converted, with JsonUtils.toJson; the other fields go as they are. req must not be
         // null, since its fields are read before any request is made.
         return ApiClient.mainApi.login(
                 req.loginName,
@@ -70,7 +70,7 @@ public class UserApi
                 req.deviceName,
                 req.deviceOperator,
                 req.deviceNetType,
-                JsonUtils.toTextBody(req.location));
+                JsonUtils.toJson(req.location));
     }
 
     /**
@@ -81,7 +81,7 @@ public class UserApi
      */
     public Observable<ApiResponse<UserInfo>> switchSpLogin(UserBean.ReqSwitchSpLogin req)
     {
-        // Mirrors login: the same device fields, the same fixed 0 and a text-body location.
+        // Mirrors login: the same device fields, the same fixed 0 and a JSON location.
         // oldSpCode and newSpCode take the places of password and smsCode.
         return ApiClient.mainApi.changeSpLogin(
                 req.loginName,
@@ -92,7 +92,7 @@ public class UserApi
                 req.deviceName,
                 req.deviceOperator,
                 req.deviceNetType,
-                JsonUtils.toTextBody(req.location));
+                JsonUtils.toJson(req.location));
     }
 
     /**

@@ -326,10 +326,10 @@ public class DatumQueryPresenter extends ActivityPresenter {
 
         text4 = activity.getString(R.string.notice4);
 
-        mailBinding.tvFirst.setText(firstSpannable);
-        mailBinding.tvSecond.setText(secondSpannable);
-        mailBinding.tvThird.setText(thirdSpannable);
-        mailBinding.tvFourth.setText(text4);
+        mailBinding.tvNoticeNoSend.setText(firstSpannable);
+        mailBinding.tvNoticeDeposit.setText(secondSpannable);
+        mailBinding.tvNoticeOverdue.setText(thirdSpannable);
+        mailBinding.tvNoticeTip.setText(text4);
 
         DialogHelper.showViewDialog(activity, R.string.title_tips, mailBinding.getRoot(), new DialogInterface.OnClickListener() {
             @Override

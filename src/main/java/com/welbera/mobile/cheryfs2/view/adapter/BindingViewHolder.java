@@ -13,7 +13,7 @@ public class BindingViewHolder extends RecyclerView.ViewHolder {
     public BindingViewHolder(ViewDataBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
-        binding.a();
+        binding.executePendingBindings();
     }
 
     public ViewDataBinding getBinding() {

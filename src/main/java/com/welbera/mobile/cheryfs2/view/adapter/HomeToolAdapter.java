@@ -39,7 +39,7 @@ public class HomeToolAdapter extends RecyclerView.Adapter<BindingViewHolder> {
         BrandBaseBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.item_home_tool,parent,false);
         final BindingViewHolder holder = new BindingViewHolder(binding);
-        binding.toolLayout.setOnClickListener(new View.OnClickListener() {
+        binding.rootLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Rapid repeat taps are dropped. Without a listener, taps do nothing.
@@ -66,13 +66,13 @@ public class HomeToolAdapter extends RecyclerView.Adapter<BindingViewHolder> {
         binding.titleText.setText(tool.getTitle());
         // getDrawable() is a resource id. AppCompatResources resolves it, including vector
         // drawables.
-        binding.iconImage.setImageDrawable(AppCompatResources.getDrawable(context,tool.getDrawable()));
+        binding.logoImage.setImageDrawable(AppCompatResources.getDrawable(context,tool.getDrawable()));
         // The badge shows only for positive counts; zero or negative hides it.
         if (tool.getLabelCount() > 0) {
-            binding.labelCountText.setVisibility(View.VISIBLE);
-            binding.labelCountText.setText(String.valueOf(tool.getLabelCount()));
+            binding.shapeCountText.setVisibility(View.VISIBLE);
+            binding.shapeCountText.setText(String.valueOf(tool.getLabelCount()));
         } else {
-            binding.labelCountText.setVisibility(View.GONE);
+            binding.shapeCountText.setVisibility(View.GONE);
         }
     }
 

@@ -33,7 +33,7 @@ public class MailAdapter extends RecyclerView.Adapter<BindingViewHolder> {
                 R.layout.item_mail,parent,false);
         final BindingViewHolder holder = new BindingViewHolder(binding);
         // Flips the expand flag on the model at index - 1, then rebinds the tapped row.
-        binding.expandLayout.setOnClickListener(new View.OnClickListener() {
+        binding.thirdLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 int index = holder.getAdapterPosition();
@@ -44,7 +44,7 @@ public class MailAdapter extends RecyclerView.Adapter<BindingViewHolder> {
         });
         // Flips the select flag and rebinds the row first, then reports the tapped position to the
         // listener, if one is set.
-        binding.selectLayout.setOnClickListener(new View.OnClickListener() {
+        binding.secondLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 int index = holder.getAdapterPosition();
@@ -70,16 +70,16 @@ public class MailAdapter extends RecyclerView.Adapter<BindingViewHolder> {
         CustMailInfo mail = mails.get(index);
         binding.setMailInfo(mail);
         // Both checkboxes are reset from the model on every bind, because holders are reused.
-        binding.selectCheckBox.setChecked(mail.isSelect());
-        binding.expandCheckBox.setChecked(mail.isExpand());
+        binding.primaryCheckBox.setChecked(mail.isSelect());
+        binding.secondaryCheckBox.setChecked(mail.isExpand());
 
         // The collapsed and expanded layouts are mutually exclusive: exactly one is visible.
         if (mail.isExpand()) {
-            binding.collapsedLayout.setVisibility(View.GONE);
-            binding.expandedLayout.setVisibility(View.VISIBLE);
+            binding.phoneText.setVisibility(View.GONE);
+            binding.addressText.setVisibility(View.VISIBLE);
         } else {
-            binding.collapsedLayout.setVisibility(View.VISIBLE);
-            binding.expandedLayout.setVisibility(View.GONE);
+            binding.phoneText.setVisibility(View.VISIBLE);
+            binding.addressText.setVisibility(View.GONE);
         }
     }
 

@@ -130,13 +130,13 @@ public class RequisitionAdapter extends RecyclerView.Adapter<BindingViewHolder> 
             case 5://预审核失败
                 binding.rejectLayout.setVisibility(View.VISIBLE);
                 binding.rejectReasonText.setText(requisition.getRejectReason());
-                binding.rejectReasonDetail.setText(requisition.getRejectReason());
+                binding.expandedRejectReasonText.setText(requisition.getRejectReason());
                 binding.statusIcon.setImageResource(R.mipmap.submittedlist_icon_pretrialfail);
                 break;
             case 6://审核失败
                 binding.rejectLayout.setVisibility(View.VISIBLE);
                 binding.rejectReasonText.setText(requisition.getRejectReason());
-                binding.rejectReasonDetail.setText(requisition.getRejectReason());
+                binding.expandedRejectReasonText.setText(requisition.getRejectReason());
                 binding.statusIcon.setImageResource(R.mipmap.submittedlist_icon_auditfailure);
                 break;
             case 7://退回

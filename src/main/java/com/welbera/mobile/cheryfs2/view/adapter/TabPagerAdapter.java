@@ -11,7 +11,7 @@ import java.util.List;
  * The page count follows titles, not fragments, so titles.length must not exceed fragments.size()
  * or getItem throws.
  */
-public class TabPagerAdapter extends androidx.fragment.app.j {
+public class TabPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
     private FragmentManager fragmentManager;
     private List<BaseFragment> fragments;

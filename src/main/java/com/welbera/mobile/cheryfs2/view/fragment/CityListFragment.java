@@ -10,7 +10,8 @@ import androidx.appcompat.app.ActionBar;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b.a.l;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import com.welbera.mobile.cheryfs2.R;
 import com.welbera.mobile.cheryfs2.binding.FragmentCityListBinding;
@@ -74,7 +75,7 @@ public class CityListFragment extends BaseFragment {
         }
         ActionBar actionBar = activity.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a(name);
+            actionBar.setTitle(name);
         }
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         binding.recyclerView.setLayoutManager(layoutManager);
@@ -103,15 +104,15 @@ public class CityListFragment extends BaseFragment {
     }
 
     public void loadAreas(String selectedCity) {
-        CommonApi.getInstance().getAreas(selectedCity).a(new ActivityTransformer(activity))
-                .a(new l<ArrayList<BaseArea>>() {
+        CommonApi.getInstance().getAreas(selectedCity).compose(new ActivityTransformer(activity))
+                .subscribe(new Observer<ArrayList<BaseArea>>() {
                     @Override
-                    public void a(b.a.b.b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void a_(ArrayList<BaseArea> list) {
+                    public void onNext(ArrayList<BaseArea> list) {
                         handleAreas(list);
                     }
 
@@ -133,7 +134,7 @@ public class CityListFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         // ApiException goes to ErrorHandler; every other error only shows a toast.
                         if (e instanceof ApiException) {
                             ErrorHandler.handleError(e);
@@ -143,7 +144,7 @@ public class CityListFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
 
                     }
                 });

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.a.a.f_2;
+import com.orhanobut.logger.Logger;
 import com.welbera.mobile.cheryfs2.R;
 import com.welbera.mobile.cheryfs2.binding.FlowDetailBindingBase;
 import com.welbera.mobile.cheryfs2.common.location.LocationEvents;
@@ -52,7 +52,7 @@ public class SupplyDatumFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onImageUploadEvent(LocationEvents.PermissionEvent event) {
-        f_2.a("FundImageUploadEvent");
+        Logger.d("FundImageUploadEvent");
         // Every PermissionEvent is handed to the presenter unchanged.
         presenter.onUploadEvent(event);
     }

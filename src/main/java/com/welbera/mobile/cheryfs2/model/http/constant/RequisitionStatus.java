@@ -52,4 +52,8 @@ public enum RequisitionStatus {
         return code;
     }
 
+    public String getDescription() {
+        return description;
+    }
+
 }

@@ -27,6 +27,10 @@ public class ImageType2 {
         return type;
     }
 
+    public String getName() {
+        return name;
+    }
+
     public int getSize() {
         return size;
     }

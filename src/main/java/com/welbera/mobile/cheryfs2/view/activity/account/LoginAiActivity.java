@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.megvii.livenesslib.a.a_2;
+import com.megvii.livenesslib.util.ConUtil;
 import com.welbera.mobile.cheryfs2.R;
 import com.welbera.mobile.cheryfs2.binding.ProfileHeaderBaseBinding;
 import com.welbera.mobile.cheryfs2.common.click.ActivityStack;
@@ -62,7 +62,7 @@ public class LoginAiActivity extends BaseActivity {
 		switch (requestCode) {
 		case 34:
 			if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
-				a_2.a((Activity) this, getString(R.string.perm_camera_fail));
+				ConUtil.showToast(this, getString(R.string.perm_camera_fail));
 			} else {
 				presenter.startVerify();
 			}

@@ -23,7 +23,8 @@ public class RegisterActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_register);
-        bindToolbar(binding.toolbar, binding.backImage);
+        // avatarImage is the toolbar back icon (iv_back) in this layout.
+        bindToolbar(binding.toolbar, binding.avatarImage);
 
         presenter = new RegisterPresenter(binding, this);
         binding.setPresenter(presenter);

@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.megvii.livenesslib.a.a_2;
+import com.megvii.livenesslib.util.ConUtil;
 import com.welbera.mobile.cheryfs2.R;
 import com.welbera.mobile.cheryfs2.binding.ApplyLayoutBinding;
 import com.welbera.mobile.cheryfs2.core.BaseActivity;
@@ -70,14 +70,14 @@ public class ApplyUnCommitActivity extends BaseActivity {
 			switch (requestCode) {
 				case 32:
 					if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
-						a_2.a(this, getString(R.string.perm_phone_not_grant));
+						ConUtil.showToast(this, getString(R.string.perm_phone_not_grant));
 					} else {
 						presenter.showCallDialog();
 					}
 					break;
 				case 34:
 					if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
-						a_2.a(this, getString(R.string.perm_camera_fail));
+						ConUtil.showToast(this, getString(R.string.perm_camera_fail));
 					} else {
 						presenter.startIfAuthorized();
 					}

@@ -28,8 +28,8 @@ import android.widget.TextView;
 
 import androidx.core.app.ActivityCompat;
 
-import b.a.b.b_2;
-import b.a.l;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import com.welbera.mobile.cheryfs2.R;
 import com.welbera.mobile.cheryfs2.common.click.ErrorHandler;
@@ -194,17 +194,17 @@ public class GammaRecordActivity extends BaseActivity {
 			req.instanceId = instanceId;
 			req.spCode = UserInfoHelper.getSpCode();
 
-			DatumRepository.getInstance().uploadFundImages(req, imageFiles).a(new NullableActivityTransformer<String>(this)).a(new l<String>() {
+			DatumRepository.getInstance().uploadFundImages(req, imageFiles).compose(new NullableActivityTransformer<String>(this)).subscribe(new Observer<String>() {
 
 				@Override
-				public void a(b_2 b) {
+				public void onSubscribe(Disposable b) {
 					// Reloads the screen state through onInit when the request begins. The other
 					// callbacks hide the loading indicator.
 					onInit();
 				}
 
 				@Override
-				public void a_(String nothing) {
+				public void onNext(String nothing) {
 					onUploadSuccess(nothing);
 				}
 
@@ -215,7 +215,7 @@ public class GammaRecordActivity extends BaseActivity {
 				}
 
 				@Override
-				public void a(Throwable e) {
+				public void onError(Throwable e) {
 					dismissLoading();
 					if (e instanceof ApiException) {
 						// ApiException goes to ErrorHandler, and any other error goes to a toast.
@@ -226,7 +226,7 @@ public class GammaRecordActivity extends BaseActivity {
 				}
 
 				@Override
-				public void a() {
+				public void onComplete() {
 					dismissLoading();
 				}
 			});

@@ -89,10 +89,10 @@ public class CreatApplyActivity extends BaseActivity {
         // Each event overwrites the same shared locationInfo instance before the presenter is
         // asked to check the apply type.
         BDLocation location = event.location;
-        locationInfo.setAccuracy(location.i());
-        locationInfo.setAddress(location.p());
-        locationInfo.setLatitude(location.f());
-        locationInfo.setLongitude(location.g());
+        locationInfo.setAccuracy(location.getRadius());
+        locationInfo.setAddress(location.getAddrStr());
+        locationInfo.setLatitude(location.getLatitude());
+        locationInfo.setLongitude(location.getLongitude());
         presenter.checkApplyType(true, locationInfo);
     }
 

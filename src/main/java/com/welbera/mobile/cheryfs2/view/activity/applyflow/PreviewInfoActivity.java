@@ -35,7 +35,7 @@ public class PreviewInfoActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_preview_info);
-        bindToolbar(binding.toolbar, binding.ivBack);
+        bindToolbar(binding.toolbar, binding.photoImage);
 
         presenter = new ApplyInfoPresenter2(binding, this);
         binding.setPresenter(presenter);

@@ -29,7 +29,7 @@ public class SystemPrequalificationActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_system_prequalification);
-        bindToolbar(binding.mToolbar, binding.mQrImage);
+        bindToolbar(binding.toolbar, binding.ivBack);
 
         // Built after the layout and toolbar exist, since it takes the binding.
         presenter = new CancelOrderPopoverPresenter(binding, this);

@@ -47,6 +47,6 @@ public class CalculatorQueryResultsActivity extends BaseActivity {
         // planInfo is assigned before the presenter is created. getPlanInfo() returns null until
         // this line runs.
         presenter = new QueryResultPresenter(binding, this);
-        binding.setPresenter(presenter);
+        binding.setViewModel(presenter);
     }
 }

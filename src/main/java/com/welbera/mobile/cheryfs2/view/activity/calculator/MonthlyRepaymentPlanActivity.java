@@ -47,7 +47,7 @@ public class MonthlyRepaymentPlanActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_monthly_repayment_plan);
-        bindToolbar(binding.toolbar, binding.appBar);
+        bindToolbar(binding.toolbar, binding.ivBack);
         //获取数据
         planDetailList = getIntent().getParcelableArrayListExtra("plan_detail_list");
         // The list is read first so that it is already set if the presenter calls

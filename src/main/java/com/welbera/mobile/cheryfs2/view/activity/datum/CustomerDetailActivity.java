@@ -34,7 +34,7 @@ public class CustomerDetailActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_customer_detail);
-        bindToolbar(binding.toolbar, binding.appBar);
+        bindToolbar(binding.toolbar, binding.ivBack);
         //获取数据
         CustMailInfo mailInfo = getIntent().getParcelableExtra("cust_mail_info");
         binding.setMailInfo(mailInfo);

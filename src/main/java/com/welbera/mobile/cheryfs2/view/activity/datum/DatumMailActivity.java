@@ -25,7 +25,7 @@ public class DatumMailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_datum_mail);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_datum_mail);
-        bindToolbar(binding.toolbar, binding.appBar);
+        bindToolbar(binding.toolbar, binding.backImage);
         presenter = new MailListPresenter(binding, this);
         binding.setViewModel(presenter);
     }

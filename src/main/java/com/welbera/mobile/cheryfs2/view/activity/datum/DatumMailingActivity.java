@@ -34,7 +34,7 @@ public class DatumMailingActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_datum_mailing);
-        bindToolbar(binding.toolbar, binding.appBar);
+        bindToolbar(binding.toolbar, binding.backImage);
         presenter = new CustomerSelectPresenter(binding, this);
         binding.setViewModel(presenter);
     }

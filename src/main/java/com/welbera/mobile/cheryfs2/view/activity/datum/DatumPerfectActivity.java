@@ -37,7 +37,7 @@ public class DatumPerfectActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_datum_perfect);
-        bindToolbar(binding.toolbar, binding.appBar);
+        bindToolbar(binding.toolbar, binding.backImage);
         presenter = new FundingListPresenter(binding, this);
         binding.setViewModel(presenter);
     }

@@ -36,7 +36,7 @@ public class ExpressInfoActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_express_info);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_express_info);
-        bindToolbar(binding.toolbar, binding.appBar);
+        bindToolbar(binding.toolbar, binding.ivOrcode);
         //获取数据
         TrackingSubmitPresenter presenter = new TrackingSubmitPresenter(binding, this);
         binding.setPresenter(presenter);

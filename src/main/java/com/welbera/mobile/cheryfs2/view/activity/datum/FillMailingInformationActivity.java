@@ -38,7 +38,7 @@ public class FillMailingInformationActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_fill_mailing_information);
-        bindToolbar(binding.toolbar, binding.appBar);
+        bindToolbar(binding.toolbar, binding.backIcon);
         presenter = new MailingFormPresenter(binding, this);
         binding.setPresenter(presenter);
         //获取数据

@@ -37,7 +37,7 @@ public class QueryResultActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_query_result);
-        bindToolbar(binding.toolbar, binding.appBar);
+        bindToolbar(binding.toolbar, binding.backImage);
         presenter = new EmailSharePresenter(binding, this);
         binding.setPresenter(presenter);
         //获取数据
@@ -55,7 +55,7 @@ public class QueryResultActivity extends BaseActivity {
                 // Share info is loaded only once the first requested permission is granted.
                 presenter.loadShareInfo();
             } else {
-                com.megvii.livenesslib.a.a_2.a(this, getString(R.string.perm_write_not_grant));
+                com.megvii.livenesslib.util.ConUtil.showToast(this, getString(R.string.perm_write_not_grant));
             }
         }
         // super is called for every result, whether or not it was handled above.

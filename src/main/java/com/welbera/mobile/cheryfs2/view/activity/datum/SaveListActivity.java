@@ -47,7 +47,7 @@ public class SaveListActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_save_list);
-        bindToolbar(binding.toolbar, binding.appBar);
+        bindToolbar(binding.toolbar, binding.ivBack);
         //获取数据
         fileType = getIntent().getIntExtra("file_type", -1);
         checkNoticeInfo = (CheckNoticeInfo) getIntent().getParcelableExtra("check_notice_info");

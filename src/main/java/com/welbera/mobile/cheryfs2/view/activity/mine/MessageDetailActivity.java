@@ -30,7 +30,7 @@ public class MessageDetailActivity extends BaseActivity {
         bindToolbar(binding.toolbar, binding.ivBack);
         // 显示消息内容
         long notifyId = getIntent().getLongExtra("notify_id", 0);
-        PushMessage pushMessage = PushMessageHelper.getMessageById(notifyId);
+        PushMessage pushMessage = PushMessageHelper.getByNotificationId(notifyId);
         binding.setMessage(pushMessage);
     }
 }

@@ -8,8 +8,8 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.b.a.p;
-import com.b.a.t;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.Picasso;
 import com.welbera.mobile.cheryfs2.R;
 import com.welbera.mobile.cheryfs2.binding.MineBinding;
 import com.welbera.mobile.cheryfs2.common.location.LocationEvents;
@@ -39,16 +39,16 @@ public class MineActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mine);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_mine);
         bindToolbar(binding.toolbar, binding.ivBack);
         // 创建我的页面的视图模型
         viewModel = new MineSettingsViewModel(binding, this);
-        binding.setViewModel(viewModel);
+        binding.setPresenter(viewModel);
 
         // 显示用户基本信息和头像
         UserInfo userInfo = UserInfoHelper.getUser();
-        binding.setUserInfo(userInfo);
+        binding.setUser(userInfo);
         loadHeadImage();
         switch (userInfo.getUserType()) {
             case 1:
@@ -66,13 +66,13 @@ public class MineActivity extends BaseActivity {
     private void loadHeadImage() {
         String imagePath = UserInfoHelper.getHeadImage();
         if (!TextUtils.isEmpty(imagePath)) {
-            t.a(this)
-                    .a(new File(imagePath))
-                    .a(p.NO_CACHE)
-                    .a()
-                    .a(R.mipmap.personalinformation_icon_headportrait)
-                    .b(R.mipmap.personalinformation_icon_headportrait)
-                    .a(binding.ivHead);
+            Picasso.with(this)
+                    .load(new File(imagePath))
+                    .memoryPolicy(MemoryPolicy.NO_CACHE)
+                    .fit()
+                    .placeholder(R.mipmap.personalinformation_icon_headportrait)
+                    .error(R.mipmap.personalinformation_icon_headportrait)
+                    .into(binding.ivHead);
         }
     }
 
@@ -116,6 +116,6 @@ public class MineActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -20,6 +20,6 @@ public class ContractInformationEntry2Activity extends BaseActivity {
         bindToolbar(binding.toolbar, binding.ivBack);
         // 创建presenter
         presenter = new LegacyPresenter(binding, this);
-        binding.setPresenter(presenter);
+        binding.setHandler(presenter);
     }
 }

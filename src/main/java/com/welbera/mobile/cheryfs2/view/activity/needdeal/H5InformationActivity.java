@@ -20,8 +20,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
-import b.a.b.b_2;
-import b.a.l;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import com.ahcj.tbswrap.util.UriUtils;
 import com.ahcj.tbswrap.x5webview.X5FileChooser;
@@ -96,7 +96,7 @@ public class H5InformationActivity extends BaseActivity
         WebViewCacheCleaner.clearWebViewCache(this);
         binding.webView.setHardwareAccelerated(true);
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
-            binding.webView.getSettings().a(0);
+            binding.webView.getSettings().setMixedContentMode(0);
         }
         // 设置JS交互接口
         binding.webView.addJsInterface(this, "androidNative");
@@ -223,7 +223,7 @@ public class H5InformationActivity extends BaseActivity
         int width = DensityUtils.dpToPx(this, 200);
         int height = DensityUtils.dpToPx(this, 44);
         popoverView.setContentSizeForViewInPopover(new Point(width, height));
-        popoverView.showPopover(binding.rootLayout, PopoverView.getViewFrame(binding.btnMore), 1, true);
+        popoverView.showPopoverFromRectInViewGroup(binding.rootLayout, PopoverView.getFrameForView(binding.btnMore), 1, true);
     }
 
     private void onReturnClick(View view) {
@@ -235,20 +235,20 @@ public class H5InformationActivity extends BaseActivity
         //查询订单流程
         FundingRepository.getInstance()
                 .listFlows(applyId)
-                .a(new ActivityTransformer(this))
-                .a(new l<List<FlowInfo>>() {
+                .compose(new ActivityTransformer(this))
+                .subscribe(new Observer<List<FlowInfo>>() {
                     @Override
-                    public void a(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         onInit();
                     }
 
                     @Override
-                    public void a_(List<FlowInfo> flowInfo) {
+                    public void onNext(List<FlowInfo> flowInfo) {
                         showFirstFlow(flowInfo);
                     }
 
                     @Override
-                    public void a(Throwable e1) {
+                    public void onError(Throwable e1) {
                         dismissLoading();
                         if (e1 instanceof ApiException) {
                             ErrorHandler.handleError(e1);
@@ -258,7 +258,7 @@ public class H5InformationActivity extends BaseActivity
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         dismissLoading();
                     }
                 });

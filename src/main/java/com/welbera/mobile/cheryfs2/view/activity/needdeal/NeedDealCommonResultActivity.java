@@ -40,7 +40,7 @@ public class NeedDealCommonResultActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_need_deal_common_result);
-        bindToolbar(binding.toolbar, binding.ivRight);
+        bindToolbar(binding.toolbar, binding.ivRight1);
 
         // -1 when the extra is missing, for example when the page is opened without start().
         int code = getIntent().getIntExtra(resultCodeKey, -1);

@@ -40,9 +40,9 @@ public class CityListActivity extends BaseActivity {
         setSupportActionBar(binding.toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.a("中国");
-            supportActionBar.b(true);
-            supportActionBar.a(true);
+            supportActionBar.setTitle("中国");
+            supportActionBar.setDisplayShowTitleEnabled(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         binding.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -81,14 +81,14 @@ public class CityListActivity extends BaseActivity {
         }
         CityListFragment fragment = CityListFragment.newInstance(level, baseArea.getAreaname(), allArea);
 
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().a();
-        fragmentTransaction.b(R.id.cityListFrame, fragment);
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.cityListFrame, fragment);
         // Skipped only for the first screen at level -1; every deeper screen passes through this
         // call.
         if (level != -1) {
-            fragmentTransaction.a((String) null);
+            fragmentTransaction.addToBackStack((String) null);
         }
-        fragmentTransaction.b();
+        fragmentTransaction.commit();
     }
 
 

@@ -72,9 +72,9 @@ public class CollectResultActivity extends BaseActivity{
     if (grantResults.length > 0) {
       if (requestCode == 34) {
         if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
-          // If the permission is denied, the perm_camera_fail text is passed to a_2.a and liveness
+          // If the permission is denied, the perm_camera_fail text is passed to ConUtil.showToast and liveness
           // does not start.
-          com.megvii.livenesslib.a.a_2.a(this, getString(R.string.perm_camera_fail));
+          com.megvii.livenesslib.util.ConUtil.showToast(this, getString(R.string.perm_camera_fail));
         } else {
           presenter.startLiveness();
         }

@@ -60,7 +60,7 @@ public class CommonWebviewActivity extends BaseActivity implements X5WebView.Pag
   private void isTranslucent() {
     // Registers this activity for the PageListener callbacks implemented below.
     binding.webView.setPageListener((X5WebView.PageListener) this);
-    binding.webView.setFileChooserEnabled(true, this);
+    binding.webView.enableFileChooser(true, this);
   }
 
   @Override

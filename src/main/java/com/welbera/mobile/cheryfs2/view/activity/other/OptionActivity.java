@@ -10,7 +10,8 @@ import androidx.appcompat.widget.SearchView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b.a.l;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.welbera.mobile.cheryfs2.R;
@@ -143,7 +144,7 @@ public class OptionActivity extends BaseActivity {
         // releaseOrientation assigns recyclerView, so it must run before recyclerView is used on
         // the next line.
         releaseOrientation();
-        this.recyclerView.b();
+        this.recyclerView.refresh();
         // This also assigns searchText, which onBackPressed dereferences, so it must always run
         // during onCreate.
         updateStatusBarForActivity();
@@ -167,7 +168,7 @@ public class OptionActivity extends BaseActivity {
                 activityOptionBinding.tvTitle.setVisibility(View.VISIBLE);
                 try {
                     keyword = "";
-                    recyclerView.b();
+                    recyclerView.refresh();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -183,15 +184,15 @@ public class OptionActivity extends BaseActivity {
                 activityOptionBinding.tvTitle.setVisibility(View.GONE);
             }
         });
-        searchView.setOnQueryTextListener(new SearchView.b_2() {
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
 
             @Override
-            public boolean a(String s) {
+            public boolean onQueryTextSubmit(String s) {
                 try {
                     // The keyword is trimmed here but only copied into a request on the listener
                     // path that resets page to 1.
                     keyword = s.trim();
-                    recyclerView.b();
+                    recyclerView.refresh();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -199,13 +200,13 @@ public class OptionActivity extends BaseActivity {
             }
 
             @Override
-            public boolean b(String s) {
+            public boolean onQueryTextChange(String s) {
                 // This handler reloads only when the trimmed text becomes empty, so clearing the
                 // box restores the unfiltered list.
                 keyword = s.trim();
                 if (TextUtils.isEmpty(keyword)) {
                     keyword = "";
-                    recyclerView.b();
+                    recyclerView.refresh();
                 }
                 return false;
             }
@@ -221,9 +222,9 @@ public class OptionActivity extends BaseActivity {
         recyclerView.setRefreshProgressStyle(22);
         recyclerView.setLoadingMoreProgressStyle(7);
         recyclerView.setArrowImageView(R.drawable.iconfont_downgrey);
-        recyclerView.setLoadingListener(new XRecyclerView.b_2() {
+        recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 // This path restarts at page 1 and copies the current keyword into the request.
                 // The other path only increments page, so it keeps the last copied filter.
                 switch (argType) {
@@ -247,7 +248,7 @@ public class OptionActivity extends BaseActivity {
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 switch (argType) {
                     case "seller":
                         sellerRequest.page += 1;
@@ -301,21 +302,21 @@ public class OptionActivity extends BaseActivity {
 
     private void isTranslucent() {
         AutoRepository.getInstance().queryTickets(ticketRequest)
-                .a(new ActivityTransformer<List<Ticket>>(this))
-                .a(new l<List<Ticket>>() {
+                .compose(new ActivityTransformer<List<Ticket>>(this))
+                .subscribe(new Observer<List<Ticket>>() {
 
                     @Override
-                    public void a(b.a.b.b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void a_(List<Ticket> tickets) {
+                    public void onNext(List<Ticket> tickets) {
                         handleTickets(tickets);
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         // page was already incremented before this request, so a failed later page
                         // stays advanced and only stops further paging. A failed first page
                         // empties the list instead.
@@ -325,7 +326,7 @@ public class OptionActivity extends BaseActivity {
                         } else {
                             displayNames.clear();
                             adapter.notifyDataSetChanged();
-                            recyclerView.c();
+                            recyclerView.refreshComplete();
                         }
 
                         if (e instanceof ApiException) {
@@ -336,8 +337,8 @@ public class OptionActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void a() {
-                        recyclerView.c();
+                    public void onComplete() {
+                        recyclerView.refreshComplete();
                     }
                 });
     }
@@ -357,37 +358,37 @@ public class OptionActivity extends BaseActivity {
         }
 
         if (ticketRequest.page == 1) {
-            recyclerView.c();
+            recyclerView.refreshComplete();
         } else if (ticketRequest.page > 1) {
-            recyclerView.a();
+            recyclerView.loadMoreComplete();
         }
         adapter.notifyDataSetChanged();
     }
 
     private void loadSellers() {
         AutoRepository.getInstance().querySellers(sellerRequest)
-                .a(new ActivityTransformer<List<Ticket>>(this))
-                .a(new l<List<Ticket>>() {
+                .compose(new ActivityTransformer<List<Ticket>>(this))
+                .subscribe(new Observer<List<Ticket>>() {
 
                     @Override
-                    public void a(b.a.b.b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void a_(List<Ticket> tickets) {
+                    public void onNext(List<Ticket> tickets) {
                         handleSellers(tickets);
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         if (sellerRequest.page > 1) {
                             recyclerView.setNoMore(true);
                             adapter.notifyDataSetChanged();
                         } else {
                             displayNames.clear();
                             adapter.notifyDataSetChanged();
-                            recyclerView.c();
+                            recyclerView.refreshComplete();
                         }
 
                         if (e instanceof ApiException) {
@@ -398,8 +399,8 @@ public class OptionActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void a() {
-                        recyclerView.c();
+                    public void onComplete() {
+                        recyclerView.refreshComplete();
                     }
                 });
     }
@@ -420,9 +421,9 @@ public class OptionActivity extends BaseActivity {
         }
 
         if (sellerRequest.page == 1) {
-            recyclerView.c();
+            recyclerView.refreshComplete();
         } else if (sellerRequest.page > 1) {
-            recyclerView.a();
+            recyclerView.loadMoreComplete();
         }
         adapter.notifyDataSetChanged();
     }
@@ -430,21 +431,21 @@ public class OptionActivity extends BaseActivity {
     @Deprecated
     private void loadFldTrims() {
         AutoRepository.getInstance().queryFldTrims(fldTrimRequest)
-                .a(new ActivityTransformer<List<FldTrim>>(this))
-                .a(new l<List<FldTrim>>() {
+                .compose(new ActivityTransformer<List<FldTrim>>(this))
+                .subscribe(new Observer<List<FldTrim>>() {
 
                     @Override
-                    public void a(b.a.b.b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void a_(List<FldTrim> trims) {
+                    public void onNext(List<FldTrim> trims) {
                         handleFldTrims(trims);
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         // Same failure rules as the ticket query: a later page stops paging, page
                         // 1 empties the list.
                         if (fldTrimRequest.page > 1) {
@@ -453,7 +454,7 @@ public class OptionActivity extends BaseActivity {
                         } else {
                             displayNames.clear();
                             adapter.notifyDataSetChanged();
-                            recyclerView.c();
+                            recyclerView.refreshComplete();
                         }
 
                         if (e instanceof ApiException) {
@@ -464,8 +465,8 @@ public class OptionActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void a() {
-                        recyclerView.c();
+                    public void onComplete() {
+                        recyclerView.refreshComplete();
                     }
                 });
     }
@@ -486,9 +487,9 @@ public class OptionActivity extends BaseActivity {
 
         if (fldTrimRequest.page == 1) {
             adapter.notifyDataSetChanged();
-            recyclerView.c();
+            recyclerView.refreshComplete();
         } else if (fldTrimRequest.page > 1) {
-            recyclerView.a();
+            recyclerView.loadMoreComplete();
             adapter.notifyDataSetChanged();
         }
     }

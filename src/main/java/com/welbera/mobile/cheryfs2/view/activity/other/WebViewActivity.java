@@ -49,7 +49,7 @@ public class WebViewActivity extends BaseActivity implements X5WebView.PageListe
         type = getIntent().getIntExtra("type", 0);
 
         binding.webView.setPageListener(this);
-        binding.webView.setFileChooserEnabled(true, this);
+        binding.webView.enableFileChooser(true, this);
         WebViewCacheCleaner.clearWebViewCache(this);
         binding.webView.setHardwareAccelerated(true);
         binding.webView.load(url);

@@ -14,20 +14,19 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 
 import com.welbera.mobile.cheryfs2.R;
+import com.welbera.mobile.cheryfs2.binding.LoginBaseBinding;
 import com.welbera.mobile.cheryfs2.common.utilcode.SPUtils;
 import com.welbera.mobile.cheryfs2.model.http.ApiClient;
 import com.welbera.mobile.cheryfs2.view.activity.account.LoginActivity;
-
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowSystemClock;
 
 /** J1: the privacy terms on the first start, then the login screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,9 +35,17 @@ public class SplashActivityTest {
     private SplashActivity start() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        // the dialog's clicks go through a 500 ms fast-click filter
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        waitPastClickFilter();
         return splash;
+    }
+
+    /** The dialog's clicks go through a 500 ms fast-click filter on the wall clock. */
+    private static void waitPastClickFilter() {
+        try {
+            Thread.sleep(600);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private Dialog privacyDialog(SplashActivity splash) {
@@ -62,8 +69,9 @@ public class SplashActivityTest {
         assertTrue(splash.isFinishing());
 
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
-        assertNotNull(login.findViewById(R.id.et_pwd));
-        assertEquals("登录", ((TextView) login.getWindow().getDecorView().findViewWithTag("binding_4")).getText().toString());
+        LoginBaseBinding form = DataBindingUtil.findBinding(login.findViewById(R.id.et_pwd));
+        assertEquals("登录", form.loginButton.getText().toString());
+        assertTrue(form.accountInput.isShown());
     }
 
     @Test
@@ -97,7 +105,7 @@ public class SplashActivityTest {
         assertEquals(CommonWebviewActivity.class.getName(), service.getComponent().getClassName());
         assertEquals(ApiClient.baseUrl + ApiClient.serviceAgreementPath, service.getStringExtra("url"));
 
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        waitPastClickFilter();
         links[1].onClick(text);
         assertEquals(ApiClient.baseUrl + ApiClient.privacyPagePath, shadowOf(splash).getNextStartedActivity().getStringExtra("url"));
     }
