@@ -88,6 +88,7 @@ public class HomePresenter extends FragmentPresenter {
         initToolGrid();
         //获取分配链接信息
         loadDistributeLink(0);
+        loadDealStatusCounts();
         //最新接收推送
         refreshMessage();
     }

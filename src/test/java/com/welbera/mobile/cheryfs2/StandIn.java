@@ -1,0 +1,99 @@
+package com.welbera.mobile.cheryfs2;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.welbera.mobile.cheryfs2.binding.LoginBaseBinding;
+import com.welbera.mobile.cheryfs2.view.activity.account.LoginActivity;
+
+import java.net.URI;
+import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import standin.server.StandInServer;
+
+/** Test helpers: the server stand-in on the port of the app's server setting, waiting and clicking. */
+public final class StandIn {
+
+    private static StandInServer server;
+
+    private StandIn() {
+    }
+
+    /** The stand-in, started once for the test run on the port that app.server.url names. */
+    public static synchronized StandInServer server() {
+        if (server == null) {
+            int port = URI.create(System.getProperty("app.server.url")).getPort();
+            server = StandInServer.start(port, Paths.get("stubs/standin/server/dealers.json"));
+        }
+        return server;
+    }
+
+    /**
+     * Logs in through the login screen (and its SMS step when the server asks for it) and returns
+     * the intent of the screen that login opens.
+     */
+    public static Intent logIn(String account, String password) {
+        server();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginBaseBinding form = DataBindingUtil.findBinding(login.findViewById(R.id.et_pwd));
+        form.accountInput.setText(account);
+        form.passwordInput.setText(password);
+        if (!form.checkBox.isChecked()) {
+            click(form.rootLayout);
+        }
+        AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+        click(form.loginButton);
+        await(() -> shadowOf(login).peekNextStartedActivity() != null || ShadowAlertDialog.getLatestAlertDialog() != before);
+        if (shadowOf(login).peekNextStartedActivity() == null) {
+            click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+            click(form.smsCodeButton);
+            await(() -> server.lastSmsCode(account) != null);
+            form.smsCodeInput.setText(server.lastSmsCode(account));
+            click(form.loginButton);
+            await(() -> shadowOf(login).peekNextStartedActivity() != null);
+        }
+        return shadowOf(login).getNextStartedActivity();
+    }
+
+    /** Runs the main looper until the condition holds (the app's calls answer on other threads). */
+    public static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks a view after the app's 500 ms fast-click filter, which reads the wall clock, has passed. */
+    public static void click(View view) {
+        sleep(550);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void sleep(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
