@@ -1,7 +1,7 @@
 package com.networkbench.agent.impl.startup;
 
-import com.networkbench.a.a.a.n;
-import com.networkbench.a.a.a.q;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.networkbench.agent.impl.harvest.type.HarvestableObject;
 import com.networkbench.agent.impl.util.AgentConfig;
 
@@ -19,13 +19,13 @@ public class HotStartMetrics extends HarvestableObject {
     }
 
     @Override
-    public n asJsonObject() {
-        n json = new n();
-        json.a("type", new q("hotStartMetrics"));
-        json.a("interval", new q(AgentConfig.getInstance().getInterval()));
+    public JsonObject asJsonObject() {
+        JsonObject json = new JsonObject();
+        json.add("type", new JsonPrimitive("hotStartMetrics"));
+        json.add("interval", new JsonPrimitive(AgentConfig.getInstance().getInterval()));
         // Whole seconds, truncated: 12,999 ms becomes 12.
-        json.a("timestamp", new q(TimeUnit.SECONDS.convert(System.currentTimeMillis(), TimeUnit.MILLISECONDS)));
-        json.a("count", new q(count));
+        json.add("timestamp", new JsonPrimitive(TimeUnit.SECONDS.convert(System.currentTimeMillis(), TimeUnit.MILLISECONDS)));
+        json.add("count", new JsonPrimitive(count));
         return json;
     }
 

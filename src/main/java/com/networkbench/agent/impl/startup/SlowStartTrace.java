@@ -1,9 +1,9 @@
 package com.networkbench.agent.impl.startup;
 
-import com.networkbench.a.a.a.h;
-import com.networkbench.a.a.a.k;
-import com.networkbench.a.a.a.n;
-import com.networkbench.a.a.a.q;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.networkbench.agent.impl.harvest.type.HarvestableObject;
 import com.networkbench.agent.impl.logging.AgentLog;
 import com.networkbench.agent.impl.trace.Trace;
@@ -31,7 +31,7 @@ public class SlowStartTrace  extends HarvestableObject {
     private int requestCount = 0;
     private int errorCount = 0;
     protected final ConcurrentHashMap<UUID, Trace> traces;
-    public h stats;
+    public JsonArray stats;
     public final Set<UUID> pendingIds;
     private boolean slowStartDone;
     private int callbackCount = 0;
@@ -64,7 +64,7 @@ public class SlowStartTrace  extends HarvestableObject {
         this.requestCount = 0;
         this.errorCount = 0;
         this.traces = new ConcurrentHashMap();
-        this.stats = new h();
+        this.stats = new JsonArray();
         this.pendingIds = Collections.synchronizedSet(new HashSet());
         this.slowStartDone = false;
         this.callbackCount = 0;
@@ -107,19 +107,19 @@ public class SlowStartTrace  extends HarvestableObject {
      * Links children through each node's child id list, unlike buildDetailJson, which matches
      * parentId across all stored traces.
      */
-    public n asJsonObject() {
-        n param = new n();
-        param.a("cpu", new h());
-        param.a("mem", new h());
-        param.a("stacks", this.buildTraceNode(this.rootTrace));
+    public JsonObject asJsonObject() {
+        JsonObject param = new JsonObject();
+        param.add("cpu", new JsonArray());
+        param.add("mem", new JsonArray());
+        param.add("stacks", this.buildTraceNode(this.rootTrace));
         return param;
     }
 
-    public n buildDetailJson() {
-        n param = new n();
-        param.a("cpu", new h());
-        param.a("mem", new h());
-        param.a("stacks", this.buildTraceTree(this.rootTrace));
+    public JsonObject buildDetailJson() {
+        JsonObject param = new JsonObject();
+        param.add("cpu", new JsonArray());
+        param.add("mem", new JsonArray());
+        param.add("stacks", this.buildTraceTree(this.rootTrace));
         return param;
     }
 
@@ -169,7 +169,7 @@ public class SlowStartTrace  extends HarvestableObject {
      * Each entry is [first time, start, end, name, type, callType, [thread id, thread name], node
      * detail, children, status]; positions carry meaning, so keep this order.
      */
-    public h buildTraceTree(Trace trace) {
+    public JsonArray buildTraceTree(Trace trace) {
         if (!(trace instanceof TraceSegment)) {
             return null;
         }
@@ -182,18 +182,18 @@ public class SlowStartTrace  extends HarvestableObject {
         if (this.shouldSkip(node)) {
             return null;
         }
-        h param = new h();
+        JsonArray param = new JsonArray();
         // Synchronous calls send 0 here; asynchronous ones send their relative start.
-        param.a(new q(node.callType == StartupTraceTypes.CallType.SYNC.getValue() ? 0L : this.toRelativeTime(node.startTime)));
-        param.a(new q(this.toRelativeTime(node.startTime)));
-        param.a(new q(this.toRelativeEnd(node)));
-        param.a(new q(node.name));
-        param.a(new q(node.type));
-        param.a(new q(Integer.valueOf(node.callType)));
-        param.a((k) this.buildKeyValue(node.threadId, node.threadName));
-        param.a(node.toJson(this));
+        param.add(new JsonPrimitive(node.callType == StartupTraceTypes.CallType.SYNC.getValue() ? 0L : this.toRelativeTime(node.startTime)));
+        param.add(new JsonPrimitive(this.toRelativeTime(node.startTime)));
+        param.add(new JsonPrimitive(this.toRelativeEnd(node)));
+        param.add(new JsonPrimitive(node.name));
+        param.add(new JsonPrimitive(node.type));
+        param.add(new JsonPrimitive(Integer.valueOf(node.callType)));
+        param.add((JsonElement) this.buildKeyValue(node.threadId, node.threadName));
+        param.add(node.toJson(this));
         List<Trace> childNodes = new ArrayList();
-        h childParams = new h();
+        JsonArray childParams = new JsonArray();
         if (node.id != null) {
             // Children are found by scanning every stored trace, so each node costs a pass over
             // all traces.
@@ -212,14 +212,14 @@ public class SlowStartTrace  extends HarvestableObject {
 
         while (childIterator.hasNext()) {
             Trace child = (Trace) childIterator.next();
-            h p = this.buildTraceTree(child);
+            JsonArray p = this.buildTraceTree(child);
             if (p != null) {
-                childParams.a((k) p);
+                childParams.add((JsonElement) p);
             }
         }
 
-        param.a((k) childParams);
-        param.a(new q(Integer.valueOf(node.status)));
+        param.add((JsonElement) childParams);
+        param.add(new JsonPrimitive(Integer.valueOf(node.status)));
         return param;
     }
 
@@ -240,27 +240,27 @@ public class SlowStartTrace  extends HarvestableObject {
 
     }
 
-    protected h buildTraceNode(Trace trace) {
+    protected JsonArray buildTraceNode(Trace trace) {
         if (!(trace instanceof TraceSegment)) {
             return null;
         }
         TraceSegment node = (TraceSegment) trace;
-        h param = new h();
+        JsonArray param = new JsonArray();
         if (node.type == StartupTraceTypes.TraceType.NETWORK.getValue() && (node.request == null || StringUtils.isEmpty(node.request.getUrl()))) {
             return null;
         }
         if (this.shouldSkip(node)) {
             return null;
         }
-        param.a(new q(node.callType == StartupTraceTypes.CallType.SYNC.getValue() ? 0L : this.toRelativeTime(node.startTime)));
-        param.a(new q(this.toRelativeTime(node.startTime)));
-        param.a(new q(this.toRelativeEnd(node)));
-        param.a(new q(node.name));
-        param.a(new q(node.type));
-        param.a(new q(Integer.valueOf(node.callType)));
-        param.a((k) this.buildKeyValue(node.threadId, node.threadName));
-        param.a(node.toJson(this));
-        h childParams = new h();
+        param.add(new JsonPrimitive(node.callType == StartupTraceTypes.CallType.SYNC.getValue() ? 0L : this.toRelativeTime(node.startTime)));
+        param.add(new JsonPrimitive(this.toRelativeTime(node.startTime)));
+        param.add(new JsonPrimitive(this.toRelativeEnd(node)));
+        param.add(new JsonPrimitive(node.name));
+        param.add(new JsonPrimitive(node.type));
+        param.add(new JsonPrimitive(Integer.valueOf(node.callType)));
+        param.add((JsonElement) this.buildKeyValue(node.threadId, node.threadName));
+        param.add(node.toJson(this));
+        JsonArray childParams = new JsonArray();
         List<Trace> childNodes = new ArrayList();
         if (!node.getChildIds().isEmpty()) {
             Iterator idIterator = trace.getChildIds().iterator();
@@ -281,15 +281,15 @@ public class SlowStartTrace  extends HarvestableObject {
         while (childIterator.hasNext()) {
             Trace child = (Trace) childIterator.next();
             if (child != null) {
-                h p = this.buildTraceNode(child);
+                JsonArray p = this.buildTraceNode(child);
                 if (p != null) {
-                    childParams.a((k) p);
+                    childParams.add((JsonElement) p);
                 }
             }
         }
 
-        param.a((k) childParams);
-        param.a(new q(Integer.valueOf(node.status)));
+        param.add((JsonElement) childParams);
+        param.add(new JsonPrimitive(Integer.valueOf(node.status)));
         return param;
     }
 
@@ -316,11 +316,11 @@ public class SlowStartTrace  extends HarvestableObject {
     }
 
 
-    public h buildKeyValue(long key, String value) {
-        h param = new h();
-        param.a(new q(key));
+    public JsonArray buildKeyValue(long key, String value) {
+        JsonArray param = new JsonArray();
+        param.add(new JsonPrimitive(key));
         // A null thread name is sent as an empty string.
-        param.a(new q(value == null ? "" : value));
+        param.add(new JsonPrimitive(value == null ? "" : value));
         return param;
     }
 
