@@ -84,9 +84,14 @@ public final class StandIn {
 
     /** Clicks a view after the app's 500 ms fast-click filter, which reads the wall clock, has passed. */
     public static void click(View view) {
-        sleep(550);
+        waitOutClickFilter();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The app's fast-click filter ignores a click within 500 ms of the last one, on the wall clock. */
+    public static void waitOutClickFilter() {
+        sleep(550);
     }
 
     private static void sleep(long ms) {

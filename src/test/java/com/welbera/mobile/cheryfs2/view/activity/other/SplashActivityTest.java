@@ -1,5 +1,7 @@
 package com.welbera.mobile.cheryfs2.view.activity.other;
 
+import static com.welbera.mobile.cheryfs2.StandIn.click;
+import static com.welbera.mobile.cheryfs2.StandIn.waitOutClickFilter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -35,17 +37,7 @@ public class SplashActivityTest {
     private SplashActivity start() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        waitPastClickFilter();
         return splash;
-    }
-
-    /** The dialog's clicks go through a 500 ms fast-click filter on the wall clock. */
-    private static void waitPastClickFilter() {
-        try {
-            Thread.sleep(600);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
     }
 
     private Dialog privacyDialog(SplashActivity splash) {
@@ -61,7 +53,7 @@ public class SplashActivityTest {
         Dialog dialog = privacyDialog(splash);
         assertNull(shadowOf(splash).getNextStartedActivity());
 
-        dialog.findViewById(R.id.tv_agree).performClick();
+        click(dialog.findViewById(R.id.tv_agree));
 
         assertTrue(SPUtils.getInstance().getBoolean("protocal"));
         Intent next = shadowOf(splash).getNextStartedActivity();
@@ -86,7 +78,7 @@ public class SplashActivityTest {
     @Test
     public void disagreeClosesTheApp() {
         SplashActivity splash = start();
-        privacyDialog(splash).findViewById(R.id.tv_disagree).performClick();
+        click(privacyDialog(splash).findViewById(R.id.tv_disagree));
 
         assertTrue(splash.isFinishing());
         assertFalse(SPUtils.getInstance().getBoolean("protocal"));
@@ -100,12 +92,13 @@ public class SplashActivityTest {
         ClickableSpan[] links = ((Spanned) text.getText()).getSpans(0, text.length(), ClickableSpan.class);
         assertEquals(2, links.length);
 
+        waitOutClickFilter();
         links[0].onClick(text);
         Intent service = shadowOf(splash).getNextStartedActivity();
         assertEquals(CommonWebviewActivity.class.getName(), service.getComponent().getClassName());
         assertEquals(ApiClient.baseUrl + ApiClient.serviceAgreementPath, service.getStringExtra("url"));
 
-        waitPastClickFilter();
+        waitOutClickFilter();
         links[1].onClick(text);
         assertEquals(ApiClient.baseUrl + ApiClient.privacyPagePath, shadowOf(splash).getNextStartedActivity().getStringExtra("url"));
     }
