@@ -14,8 +14,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+
+import com.welbera.mobile.cheryfs2.binding.LoginBaseBinding;
+import com.welbera.mobile.cheryfs2.view.activity.account.LoginActivity;
 
 import java.io.FileOutputStream;
 import java.io.OutputStream;
@@ -29,12 +33,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Starts the app: launches the manifest's launcher activity under Robolectric, prints its view tree
  * (and the privacy dialog's, on a first start), saves a screenshot, then, like a person, agrees to
- * the terms and shows the screen that opens next. Not a surefire test (its name doesn't match);
- * run with:  mvn -q test-compile exec:exec@run-app
+ * the terms and shows the screen that opens next; with -Dapp.login=ACCOUNT:PASSWORD it logs in
+ * against the server at app.server.url and shows the tabs. Not a surefire test (its name doesn't
+ * match); run with:  mvn -q test-compile exec:exec@run-app
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,6 +58,8 @@ public class RunApp {
     @Test
     public void run() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
+        // the person using the app allows location when asked
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (launch == null) throw new IllegalStateException("no MAIN/LAUNCHER activity in the manifest");
         Activity activity = start(launch, 1);
@@ -68,8 +76,25 @@ public class RunApp {
             }
         }
         Intent next = shadowOf(activity).getNextStartedActivity();
-        if (next != null) {
-            start(next, 3);
+        if (next == null) {
+            return;
+        }
+        Activity login = start(next, 3);
+        String account = System.getProperty("app.login", "");
+        if (login instanceof LoginActivity && account.contains(":")) {
+            // -Dapp.login=ACCOUNT:PASSWORD logs in against the server at app.server.url
+            LoginBaseBinding form = DataBindingUtil.findBinding(login.findViewById(R.id.et_pwd));
+            form.accountInput.setText(account.substring(0, account.indexOf(':')));
+            form.passwordInput.setText(account.substring(account.indexOf(':') + 1));
+            System.out.println("Logging in as " + form.accountInput.getText());
+            StandIn.click(form.rootLayout);
+            StandIn.click(form.loginButton);
+            StandIn.await(() -> shadowOf(login).peekNextStartedActivity() != null || ShadowToast.getTextOfLatestToast() != null);
+            if (shadowOf(login).peekNextStartedActivity() == null) {
+                System.out.println("Login refused: " + ShadowToast.getTextOfLatestToast());
+                return;
+            }
+            start(shadowOf(login).getNextStartedActivity(), 4);
         }
     }
 
