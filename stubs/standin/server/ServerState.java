@@ -219,4 +219,30 @@ public class ServerState {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() ? null : e.getAsString();
     }
+
+    // ---- one application by id (ApplicationEndpoints) ----
+
+    /** The application with this applicationId (a copy, with the server's own keys), or null. */
+    public synchronized JsonObject application(String applicationId) {
+        for (JsonObject a : applications) {
+            if (applicationId != null && applicationId.equals(strOf(a, "applicationId"))) return a.deepCopy();
+        }
+        return null;
+    }
+
+    /** Sets the given keys on the stored application with this applicationId; false when there is none. */
+    public synchronized boolean updateApplication(String applicationId, JsonObject changes) {
+        for (JsonObject a : applications) {
+            if (applicationId != null && applicationId.equals(strOf(a, "applicationId"))) {
+                for (Map.Entry<String, JsonElement> e : changes.entrySet()) a.add(e.getKey(), e.getValue().deepCopy());
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Removes the application with this applicationId; false when there is none. */
+    public synchronized boolean removeApplication(String applicationId) {
+        return applications.removeIf(a -> applicationId != null && applicationId.equals(strOf(a, "applicationId")));
+    }
 }
