@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -28,6 +29,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -38,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -52,6 +55,7 @@ public class CreatApplyActivityTest {
     private static final String GUARANTOR_ID = "110105199003204564";
 
     private final Set<String> before = new HashSet<>();
+    private final List<ActivityController<?>> screens = new ArrayList<>();
     private Intent main;
 
     @Before
@@ -63,6 +67,8 @@ public class CreatApplyActivityTest {
     /** Leaves the dealer's to-dos as the data file has them, for the other tests of the run. */
     @After
     public void removeCreatedApplications() {
+        // closed screens leave the app's event bus, so later location fixes don't reach them
+        for (ActivityController<?> screen : screens) screen.pause().stop().destroy();
         for (JsonObject a : state().applications("SP0001")) {
             if (!before.contains(a.get("applicationId").getAsString())) state().removeApplication(a.get("applicationId").getAsString());
         }
@@ -72,8 +78,14 @@ public class CreatApplyActivityTest {
         return StandIn.server().state();
     }
 
-    private static CreatApplyActivity open(Intent intent) {
-        CreatApplyActivity activity = Robolectric.buildActivity(CreatApplyActivity.class, intent).setup().get();
+    private <T extends Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        screens.add(screen);
+        return screen.get();
+    }
+
+    private CreatApplyActivity open(Intent intent) {
+        CreatApplyActivity activity = start(CreatApplyActivity.class, intent);
         GuarantorBinding form = DataBindingUtil.findBinding(activity.findViewById(R.id.btn_submit));
         await(() -> form.rbAutoTypeNew.isChecked());
         return activity;
@@ -122,7 +134,7 @@ public class CreatApplyActivityTest {
 
     @Test
     public void createsAnApplicationThatIsAuthorizedAndSubmittedForPreCheck() throws Exception {
-        MainActivity1 home = Robolectric.buildActivity(MainActivity1.class, main).setup().get();
+        MainActivity1 home = start(MainActivity1.class, main);
         FragmentHomeBinding homeTab = null;
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
             if (f instanceof HomeFragment) homeTab = DataBindingUtil.findBinding(f.getView());
@@ -143,7 +155,7 @@ public class CreatApplyActivityTest {
         String id = authIntent.getStringExtra("create_rid");
         assertEquals("1", state().application(id).get("todoStatus").getAsString());
 
-        ElectronicAuthorizationActivity auth = Robolectric.buildActivity(ElectronicAuthorizationActivity.class, authIntent).setup().get();
+        ElectronicAuthorizationActivity auth = start(ElectronicAuthorizationActivity.class, authIntent);
         AuthorizationBinding rows = DataBindingUtil.findBinding(auth.findViewById(R.id.rl_apply));
         await(() -> "张三".contentEquals(rows.tvNameType1.getText()));
         assertEquals("李四", rows.tvNameType3.getText().toString());
@@ -206,7 +218,7 @@ public class CreatApplyActivityTest {
         form(create).etCustomerId.setText(CUSTOMER_ID);
         Intent authIntent = submitForm(create);
         String id = authIntent.getStringExtra("create_rid");
-        ElectronicAuthorizationActivity auth = Robolectric.buildActivity(ElectronicAuthorizationActivity.class, authIntent).setup().get();
+        ElectronicAuthorizationActivity auth = start(ElectronicAuthorizationActivity.class, authIntent);
         AuthorizationBinding rows = DataBindingUtil.findBinding(auth.findViewById(R.id.rl_apply));
         await(() -> "王五".contentEquals(rows.tvNameType1.getText()));
 
