@@ -163,7 +163,8 @@ public class XRecyclerView extends RecyclerView {
         @Override
         public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
             if (position > 0) {
-                inner.onBindViewHolder(holder, position - 1);
+                // through bindViewHolder, so the row's adapter position reads as its place in this list
+                inner.bindViewHolder(holder, position - 1);
             }
         }
 

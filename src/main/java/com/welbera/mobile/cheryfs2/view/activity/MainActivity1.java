@@ -90,8 +90,22 @@ public class MainActivity1 extends BaseActivity {
         if (requestCode == 36 && grantResults.length > 0
                 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             LocationHelper.startLocation();
+        } else if (requestCode != 36) {
+            // the tabs ask through this activity (PermissionHelper), so their answers are handed on
+            for (Fragment fragment : fragments) {
+                fragment.onRequestPermissionsResult(requestCode, permissions, grantResults);
+            }
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // the tabs start their pickers from this activity (e.g. the order tab's CalendarActivity)
+        for (Fragment fragment : fragments) {
+            fragment.onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
