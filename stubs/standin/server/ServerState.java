@@ -85,6 +85,7 @@ public class ServerState {
         }
         for (JsonElement e : array(root, "applications")) s.applications.add(e.getAsJsonObject());
         if (root.has("version")) s.version = root.getAsJsonObject("version");
+        s.seeds = root;
         return s;
     }
 
@@ -244,5 +245,16 @@ public class ServerState {
     /** Removes the application with this applicationId; false when there is none. */
     public synchronized boolean removeApplication(String applicationId) {
         return applications.removeIf(a -> applicationId != null && applicationId.equals(strOf(a, "applicationId")));
+    }
+
+    // ---- seed data of the other areas (their own top-level keys of the data file) ----
+
+    private JsonObject seeds = new JsonObject();
+
+    /** The data file's entries under a top-level key (copies), or an empty array. */
+    public synchronized List<JsonObject> seed(String key) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : array(seeds, key)) out.add(e.getAsJsonObject().deepCopy());
+        return out;
     }
 }
