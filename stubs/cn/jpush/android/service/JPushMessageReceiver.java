@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import cn.jpush.android.api.JPushMessage;
+import cn.jpush.android.api.NotificationMessage;
 
 /** Stand-in for JPush's receiver base (JPush is not served for Android): turns the service's broadcasts into callbacks. */
 public abstract class JPushMessageReceiver extends BroadcastReceiver {
@@ -14,9 +15,19 @@ public abstract class JPushMessageReceiver extends BroadcastReceiver {
         if ("alias".equals(intent.getStringExtra("operation"))) {
             onAliasOperatorResult(context, new JPushMessage(intent.getIntExtra("sequence", 0),
                     intent.getStringExtra("alias"), intent.getIntExtra("errorCode", 0)));
+        } else if ("notification".equals(intent.getStringExtra("operation"))) {
+            NotificationMessage message = new NotificationMessage();
+            message.notificationId = intent.getIntExtra("notificationId", 0);
+            message.notificationTitle = intent.getStringExtra("title");
+            message.notificationContent = intent.getStringExtra("message");
+            message.notificationExtras = intent.getStringExtra("extras");
+            onNotifyMessageArrived(context, message);
         }
     }
 
     public void onAliasOperatorResult(Context context, JPushMessage message) {
+    }
+
+    public void onNotifyMessageArrived(Context context, NotificationMessage message) {
     }
 }

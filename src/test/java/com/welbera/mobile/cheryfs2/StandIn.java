@@ -96,4 +96,20 @@ public final class StandIn {
             throw new AssertionError(e);
         }
     }
+
+    /** The server sends a push message (type 0 account, 1 deal, 2 notice) to an account's alias. */
+    public static void push(String alias, int type, String title, String message, String content) {
+        try {
+            java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(server().baseUrl() + "jpush/push").openConnection();
+            http.setDoOutput(true);
+            String form = "alias=" + alias + "&type=" + type + "&title=" + java.net.URLEncoder.encode(title, "UTF-8")
+                    + "&message=" + java.net.URLEncoder.encode(message, "UTF-8") + "&content=" + content;
+            try (java.io.OutputStream out = http.getOutputStream()) {
+                out.write(form.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            }
+            if (http.getResponseCode() != 200) throw new AssertionError("push refused: " + http.getResponseCode());
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
 }

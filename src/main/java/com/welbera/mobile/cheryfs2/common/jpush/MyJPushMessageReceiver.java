@@ -4,10 +4,14 @@ import android.content.Context;
 import android.util.Log;
 
 import cn.jpush.android.api.JPushMessage;
+import cn.jpush.android.api.NotificationMessage;
 import cn.jpush.android.service.JPushMessageReceiver;
 
 import com.welbera.mobile.cheryfs2.common.location.LocationEvents;
+import com.google.gson.Gson;
 import com.welbera.mobile.cheryfs2.common.utilcode.SPUtils;
+import com.welbera.mobile.cheryfs2.model.dao.entity.PushMessage;
+import com.welbera.mobile.cheryfs2.model.dao.helper.PushMessageHelper;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -28,5 +32,16 @@ public class MyJPushMessageReceiver extends JPushMessageReceiver {
         EventBus.getDefault().post(new LocationEvents.LocationErrorEvent());
         Log.d("aaa", "sPushAlias: " + jPushMessage.getAlias());
         super.onAliasOperatorResult(context, jPushMessage);
+    }
+
+    @Override
+    public void onNotifyMessageArrived(Context context, NotificationMessage notificationMessage) {
+        // 保存推送消息 (extras: type, content, time), 归属当前别名, 未读
+        PushMessage message = new Gson().fromJson(notificationMessage.notificationExtras, PushMessage.class);
+        message.setTitle(notificationMessage.notificationTitle);
+        message.setMessage(notificationMessage.notificationContent);
+        message.setNotificationId(notificationMessage.notificationId);
+        message.setAlias(SPUtils.getInstance().getString("push_alias"));
+        PushMessageHelper.insertMessage(message);
     }
 }
