@@ -56,20 +56,21 @@ public class MessageActivityTest {
     }
 
     private static Intent openRow(RecyclerToolbarBaseBinding binding, int row) {
-        binding.recyclerView.measure(0, 0);
-        binding.recyclerView.layout(0, 0, 1080, 10000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         click(binding.recyclerView.findViewHolderForAdapterPosition(row + 1).itemView);
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    private static long notificationId = 1000;
+
     private static void stored(String alias, int type, String title, int readStatus) {
-        PushMessageHelper.insertMessage(new PushMessage(null, type, title, title, "2026-12-17 10:00", "C1", readStatus, 0, alias));
+        PushMessageHelper.insertMessage(new PushMessage(null, type, title, title, "2026-12-17 10:00", "C1", readStatus, ++notificationId, alias));
     }
 
-    /** This device holds the alias of 13800000001, as after its login. */
-    private static void aliasSet() {
-        JPushInterface.setAlias(RuntimeEnvironment.getApplication(), 110, "13800000001");
-        await(() -> "13800000001".equals(SPUtils.getInstance().getString("push_alias")));
+    /** This device holds the alias, as after a login (one alias per test: the DAO outlives a test's app). */
+    private static void aliasSet(String alias) {
+        JPushInterface.setAlias(RuntimeEnvironment.getApplication(), 110, alias);
+        await(() -> alias.equals(SPUtils.getInstance().getString("push_alias")));
     }
 
     @Test
@@ -104,10 +105,10 @@ public class MessageActivityTest {
 
     @Test
     public void onlyTheCurrentAliasIsListedAndClearingDeletesItsReadMessages() {
-        aliasSet();
-        stored("13800000001", 2, "已读", 1);
-        stored("13800000001", 2, "未读", 0);
-        stored("13800000002", 2, "他人已读", 1);
+        aliasSet("A2");
+        stored("A2", 2, "已读", 1);
+        stored("A2", 2, "未读", 0);
+        stored("B2", 2, "他人已读", 1);
         RecyclerToolbarBaseBinding binding = list(new Intent());
         assertEquals(2, rows(binding));
 
@@ -116,16 +117,16 @@ public class MessageActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertEquals(1, rows(binding));
         assertEquals(1, PushMessageHelper.countUnread());
-        SPUtils.getInstance().put("push_alias", "13800000002");
+        SPUtils.getInstance().put("push_alias", "B2");
         assertEquals(1, PushMessageHelper.loadPage(1, 20).size());
     }
 
     @Test
     public void theListPagesByTwentyAndMessageTypesOpenTheirScreens() {
-        aliasSet();
-        for (int i = 0; i < 23; i++) stored("13800000001", 2, "通知" + i, 1);
-        stored("13800000001", 1, "待办", 0);
-        stored("13800000001", 0, "账号审批", 0);
+        aliasSet("A3");
+        for (int i = 0; i < 23; i++) stored("A3", 2, "通知" + i, 1);
+        stored("A3", 1, "待办", 0);
+        stored("A3", 0, "账号审批", 0);
         RecyclerToolbarBaseBinding binding = list(new Intent());
         assertEquals(20, rows(binding));
         binding.recyclerView.loadMore();
