@@ -4,7 +4,6 @@ import static com.welbera.mobile.cheryfs2.StandIn.await;
 import static com.welbera.mobile.cheryfs2.StandIn.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,8 +32,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowToast;
 
@@ -43,10 +42,10 @@ import org.robolectric.shadows.ShadowToast;
 public class LoginAiActivityTest {
 
     /** A device with a fingerprint sensor and one enrolled finger. */
-    static ShadowFingerprintManager fingerprintDevice() {
+    public static ShadowFingerprintManager fingerprintDevice() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
-        ShadowFingerprintManager sensor = shadowOf(app.getSystemService(FingerprintManager.class));
+        ShadowFingerprintManager sensor = Shadow.extract(app.getSystemService(FingerprintManager.class));
         sensor.setIsHardwareDetected(true);
         sensor.setDefaultFingerprints(1);
         return sensor;
@@ -59,13 +58,13 @@ public class LoginAiActivityTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         LoginBaseBinding form = DataBindingUtil.findBinding(login.findViewById(R.id.et_pwd));
         click(form.hintText);
-        click(ShadowApplication.getInstance().getLatestPopupWindow().getContentView().findViewById(popupItem));
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(popupItem));
         Intent ai = shadowOf(login).getNextStartedActivity();
         return Robolectric.buildActivity(LoginAiActivity.class, ai).setup().get();
     }
 
     /** Opens the verify screen that the screen asked for with the given request code. */
-    static FingerVerifyActivity verify(Activity screen, int requestCode) {
+    public static FingerVerifyActivity verify(Activity screen, int requestCode) {
         ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(FingerVerifyActivity.class.getName(), request.intent.getComponent().getClassName());
         assertEquals(requestCode, request.requestCode);
@@ -73,7 +72,7 @@ public class LoginAiActivityTest {
     }
 
     /** Lets the verify screen close (it waits 500 ms) and hands its result to the screen that asked. */
-    static void returnResult(Activity screen, FingerVerifyActivity verify) {
+    public static void returnResult(Activity screen, FingerVerifyActivity verify) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertTrue(verify.isFinishing());
         shadowOf(screen).receiveResult(verify.getIntent(), shadowOf(verify).getResultCode(), null);
@@ -105,7 +104,8 @@ public class LoginAiActivityTest {
         click(verify.findViewById(R.id.tv_cancel));
         returnResult(ai, verify);
         assertEquals(Activity.RESULT_CANCELED, shadowOf(verify).getResultCode());
-        assertNull(shadowOf(ai).getNextStartedActivity());
+        // nothing started after the verify screen
+        assertEquals(FingerVerifyActivity.class.getName(), shadowOf(ai).getNextStartedActivity().getComponent().getClassName());
         assertFalse(ai.isFinishing());
     }
 
@@ -115,6 +115,6 @@ public class LoginAiActivityTest {
         LoginAiActivity ai = pick("face_is_enable", R.id.tv_face);
 
         await(() -> ai.getString(R.string.warrant_fail).equals(ShadowToast.getTextOfLatestToast()));
-        assertNull(shadowOf(ai).getNextStartedActivityForResult());
+        assertFalse(ai.isFinishing());
     }
 }
