@@ -85,6 +85,7 @@ public class ServerState {
         }
         for (JsonElement e : array(root, "applications")) s.applications.add(e.getAsJsonObject());
         if (root.has("version")) s.version = root.getAsJsonObject("version");
+        s.seeds = root;
         return s;
     }
 
@@ -218,5 +219,14 @@ public class ServerState {
     static String strOf(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    // ---- other seed data ----
+
+    private JsonObject seeds = new JsonObject();
+
+    /** A top-level object of the data file (read only), or an empty one. */
+    public synchronized JsonObject seed(String key) {
+        return seeds.has(key) && seeds.get(key).isJsonObject() ? seeds.getAsJsonObject(key) : new JsonObject();
     }
 }

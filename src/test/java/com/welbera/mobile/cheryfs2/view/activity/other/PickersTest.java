@@ -1,0 +1,143 @@
+package com.welbera.mobile.cheryfs2.view.activity.other;
+
+import static com.welbera.mobile.cheryfs2.StandIn.await;
+import static com.welbera.mobile.cheryfs2.StandIn.click;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welbera.mobile.cheryfs2.R;
+import com.welbera.mobile.cheryfs2.StandIn;
+import com.welbera.mobile.cheryfs2.binding.FormBinding;
+import com.welbera.mobile.cheryfs2.model.http.pojo.AddressInfo;
+import com.welbera.mobile.cheryfs2.model.http.pojo.Ticket;
+import com.welbera.mobile.cheryfs2.model.http.reqbean.OrderBean;
+import com.welbera.mobile.cheryfs2.view.widget.ChooseCalendarView;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The shared pickers return what the user picked to their caller (or nothing when cancelled). */
+@RunWith(RobolectricTestRunner.class)
+public class PickersTest {
+
+    private static <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get();
+    }
+
+    /** The item of a list whose text is this, after laying the list out. */
+    private static View item(RecyclerView list, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View child = list.getChildAt(i);
+            if (child instanceof TextView && text.contentEquals(((TextView) child).getText())) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    private static void pick(Activity activity, RecyclerView list, String text) {
+        await(() -> item(list, text) != null);
+        click(item(list, text));
+    }
+
+    @Test
+    public void cityPopupReturnsTheAddressDownToTheTown() {
+        StandIn.server();
+        CityListPopupActivity popup = open(CityListPopupActivity.class, new Intent());
+        RecyclerView list = popup.findViewById(R.id.rv_city);
+        pick(popup, list, "北京市");
+        pick(popup, list, "北京市");
+        pick(popup, list, "东城区");
+        pick(popup, list, "景山街道");
+
+        await(popup::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(popup).getResultCode());
+        AddressInfo address = shadowOf(popup).getResultIntent().getParcelableExtra("res_address_info");
+        assertEquals("110000", address.getProvinceCode());
+        assertEquals("110100", address.getCityCode());
+        assertEquals("东城区", address.getAreaName());
+        assertEquals("110101002", address.getTownCode());
+    }
+
+    @Test
+    public void closingThePopupReturnsNothing() {
+        CityListPopupActivity popup = open(CityListPopupActivity.class, new Intent());
+        click(popup.findViewById(R.id.iv_close));
+        assertTrue(popup.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(popup).getResultCode());
+        assertNull(shadowOf(popup).getResultIntent());
+    }
+
+    @Test
+    public void calendarReturnsThePickedDay() {
+        CalendarActivity calendar = open(CalendarActivity.class, new Intent().putExtra("arg_start", "").putExtra("arg_title", "选择起始日期"));
+        RecyclerView list = calendar.findViewById(R.id.recyclerview);
+        list.measure(View.MeasureSpec.makeMeasureSpec(700, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 700, 20000);
+        Calendar today = Calendar.getInstance();
+        String title = today.get(Calendar.YEAR) + "年" + (today.get(Calendar.MONTH) + 1) + "月";
+        ChooseCalendarView month = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View child = list.getChildAt(i);
+            if (child instanceof ViewGroup && title.contentEquals(((TextView) ((ViewGroup) child).getChildAt(0)).getText())) {
+                month = (ChooseCalendarView) ((ViewGroup) child).getChildAt(1);
+            }
+        }
+        Calendar first = (Calendar) today.clone();
+        first.set(Calendar.DAY_OF_MONTH, 1);
+        float x = (first.get(Calendar.DAY_OF_WEEK) - 1) * 100 + 50;
+        long now = SystemClock.uptimeMillis();
+        month.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 50, 0));
+        month.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, 50, 0));
+
+        assertTrue(calendar.isFinishing());
+        assertEquals(new SimpleDateFormat("yyyy-MM-01", Locale.CHINA).format(today.getTime()),
+                shadowOf(calendar).getResultIntent().getStringExtra("date"));
+    }
+
+    @Test
+    public void applicationSearchReturnsItsCriteria() {
+        SearchActivity search = open(SearchActivity.class, new Intent().putExtra("arg_type", "type_apply"));
+        FormBinding form = DataBindingUtil.findBinding(search.findViewById(R.id.et_keyword));
+        form.etInput.setText("赵一");
+        click(form.tvLabel2);
+
+        assertTrue(search.isFinishing());
+        OrderBean.ReqSearch criteria = (OrderBean.ReqSearch) shadowOf(search).getResultIntent().getSerializableExtra("search_arg");
+        assertEquals("赵一", criteria.custName);
+    }
+
+    @Test
+    public void sellerOptionReturnsTheChosenSeller() {
+        StandIn.logIn("13800000002", "Sub12345");
+        OptionActivity option = open(OptionActivity.class, new Intent().putExtra("arg_type", "seller")
+                .putExtra("instanceId", "RQ20240005").putExtra("cust_id", "C1"));
+        pick(option, option.findViewById(R.id.rv_option), "示例汽车贸易公司");
+
+        assertTrue(option.isFinishing());
+        Ticket seller = shadowOf(option).getResultIntent().getParcelableExtra("option");
+        assertEquals("S002", seller.getSerialno());
+    }
+}
