@@ -50,11 +50,23 @@ public class PickersTest {
         list.layout(0, 0, 1080, 1920);
         for (int i = 0; i < list.getChildCount(); i++) {
             View child = list.getChildAt(i);
-            if (child instanceof TextView && text.contentEquals(((TextView) child).getText())) {
+            if (shows(child, text)) {
                 return child;
             }
         }
         return null;
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView) {
+            return text.contentEquals(((TextView) view).getText());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static void pick(Activity activity, RecyclerView list, String text) {
@@ -68,6 +80,7 @@ public class PickersTest {
         CityListPopupActivity popup = open(CityListPopupActivity.class, new Intent());
         RecyclerView list = popup.findViewById(R.id.rv_city);
         pick(popup, list, "北京市");
+        await(() -> item(list, "上海市") == null);
         pick(popup, list, "北京市");
         pick(popup, list, "东城区");
         pick(popup, list, "景山街道");
@@ -139,5 +152,24 @@ public class PickersTest {
         assertTrue(option.isFinishing());
         Ticket seller = shadowOf(option).getResultIntent().getParcelableExtra("option");
         assertEquals("S002", seller.getSerialno());
+    }
+
+    @Test
+    public void handwritingReturnsTheSignatureThePageHandsOver() throws Exception {
+        HandWrittingActivity pad = open(HandWrittingActivity.class, new Intent());
+        android.webkit.WebView page = pad.findViewById(R.id.html5);
+        assertEquals("file:///android_asset/cfca/handwrite.html", shadowOf(page).getLastLoadedUrl());
+        android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(100, 50, android.graphics.Bitmap.Config.ARGB_8888);
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        drawn.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
+        Object bridge = shadowOf(page).getJavascriptInterface("android");
+
+        bridge.getClass().getMethod("fetchHandWrittingPNG", String.class, String.class, boolean.class).invoke(bridge,
+                "data:image/png;base64," + android.util.Base64.encodeToString(png.toByteArray(), android.util.Base64.NO_WRAP), "1,2;3,4", false);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+
+        assertTrue(pad.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(pad).getResultCode());
+        assertEquals("1,2;3,4", shadowOf(pad).getResultIntent().getStringExtra("Handwrite_PointData"));
     }
 }
