@@ -95,6 +95,25 @@ public class PickersTest {
     }
 
     @Test
+    public void fullScreenCityListReturnsTheAddressLevelByLevel() {
+        StandIn.server();
+        CityListActivity cities = open(CityListActivity.class, new Intent());
+        pick(cities, cities.findViewById(R.id.rv_city), "北京市");
+        await(() -> item(cities.findViewById(R.id.rv_city), "上海市") == null);
+        pick(cities, cities.findViewById(R.id.rv_city), "北京市");
+        await(() -> item(cities.findViewById(R.id.rv_city), "东城区") != null);
+        pick(cities, cities.findViewById(R.id.rv_city), "东城区");
+        await(() -> item(cities.findViewById(R.id.rv_city), "东华门街道") != null);
+        pick(cities, cities.findViewById(R.id.rv_city), "东华门街道");
+
+        await(cities::isFinishing);
+        AddressInfo address = shadowOf(cities).getResultIntent().getParcelableExtra("res_address_info");
+        assertEquals("北京市", address.getProvinceName());
+        assertEquals("110101", address.getAreaCode());
+        assertEquals("110101001", address.getTownCode());
+    }
+
+    @Test
     public void closingThePopupReturnsNothing() {
         CityListPopupActivity popup = open(CityListPopupActivity.class, new Intent());
         click(popup.findViewById(R.id.iv_close));

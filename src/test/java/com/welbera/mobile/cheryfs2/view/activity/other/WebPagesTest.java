@@ -109,6 +109,19 @@ public class WebPagesTest {
     }
 
     @Test
+    public void calculatorToolOpensTheCalculatorPage() throws Exception {
+        FragmentHomeBinding home = home("13800000001", "Main1234");
+        android.app.Activity main = (android.app.Activity) home.getRoot().getContext();
+        await(() -> tool(home, "还款计算器") != null);
+        shadowOf(main).clearNextStartedActivities();
+        click(tool(home, "还款计算器"));
+
+        CommonWebviewActivity web = Robolectric.buildActivity(CommonWebviewActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        assertEquals(ApiClient.baseUrl + ApiClient.mortgageCalculatorPath, loadedUrl(web));
+        assertTrue(fetch(loadedUrl(web)).contains("<title>还款计算器</title>"));
+    }
+
+    @Test
     public void withoutALinkFromTheServerThereIsNoClueFeedbackTool() {
         com.google.gson.JsonObject dealer = StandIn.server().state().dealer("SP0001");
         String link = dealer.get("linkUrl").getAsString();
@@ -116,6 +129,8 @@ public class WebPagesTest {
         try {
             FragmentHomeBinding home = home("13800000004", "Audit123");
             await(() -> tool(home, "资料邮寄") != null);
+            long answered = System.currentTimeMillis() + 1500; // the link request answers within this on the local stand-in
+            await(() -> System.currentTimeMillis() > answered);
             assertNull(tool(home, "线索反馈"));
         } finally {
             dealer.addProperty("linkUrl", link);
