@@ -257,4 +257,9 @@ public class ServerState {
         for (JsonElement e : array(seeds, key)) out.add(e.getAsJsonObject().deepCopy());
         return out;
     }
+
+    /** A top-level object of the data file (read only), or an empty one. */
+    public synchronized JsonObject seedObject(String key) {
+        return seeds.has(key) && seeds.get(key).isJsonObject() ? seeds.getAsJsonObject(key) : new JsonObject();
+    }
 }
