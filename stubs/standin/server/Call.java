@@ -26,6 +26,8 @@ public class Call {
     final Map<String, String> cookies = new LinkedHashMap<>();
     /** The session of the caller; set by the server before a handler that needs one runs. */
     ServerState.Session session;
+    /** A JSON request body (@Body), as sent; null for other bodies. */
+    String jsonBody;
     /** Set-Cookie values the answer carries. */
     final List<String> setCookies = new ArrayList<>();
 
@@ -118,7 +120,9 @@ public class Call {
         byte[] body = readAll(in);
         if (contentType == null || body.length == 0) return;
         String ct = contentType.toLowerCase();
-        if (ct.startsWith("application/x-www-form-urlencoded")) {
+        if (ct.startsWith("application/json")) {
+            jsonBody = new String(body, StandardCharsets.UTF_8);
+        } else if (ct.startsWith("application/x-www-form-urlencoded")) {
             parseQuery(new String(body, StandardCharsets.UTF_8));
         } else if (ct.startsWith("multipart/")) {
             String boundary = null;

@@ -85,6 +85,7 @@ public class ServerState {
         }
         for (JsonElement e : array(root, "applications")) s.applications.add(e.getAsJsonObject());
         if (root.has("version")) s.version = root.getAsJsonObject("version");
+        s.seed = root;
         return s;
     }
 
@@ -218,5 +219,13 @@ public class ServerState {
     static String strOf(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    /** The whole data file, for the endpoint classes that keep their own seed under a key of theirs. */
+    private JsonObject seed = new JsonObject();
+
+    /** A copy of one top-level section of the data file, or an empty object. */
+    public synchronized JsonObject seed(String key) {
+        return seed.has(key) ? seed.getAsJsonObject(key).deepCopy() : new JsonObject();
     }
 }

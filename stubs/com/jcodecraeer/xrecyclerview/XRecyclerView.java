@@ -163,7 +163,9 @@ public class XRecyclerView extends RecyclerView {
         @Override
         public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
             if (position > 0) {
-                inner.onBindViewHolder(holder, position - 1);
+                // bound through the app's adapter (as a ConcatAdapter does), so the holder's
+                // getAdapterPosition() counts the header, as the library's did
+                inner.bindViewHolder(holder, position - 1);
             }
         }
 
