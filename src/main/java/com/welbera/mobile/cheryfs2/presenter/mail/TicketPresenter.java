@@ -94,9 +94,9 @@ public class TicketPresenter extends FragmentPresenter implements DatePickerDial
             return;
         }
         String daterText = DateUtils.formatDate(date, "yyyy-MM-dd");
-        // Only the text is shown here. The contract receives the date only through
-        // setOpenTicketDate.
+        // The text is shown and the contract receives the date through setOpenTicketDate.
         binding.openTicketDateText.setText(daterText);
+        setOpenTicketDate(daterText);
 
     }
 
