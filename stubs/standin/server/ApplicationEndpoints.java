@@ -69,7 +69,6 @@ class ApplicationEndpoints {
 
     static void register(StandInServer server, ServerState state) {
         ApplicationEndpoints e = new ApplicationEndpoints(state);
-        server.route("POST", "borrower/base", e::baseDict);
         server.route("GET", "requisition/witnessRecord", e::loanTypes);
         server.route("POST", "application/createApplication", e::create);
         server.route("GET", "application/getApplicationInfo", e::applicationInfo);
@@ -80,20 +79,6 @@ class ApplicationEndpoints {
         server.route("POST", "requisition/{rId}", e::submit);
         server.route("POST", "application/beforePreTrialRevoke", e::revoke);
         server.publicRoute("POST", "customer/authorize", e::customerAuthorize);
-    }
-
-    /** Query: type. List of BaseDict {systemid, itemval}; type 9 is the relation to the applicant. */
-    private Object baseDict(Call c) throws ApiError {
-        int type = c.intParam("type", -1);
-        if (type != 9) throw new ApiError(ApiError.BAD_PARAM, "未知的字典类型: " + type);
-        JsonArray out = new JsonArray();
-        for (String[] r : RELATIONS) {
-            JsonObject d = new JsonObject();
-            d.addProperty("systemid", r[0]);
-            d.addProperty("itemval", r[1]);
-            out.add(d);
-        }
-        return out;
     }
 
     /**

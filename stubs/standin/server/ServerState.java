@@ -258,8 +258,8 @@ public class ServerState {
         return out;
     }
 
-    /** A top-level object of the data file (read only), or an empty one. */
+    /** A copy of a top-level object of the data file, or an empty one. */
     public synchronized JsonObject seedObject(String key) {
-        return seeds.has(key) && seeds.get(key).isJsonObject() ? seeds.getAsJsonObject(key) : new JsonObject();
+        return seeds.has(key) && seeds.get(key).isJsonObject() ? seeds.getAsJsonObject(key).deepCopy() : new JsonObject();
     }
 }
