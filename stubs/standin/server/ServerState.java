@@ -85,6 +85,7 @@ public class ServerState {
         }
         for (JsonElement e : array(root, "applications")) s.applications.add(e.getAsJsonObject());
         if (root.has("version")) s.version = root.getAsJsonObject("version");
+        s.seeds = root;
         return s;
     }
 
@@ -218,5 +219,16 @@ public class ServerState {
     static String strOf(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    // ---- seed data of the other areas (their own top-level keys of the data file) ----
+
+    private JsonObject seeds = new JsonObject();
+
+    /** The data file's entries under a top-level key (copies), or an empty array. */
+    public synchronized List<JsonObject> seed(String key) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : array(seeds, key)) out.add(e.getAsJsonObject().deepCopy());
+        return out;
     }
 }
