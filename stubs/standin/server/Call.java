@@ -23,6 +23,8 @@ public class Call {
     final Map<String, List<String>> params = new LinkedHashMap<>();
     final Map<String, String> pathVars = new LinkedHashMap<>();
     final Map<String, Part> parts = new LinkedHashMap<>();
+    /** Every part in order, also those sharing a name (files sent under one field). */
+    final List<Part> partList = new ArrayList<>();
     final Map<String, String> cookies = new LinkedHashMap<>();
     /** The session of the caller; set by the server before a handler that needs one runs. */
     ServerState.Session session;
@@ -160,6 +162,7 @@ public class Call {
             System.arraycopy(body, dataStart, part.data, 0, part.data.length);
             if (part.name != null) {
                 parts.put(part.name, part);
+                partList.add(part);
                 if (part.fileName == null) addParam(part.name, new String(part.data, StandardCharsets.UTF_8));
             }
             pos = next;

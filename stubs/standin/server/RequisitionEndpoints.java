@@ -1,12 +1,15 @@
 // Stand-in for the company server (which cannot be had): requisition endpoints of the local server the app talks to in tests.
 package standin.server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The older dashboard's requisitions (RequisitionApi, model/http/pojo/Requisition): the list of
@@ -22,18 +25,33 @@ class RequisitionEndpoints {
     static final int PAGE_SIZE = 10;
     /** query status 11: every submitted requisition (RequisitionListPresenter's sort_all). */
     static final int ALL_SUBMITTED = 11;
+    /** nodeType of system/smscode for the applicant's phone. */
+    static final int NODE_APPLICANT = 4;
 
     private final List<JsonObject> requisitions = new ArrayList<>();
+    /** Uploaded images: requisition id → node id (image type) → image id → bytes. */
+    private final Map<String, Map<String, Map<String, byte[]>>> images = new LinkedHashMap<>();
+    private int imageSeq;
+    private final String baseUrl;
+    private final ServerState state;
 
-    private RequisitionEndpoints(ServerState state) {
+    private RequisitionEndpoints(ServerState state, String baseUrl) {
+        this.state = state;
         requisitions.addAll(state.seed("requisitions"));
+        this.baseUrl = baseUrl;
     }
 
     static void register(StandInServer server, ServerState state) {
-        RequisitionEndpoints e = new RequisitionEndpoints(state);
+        RequisitionEndpoints e = new RequisitionEndpoints(state, server.baseUrl());
         server.route("GET", "requisition/query", e::query);
         server.route("POST", "requisition/cancel", e::cancel);
         server.route("POST", "infomation/change", e::changeInformation);
+        server.route("POST", "signature/checkSmsCode/{smsCode}", e::checkApplicantSms);
+        server.route("POST", "gammaData/query", e::gammaData);
+        server.route("POST", "ecm/funding/show", e::imageCounts);
+        server.route("POST", "ecm/funding/showdetial", e::imageDetails);
+        server.route("POST", "ecm/funding/upload", e::uploadImages);
+        server.route("POST", "ecm/delete", e::deleteImages);
         server.route("GET", "requisition/{rId}", e::get);
         server.route("DELETE", "requisition/{rId}", e::delete);
         server.route("POST", "requisition/{rId}", e::submit);
@@ -114,6 +132,88 @@ class RequisitionEndpoints {
         if (ServerState.intOf(r, "status", 0) != 3 || !isBlank(chosen)) throw new ApiError(STATE, "当前状态不能变更录入方式");
         r.addProperty("isPcCredit", String.valueOf(operator));
         return null;
+    }
+
+    /** Query: phone. Checks the code system/smscode sent to the applicant's phone (node 4); a matching code is used up. */
+    private Object checkApplicantSms(Call c) throws ApiError {
+        if (!state.useSms(c.required("phone"), NODE_APPLICANT, c.pathVar("smsCode"))) throw new ApiError(ApiError.BAD_SMS, "短信验证码错误");
+        return null;
+    }
+
+    /**
+     * Form: applicationId (the requisition id). The address of the requisition's video-record
+     * (gamma) page; only an approved or pre-approved requisition (3, 4) has one.
+     */
+    private synchronized Object gammaData(Call c) throws ApiError {
+        JsonObject r = find(c, c.required("applicationId"));
+        int status = ServerState.intOf(r, "status", 0);
+        if (status != 3 && status != 4) throw new ApiError(STATE, "当前状态不能录像");
+        return baseUrl + "gammaData/page?instanceId=" + ServerState.strOf(r, "requisitionId");
+    }
+
+    // ---- images of a requisition (ImageType / ImageUpload screens) ----
+
+    /** Form: instanceId (requisition id), appCode, spCode. One ImageInfo per image type that has images. */
+    private synchronized Object imageCounts(Call c) throws ApiError {
+        String rId = find(c, c.required("instanceId")).get("rId").getAsString();
+        List<JsonObject> out = new ArrayList<>();
+        for (String node : images.getOrDefault(rId, new LinkedHashMap<>()).keySet()) {
+            JsonObject info = imageInfo(rId, node);
+            if (info.get("size").getAsInt() > 0) out.add(info);
+        }
+        return out;
+    }
+
+    /** Form: instanceId, typeDetial (image type), appCode, spCode. The images of that type. */
+    private synchronized Object imageDetails(Call c) throws ApiError {
+        String rId = find(c, c.required("instanceId")).get("rId").getAsString();
+        List<JsonObject> out = new ArrayList<>();
+        out.add(imageInfo(rId, c.required("typeDetial")));
+        return out;
+    }
+
+    /**
+     * Query: instanceId, appCode, spCode, nodeId, method (1 first upload, 2 more images); parts:
+     * the image files.
+     */
+    private synchronized Object uploadImages(Call c) throws ApiError {
+        String rId = find(c, c.required("instanceId")).get("rId").getAsString();
+        String node = c.required("nodeId");
+        List<Call.Part> files = new ArrayList<>();
+        for (Call.Part p : c.partList) {
+            if (p.fileName != null) files.add(p);
+        }
+        if (files.isEmpty()) throw new ApiError(ApiError.BAD_PARAM, "请添加图片");
+        Map<String, byte[]> stored = images.computeIfAbsent(rId, k -> new LinkedHashMap<>()).computeIfAbsent(node, k -> new LinkedHashMap<>());
+        for (Call.Part p : files) stored.put("IMG" + (++imageSeq), p.data);
+        return null;
+    }
+
+    /** Form: rId, nodeId, pic (image ids). */
+    private synchronized Object deleteImages(Call c) throws ApiError {
+        String rId = find(c, c.required("rId")).get("rId").getAsString();
+        Map<String, byte[]> stored = images.getOrDefault(rId, new LinkedHashMap<>()).get(c.required("nodeId"));
+        List<String> ids = c.params("pic");
+        if (stored == null || ids.isEmpty() || !stored.keySet().containsAll(ids)) throw new ApiError(31, "影像不存在");
+        stored.keySet().removeAll(ids);
+        return null;
+    }
+
+    /** ImageInfo {type, size, list (image addresses), urls (image ids, as ecm/delete takes them)}. The addresses are not served. */
+    private JsonObject imageInfo(String rId, String node) {
+        Map<String, byte[]> stored = images.getOrDefault(rId, new LinkedHashMap<>()).getOrDefault(node, new LinkedHashMap<>());
+        JsonObject info = new JsonObject();
+        info.addProperty("type", node);
+        info.addProperty("size", stored.size());
+        JsonArray list = new JsonArray();
+        JsonArray urls = new JsonArray();
+        for (String id : stored.keySet()) {
+            list.add(baseUrl + "ecm/image/" + rId + "/" + node + "/" + id);
+            urls.add(id);
+        }
+        info.add("list", list);
+        info.add("urls", urls);
+        return info;
     }
 
     // ---- helpers ----

@@ -163,7 +163,9 @@ public class XRecyclerView extends RecyclerView {
         @Override
         public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
             if (position > 0) {
-                inner.onBindViewHolder(holder, position - 1);
+                // Bound through the app's adapter, so a row's getAdapterPosition() counts the
+                // header, as with the library (getAdapter() returns the app's adapter).
+                inner.bindViewHolder(holder, position - 1);
             }
         }
 

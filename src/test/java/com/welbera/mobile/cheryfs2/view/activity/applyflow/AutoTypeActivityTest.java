@@ -1,0 +1,97 @@
+package com.welbera.mobile.cheryfs2.view.activity.applyflow;
+
+import static com.welbera.mobile.cheryfs2.StandIn.await;
+import static com.welbera.mobile.cheryfs2.StandIn.click;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.welbera.mobile.cheryfs2.R;
+import com.welbera.mobile.cheryfs2.StandIn;
+import com.welbera.mobile.cheryfs2.binding.ActivityMainBinding;
+import com.welbera.mobile.cheryfs2.binding.AutoTypeBaseBinding;
+import com.welbera.mobile.cheryfs2.binding.IdCardPhotoBinding;
+import com.welbera.mobile.cheryfs2.binding.PhoneLoginBaseBinding;
+import com.welbera.mobile.cheryfs2.view.activity.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** J9 the step-by-step application from the dashboard: car type, applicant's phone check, ID card photos. */
+@RunWith(RobolectricTestRunner.class)
+public class AutoTypeActivityTest {
+
+    private static <T extends ViewDataBinding> T binding(Activity activity) {
+        return DataBindingUtil.findBinding(activity.findViewById(R.id.toolbar));
+    }
+
+    /** Logs in a sub-account (the dealer entries are its), opens the dashboard's application entry and picks a new car. */
+    private ConfirmPhoneNumActivity phoneStep() {
+        StandIn.logIn("13800000002", "Sub12345");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityMainBinding home = binding(main);
+        click(home.subAccountEntryFirst);
+        Intent type = shadowOf(main).getNextStartedActivity();
+        assertEquals(AutoTypeActivity.class.getName(), type.getComponent().getClassName());
+        AutoTypeActivity autoType = Robolectric.buildActivity(AutoTypeActivity.class, type).setup().get();
+        click(((AutoTypeBaseBinding) binding(autoType)).autoTypeNew);
+        Intent phone = shadowOf(autoType).getNextStartedActivity();
+        assertEquals(1, phone.getIntExtra("auto_type", 0));
+        return Robolectric.buildActivity(ConfirmPhoneNumActivity.class, phone).setup().get();
+    }
+
+    @Test
+    public void theApplicantsPhoneIsCheckedThenTheIdCardStepStopsAtTheLicenceRefusal() {
+        ConfirmPhoneNumActivity confirm = phoneStep();
+        PhoneLoginBaseBinding form = binding(confirm);
+        form.phoneInput.setText("13700000099");
+        click(form.titleText);
+        await(() -> StandIn.server().lastSmsCode("13700000099") != null);
+        form.smsCodeInput.setText(StandIn.server().lastSmsCode("13700000099"));
+        form.privacyCheckBox.setChecked(true);
+        click(form.submitButton);
+        await(() -> shadowOf(confirm).peekNextStartedActivity() != null);
+        Intent idCard = shadowOf(confirm).getNextStartedActivity();
+        assertEquals(IdCardActivity.class.getName(), idCard.getComponent().getClassName());
+        assertEquals("13700000099", idCard.getStringExtra("phone"));
+
+        // the stand-in SDK refuses the licence: the app says so and the photo views stop taking taps
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        IdCardActivity photos = Robolectric.buildActivity(IdCardActivity.class, idCard).setup().get();
+        await(() -> "授权失败".equals(ShadowToast.getTextOfLatestToast()));
+        IdCardPhotoBinding photoForm = binding(photos);
+        assertFalse(photoForm.ivFront.isClickable());
+        assertFalse(photoForm.ivBack.isClickable());
+    }
+
+    @Test
+    public void aWrongOrMissingCodeKeepsTheApplicantOnThePhoneStep() {
+        ConfirmPhoneNumActivity confirm = phoneStep();
+        PhoneLoginBaseBinding form = binding(confirm);
+        form.phoneInput.setText("13700000098");
+        form.smsCodeInput.setText("123456");
+        form.privacyCheckBox.setChecked(true);
+        click(form.submitButton);
+        assertEquals("请发送验证码", ShadowToast.getTextOfLatestToast());
+
+        click(form.titleText);
+        await(() -> StandIn.server().lastSmsCode("13700000098") != null);
+        String sent = StandIn.server().lastSmsCode("13700000098");
+        form.smsCodeInput.setText(sent.equals("000000") ? "111111" : "000000");
+        click(form.submitButton);
+        await(() -> "短信验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(confirm).getNextStartedActivity());
+    }
+}
