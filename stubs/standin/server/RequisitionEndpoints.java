@@ -29,6 +29,8 @@ class RequisitionEndpoints {
     static final int NODE_APPLICANT = 4;
 
     private final List<JsonObject> requisitions = new ArrayList<>();
+    /** The older dashboard's funding (loan-release) applications: FundingApply plus "spCode". */
+    private final List<JsonObject> fundingApplies = new ArrayList<>();
     /** Uploaded images: requisition id → node id (image type) → image id → bytes. */
     private final Map<String, Map<String, Map<String, byte[]>>> images = new LinkedHashMap<>();
     private int imageSeq;
@@ -38,6 +40,7 @@ class RequisitionEndpoints {
     private RequisitionEndpoints(ServerState state, String baseUrl) {
         this.state = state;
         requisitions.addAll(state.seed("requisitions"));
+        fundingApplies.addAll(state.seed("fundingApplies"));
         this.baseUrl = baseUrl;
     }
 
@@ -48,6 +51,8 @@ class RequisitionEndpoints {
         server.route("POST", "infomation/change", e::changeInformation);
         server.route("POST", "signature/checkSmsCode/{smsCode}", e::checkApplicantSms);
         server.route("POST", "gammaData/query", e::gammaData);
+        server.route("POST", "borrower/base", e::baseDict);
+        server.route("POST", "funding/applyList", e::fundingApplies);
         server.route("POST", "ecm/funding/show", e::imageCounts);
         server.route("POST", "ecm/funding/showdetial", e::imageDetails);
         server.route("POST", "ecm/funding/upload", e::uploadImages);
@@ -140,6 +145,15 @@ class RequisitionEndpoints {
         return null;
     }
 
+    /** Query: type (9 relation, 12 marriage, 15 education, ...). List of BaseDict {systemid, itemval}; the data file's "baseDicts". */
+    private Object baseDict(Call c) throws ApiError {
+        int type = c.intParam("type", -1);
+        for (JsonObject dict : state.seed("baseDicts")) {
+            if (ServerState.intOf(dict, "type", 0) == type) return dict.get("items");
+        }
+        throw new ApiError(ApiError.BAD_PARAM, "无此字典: " + type);
+    }
+
     /**
      * Form: applicationId (the requisition id). The address of the requisition's video-record
      * (gamma) page; only an approved or pre-approved requisition (3, 4) has one.
@@ -216,6 +230,41 @@ class RequisitionEndpoints {
         return info;
     }
 
+    // ---- funding (loan-release) applications ----
+
+    /**
+     * The funding nodes an application waits at (FundingListPresenter's statusCodes): 1565 funding
+     * returned, 513739 car price to change, 1463 approval notice, 115 car information, 162 contract
+     * print, 163 contract upload.
+     */
+    static final int[] FUNDING_NODES = {1565, 513739, 1463, 115, 162, 163};
+
+    /**
+     * Query: status (-1 every node, else that node), keyword (process or customer number), page,
+     * pageSize. List of FundingApply {instanceId, customerId, loanType, status}.
+     */
+    private synchronized Object fundingApplies(Call c) throws ApiError {
+        int status = c.intParam("status", -1);
+        String keyword = c.param("keyword");
+        int page = Math.max(1, c.intParam("page", 1));
+        int pageSize = c.intParam("pageSize", PAGE_SIZE);
+        if (pageSize <= 0) pageSize = PAGE_SIZE;
+        if (status != -1 && java.util.Arrays.stream(FUNDING_NODES).noneMatch(n -> n == status)) {
+            throw new ApiError(ApiError.BAD_PARAM, "参数格式错误: status");
+        }
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject f : fundingApplies) {
+            if (!ofDealer(f, c)) continue;
+            int s = ServerState.intOf(f, "status", 0);
+            if (status == -1 ? java.util.Arrays.stream(FUNDING_NODES).noneMatch(n -> n == s) : s != status) continue;
+            if (!isBlank(keyword) && !String.valueOf(ServerState.strOf(f, "instanceId")).contains(keyword.trim())
+                    && !String.valueOf(ServerState.strOf(f, "customerId")).contains(keyword.trim())) continue;
+            hits.add(asRequisition(f));
+        }
+        int from = Math.min(hits.size(), (page - 1) * pageSize);
+        return new ArrayList<>(hits.subList(from, Math.min(hits.size(), from + pageSize)));
+    }
+
     // ---- helpers ----
 
     /** A refusal for a requisition in the wrong status. */
@@ -241,7 +290,7 @@ class RequisitionEndpoints {
         return false;
     }
 
-    /** The requisition as the app's Requisition: the server's own keys removed. */
+    /** The requisition (or funding application) as the app's pojo: the server's own keys removed. */
     static JsonObject asRequisition(JsonObject r) {
         JsonObject o = r.deepCopy();
         o.remove("spCode");

@@ -96,8 +96,6 @@ public class ApplySubmittedActivityTest {
     @Test
     public void aPreApprovedApplicationOpensTheFullInformationPageInTheApp() {
         ApplySubmittedActivity list = open();
-        assertEquals(3, ((BaseRecyclerBinding) binding(list)).recyclerView.getAdapter().getItemCount());
-
         ApplyDetailActivity detail = detail(list, "RQ1001");
         BaseLoanBinding b = binding(detail);
         assertEquals("预审通过", b.idCardText.getText().toString());

@@ -10,9 +10,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.welbera.mobile.cheryfs2.R;
 import com.welbera.mobile.cheryfs2.StandIn;
@@ -20,7 +24,11 @@ import com.welbera.mobile.cheryfs2.binding.ActivityMainBinding;
 import com.welbera.mobile.cheryfs2.binding.AutoTypeBaseBinding;
 import com.welbera.mobile.cheryfs2.binding.IdCardPhotoBinding;
 import com.welbera.mobile.cheryfs2.binding.PhoneLoginBaseBinding;
+import com.welbera.mobile.cheryfs2.binding.ApplyDetailBinding2;
+import com.welbera.mobile.cheryfs2.binding.ApplyLayoutBinding;
 import com.welbera.mobile.cheryfs2.view.activity.MainActivity;
+import com.welbera.mobile.cheryfs2.view.activity.apply.ApplyUnCommitActivity;
+import com.welbera.mobile.cheryfs2.view.activity.other.ResultActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J9 the step-by-step application from the dashboard: car type, applicant's phone check, ID card photos. */
+/** J9 the step-by-step application from the dashboard: car type, applicant's phone check, ID card photos, preview and submit. */
 @RunWith(RobolectricTestRunner.class)
 public class AutoTypeActivityTest {
 
@@ -58,7 +66,7 @@ public class AutoTypeActivityTest {
         PhoneLoginBaseBinding form = binding(confirm);
         form.phoneInput.setText("13700000099");
         click(form.titleText);
-        await(() -> StandIn.server().lastSmsCode("13700000099") != null);
+        await(() -> RuntimeEnvironment.getApplication().getString(R.string.check_smscode).equals(ShadowToast.getTextOfLatestToast()));
         form.smsCodeInput.setText(StandIn.server().lastSmsCode("13700000099"));
         form.privacyCheckBox.setChecked(true);
         click(form.submitButton);
@@ -87,11 +95,51 @@ public class AutoTypeActivityTest {
         assertEquals("请发送验证码", ShadowToast.getTextOfLatestToast());
 
         click(form.titleText);
-        await(() -> StandIn.server().lastSmsCode("13700000098") != null);
+        await(() -> RuntimeEnvironment.getApplication().getString(R.string.check_smscode).equals(ShadowToast.getTextOfLatestToast()));
         String sent = StandIn.server().lastSmsCode("13700000098");
         form.smsCodeInput.setText(sent.equals("000000") ? "111111" : "000000");
         click(form.submitButton);
         await(() -> "短信验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(confirm).getNextStartedActivity());
+    }
+
+    @Test
+    public void theLastStepPreviewsTheSavedApplicationAndSubmitsIt() {
+        StandIn.logIn("13800000002", "Sub12345");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(((ActivityMainBinding) binding(main)).rowB);
+        ApplyUnCommitActivity unfinished = Robolectric.buildActivity(ApplyUnCommitActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        RecyclerView rows = ((ApplyLayoutBinding) binding(unfinished)).rvApply;
+        await(() -> rows.getAdapter().getItemCount() > 0);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 10000);
+        View row = null;
+        for (int i = 1; i <= rows.getAdapter().getItemCount(); i++) {
+            View v = rows.findViewHolderForAdapterPosition(i).itemView;
+            if (((TextView) ((ViewGroup) v).getChildAt(0)).getText().toString().equals("秦十八")) row = v;
+        }
+        click(row);
+        Intent next = shadowOf(unfinished).getNextStartedActivity();
+        assertEquals(PreviewInfoActivity.class.getName(), next.getComponent().getClassName());
+
+        PreviewInfoActivity preview = Robolectric.buildActivity(PreviewInfoActivity.class, next).setup().get();
+        ApplyDetailBinding2 page = binding(preview);
+        assertEquals("男", page.statusText.getText().toString());
+        assertEquals("北京市北京市东城区示例路18号", page.issueText.getText().toString());
+        click(page.submitButton);
+        await(() -> shadowOf(preview).peekNextStartedActivity() != null);
+        Intent result = shadowOf(preview).getNextStartedActivity();
+        assertEquals(ResultActivity.class.getName(), result.getComponent().getClassName());
+
+        // submitted: the server no longer lists it as unfinished
+        ApplyUnCommitActivity again = Robolectric.buildActivity(ApplyUnCommitActivity.class).setup().get();
+        RecyclerView left = ((ApplyLayoutBinding) binding(again)).rvApply;
+        await(() -> left.getAdapter().getItemCount() > 0);
+        left.measure(0, 0);
+        left.layout(0, 0, 1080, 10000);
+        for (int i = 1; i <= left.getAdapter().getItemCount(); i++) {
+            View v = left.findViewHolderForAdapterPosition(i).itemView;
+            assertFalse(((TextView) ((ViewGroup) v).getChildAt(0)).getText().toString().equals("秦十八"));
+        }
     }
 }
