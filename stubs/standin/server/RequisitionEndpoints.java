@@ -50,6 +50,8 @@ class RequisitionEndpoints {
         server.route("POST", "requisition/cancel", e::cancel);
         server.route("POST", "infomation/change", e::changeInformation);
         server.route("POST", "signature/checkSmsCode/{smsCode}", e::checkApplicantSms);
+        server.route("POST", "signature/template", e::signTemplate);
+        server.route("POST", "signature/sign", e::sign);
         server.route("POST", "gammaData/query", e::gammaData);
         server.route("POST", "borrower/base", e::baseDict);
         server.route("POST", "funding/applyList", e::fundingApplies);
@@ -143,6 +145,42 @@ class RequisitionEndpoints {
     private Object checkApplicantSms(Call c) throws ApiError {
         if (!state.useSms(c.required("phone"), NODE_APPLICANT, c.pathVar("smsCode"))) throw new ApiError(ApiError.BAD_SMS, "短信验证码错误");
         return null;
+    }
+
+    /** Steps of the application flow (UncommittedApplyHandler.openByStep): 7, 8, 10 the authorization letter, 9 the base information. */
+    static final int STEP_AUTHORIZE = 7;
+    static final int STEP_BASE_INFO = 9;
+
+    /**
+     * Form: rId, type ("1" the credit-check authorization letter). The letter for this applicant
+     * as a base64 PDF; only an unfinished requisition at the authorization step has one to sign.
+     */
+    private synchronized Object signTemplate(Call c) throws ApiError {
+        JsonObject r = atAuthorizeStep(c);
+        if (!"1".equals(c.required("type"))) throw new ApiError(ApiError.BAD_PARAM, "参数格式错误: type");
+        String name = r.has("idCard") ? String.valueOf(ServerState.strOf(r.getAsJsonObject("idCard"), "name")) : "";
+        String pdf = "%PDF-1.4\n% 征信查询授权书 " + name + " " + ServerState.strOf(r, "rId") + "\n%%EOF\n";
+        return java.util.Base64.getEncoder().encodeToString(pdf.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+
+    /**
+     * Form: rId, type ("1" the applicant agreed to the letter), smsCode, sign. The requisition
+     * goes on to the base-information step.
+     */
+    private synchronized Object sign(Call c) throws ApiError {
+        JsonObject r = atAuthorizeStep(c);
+        if (!"1".equals(c.required("type"))) throw new ApiError(ApiError.BAD_PARAM, "参数格式错误: type");
+        r.addProperty("step", STEP_BASE_INFO);
+        return null;
+    }
+
+    private JsonObject atAuthorizeStep(Call c) throws ApiError {
+        JsonObject r = find(c, c.required("rId"));
+        int step = ServerState.intOf(r, "step", 0);
+        if (ServerState.intOf(r, "status", 0) != 0 || (step != STEP_AUTHORIZE && step != 8 && step != 10)) {
+            throw new ApiError(STATE, "当前步骤不能签署授权书");
+        }
+        return r;
     }
 
     /** Query: type (9 relation, 12 marriage, 15 education, ...). List of BaseDict {systemid, itemval}; the data file's "baseDicts". */

@@ -5,12 +5,14 @@ import static com.welbera.mobile.cheryfs2.StandIn.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -26,18 +28,24 @@ import com.welbera.mobile.cheryfs2.binding.IdCardPhotoBinding;
 import com.welbera.mobile.cheryfs2.binding.PhoneLoginBaseBinding;
 import com.welbera.mobile.cheryfs2.binding.ApplyDetailBinding2;
 import com.welbera.mobile.cheryfs2.binding.ApplyLayoutBinding;
+import com.welbera.mobile.cheryfs2.binding.AuthorizeBindingBase;
 import com.welbera.mobile.cheryfs2.view.activity.MainActivity;
 import com.welbera.mobile.cheryfs2.view.activity.apply.ApplyUnCommitActivity;
 import com.welbera.mobile.cheryfs2.view.activity.other.ResultActivity;
+import com.welbera.mobile.cheryfs2.view.activity.other.TemplateActivity;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J9 the step-by-step application from the dashboard: car type, applicant's phone check, ID card photos, preview and submit. */
+/** J9 the step-by-step application from the dashboard: car type, applicant's phone check, ID card photos, authorization letter, preview and submit. */
 @RunWith(RobolectricTestRunner.class)
 public class AutoTypeActivityTest {
 
@@ -85,7 +93,7 @@ public class AutoTypeActivityTest {
     }
 
     @Test
-    public void aWrongOrMissingCodeKeepsTheApplicantOnThePhoneStep() {
+    public void aWrongOrMissingCodeKeepsTheApplicantOnThePhoneStepAndLeavingAsksFirst() {
         ConfirmPhoneNumActivity confirm = phoneStep();
         PhoneLoginBaseBinding form = binding(confirm);
         form.phoneInput.setText("13700000098");
@@ -101,25 +109,58 @@ public class AutoTypeActivityTest {
         click(form.submitButton);
         await(() -> "短信验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(confirm).getNextStartedActivity());
+
+        // leaving the flow asks first
+        confirm.onBackPressed();
+        assertFalse(confirm.isFinishing());
+        AlertDialog warning = ShadowAlertDialog.getLatestAlertDialog();
+        click(warning.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertTrue(confirm.isFinishing());
     }
 
-    @Test
-    public void theLastStepPreviewsTheSavedApplicationAndSubmitsIt() {
+    /** The names on the unfinished-applications list. */
+    private static List<String> names(RecyclerView rows) {
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 10000);
+        List<String> names = new ArrayList<>();
+        for (int i = 1; i <= rows.getAdapter().getItemCount(); i++) {
+            names.add(((TextView) ((ViewGroup) rows.findViewHolderForAdapterPosition(i).itemView).getChildAt(0)).getText().toString());
+        }
+        return names;
+    }
+
+    /** Logs in, opens the dashboard's unfinished applications and resumes the applicant's one: what it opens. */
+    private static Intent resume(String name) {
         StandIn.logIn("13800000002", "Sub12345");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(((ActivityMainBinding) binding(main)).rowB);
         ApplyUnCommitActivity unfinished = Robolectric.buildActivity(ApplyUnCommitActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         RecyclerView rows = ((ApplyLayoutBinding) binding(unfinished)).rvApply;
         await(() -> rows.getAdapter().getItemCount() > 0);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 10000);
-        View row = null;
-        for (int i = 1; i <= rows.getAdapter().getItemCount(); i++) {
-            View v = rows.findViewHolderForAdapterPosition(i).itemView;
-            if (((TextView) ((ViewGroup) v).getChildAt(0)).getText().toString().equals("秦十八")) row = v;
-        }
-        click(row);
-        Intent next = shadowOf(unfinished).getNextStartedActivity();
+        int position = names(rows).indexOf(name) + 1;
+        click(rows.findViewHolderForAdapterPosition(position).itemView);
+        return shadowOf(unfinished).getNextStartedActivity();
+    }
+
+    @Test
+    public void theAuthorizationLetterIsShownAndAgreeingLeadsToTheBaseInformation() {
+        Intent next = resume("何十九");
+        assertEquals(TemplateActivity.class.getName(), next.getComponent().getClassName());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        TemplateActivity letter = Robolectric.buildActivity(TemplateActivity.class, next).setup().get();
+        AuthorizeBindingBase page = binding(letter);
+
+        click(page.btSubmit);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.alert_please_agree_protocol), ShadowToast.getTextOfLatestToast());
+        page.rbCheck.setChecked(true);
+        click(page.btSubmit);
+        await(() -> shadowOf(letter).peekNextStartedActivity() != null);
+        assertEquals(ApplyInfoActivity.class.getName(), shadowOf(letter).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theLastStepPreviewsTheSavedApplicationAndSubmitsIt() {
+        Intent next = resume("秦十八");
         assertEquals(PreviewInfoActivity.class.getName(), next.getComponent().getClassName());
 
         PreviewInfoActivity preview = Robolectric.buildActivity(PreviewInfoActivity.class, next).setup().get();
@@ -135,11 +176,6 @@ public class AutoTypeActivityTest {
         ApplyUnCommitActivity again = Robolectric.buildActivity(ApplyUnCommitActivity.class).setup().get();
         RecyclerView left = ((ApplyLayoutBinding) binding(again)).rvApply;
         await(() -> left.getAdapter().getItemCount() > 0);
-        left.measure(0, 0);
-        left.layout(0, 0, 1080, 10000);
-        for (int i = 1; i <= left.getAdapter().getItemCount(); i++) {
-            View v = left.findViewHolderForAdapterPosition(i).itemView;
-            assertFalse(((TextView) ((ViewGroup) v).getChildAt(0)).getText().toString().equals("秦十八"));
-        }
+        assertFalse(names(left).contains("秦十八"));
     }
 }

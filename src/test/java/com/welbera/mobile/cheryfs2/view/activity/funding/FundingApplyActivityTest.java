@@ -18,6 +18,7 @@ import com.welbera.mobile.cheryfs2.R;
 import com.welbera.mobile.cheryfs2.StandIn;
 import com.welbera.mobile.cheryfs2.binding.ActivityMainBinding;
 import com.welbera.mobile.cheryfs2.binding.ToolbarRecyclerBinding;
+import com.welbera.mobile.cheryfs2.binding.WebViewBinding2;
 import com.welbera.mobile.cheryfs2.view.activity.MainActivity;
 import com.welbera.mobile.cheryfs2.view.activity.other.HintActivity;
 
@@ -73,7 +74,9 @@ public class FundingApplyActivityTest {
         assertEquals(12, openRow(list, "FD0006").getIntExtra("arg_type", 0));
         Intent notice = openRow(list, "FD0002");
         assertEquals(ApprovalNoticeActivity.class.getName(), notice.getComponent().getClassName());
-        assertEquals("FD0002", notice.getStringExtra("instance_id"));
+        ApprovalNoticeActivity page = Robolectric.buildActivity(ApprovalNoticeActivity.class, notice).setup().get();
+        WebViewBinding2 web = DataBindingUtil.findBinding(page.findViewById(R.id.toolbar));
+        assertEquals(StandIn.server().baseUrl() + "funding/preNotice?instanceId=FD0002", shadowOf(web.webView).getLastLoadedUrl());
         Intent car = openRow(list, "FD0003");
         assertEquals(AutoInfoActivity.class.getName(), car.getComponent().getClassName());
         assertEquals(11, openRow(list, "FD0004").getIntExtra("arg_type", 0));
