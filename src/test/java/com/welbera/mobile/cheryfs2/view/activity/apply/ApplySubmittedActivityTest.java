@@ -167,7 +167,9 @@ public class ApplySubmittedActivityTest {
 
         // the type screen counts it, and a new type screen reads the count from the server
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertEquals("1张", ((TextView) ((ViewGroup) first).getChildAt(1)).getText().toString());
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 10000);
+        assertEquals("1张", ((TextView) ((ViewGroup) rv.findViewHolderForAdapterPosition(0).itemView).getChildAt(1)).getText().toString());
         ImageTypeActivity reopened = Robolectric.buildActivity(ImageTypeActivity.class, types).setup().get();
         RecyclerView rv2 = DataBindingUtil.<com.welbera.mobile.cheryfs2.binding.BichuanBaseBinding>findBinding(reopened.findViewById(R.id.toolbar)).rvDataType;
         await(() -> {
