@@ -14,8 +14,11 @@ import java.util.Map;
 /**
  * The older dashboard's requisitions (RequisitionApi, model/http/pojo/Requisition): the list of
  * unfinished (status 0) and submitted ones, one requisition, delete, batch cancel, submit, and the
- * choice of where the full information is entered. Seed: the data file's "requisitions", each a
- * Requisition plus the server's own "spCode" (the dealer it belongs to).
+ * choice of where the full information is entered; the applicant's SMS check, the authorization
+ * letter and its signing, the video-record page and the images by type of a requisition; the base
+ * dictionaries (borrower/base) and the funding (loan-release) list of the same dashboard.
+ * Seed: the data file's "requisitions" (each a Requisition plus the server's own "spCode", the
+ * dealer it belongs to), "fundingApplies" (FundingApply plus "spCode") and "baseDicts".
  *
  * Status (as ApplyInfoHelper.getStatusText names them): 0 未提交, 1 待处理, 2 待定, 3 预审通过,
  * 4 审批通过, 5 预审拒绝, 6 审批拒绝, 7 退回. step: the step of the application flow the requisition

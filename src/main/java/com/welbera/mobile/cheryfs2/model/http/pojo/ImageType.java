@@ -21,9 +21,9 @@ public class ImageType implements Serializable {
      */
     private String nodeName;
     /**
-     * 父节点 id
+     * 父节点 id（一级类型为空串）
      */
-    private String parentId;
+    private String parentId = "";
     /**
      * 已上传数量
      */
