@@ -62,6 +62,7 @@ class RequisitionEndpoints {
         server.route("POST", "ecm/funding/showdetial", e::imageDetails);
         server.route("POST", "ecm/funding/upload", e::uploadImages);
         server.route("POST", "ecm/delete", e::deleteImages);
+        server.route("POST", "requisition/baseinfo/{rId}", e::saveBaseInfo);
         server.route("GET", "requisition/{rId}", e::get);
         server.route("DELETE", "requisition/{rId}", e::delete);
         server.route("POST", "requisition/{rId}", e::submit);
@@ -150,9 +151,10 @@ class RequisitionEndpoints {
         return null;
     }
 
-    /** Steps of the application flow (UncommittedApplyHandler.openByStep): 7, 8, 10 the authorization letter, 9 the base information. */
+    /** Steps of the application flow (UncommittedApplyHandler.openByStep): 7, 8, 10 the authorization letter, 9 the base information, 11 the preview. */
     static final int STEP_AUTHORIZE = 7;
     static final int STEP_BASE_INFO = 9;
+    static final int STEP_PREVIEW = 11;
 
     /**
      * Form: rId, type ("1" the credit-check authorization letter). The letter for this applicant
@@ -184,6 +186,21 @@ class RequisitionEndpoints {
             throw new ApiError(STATE, "当前步骤不能签署授权书");
         }
         return r;
+    }
+
+    /** Form: baseInfo (BaseInfo as JSON). Kept on the unfinished requisition, which goes on to the preview step (11). */
+    private synchronized Object saveBaseInfo(Call c) throws ApiError {
+        JsonObject r = find(c, c.pathVar("rId"));
+        if (ServerState.intOf(r, "status", 0) != 0) throw new ApiError(STATE, "申请单已提交");
+        JsonObject baseInfo;
+        try {
+            baseInfo = com.google.gson.JsonParser.parseString(c.required("baseInfo")).getAsJsonObject();
+        } catch (RuntimeException e) {
+            throw new ApiError(ApiError.BAD_PARAM, "参数格式错误: baseInfo");
+        }
+        r.add("baseInfo", baseInfo);
+        r.addProperty("step", STEP_PREVIEW);
+        return null;
     }
 
     /** Query: type (9 relation, 12 marriage, 15 education, ...). List of BaseDict {systemid, itemval}; the data file's "baseDicts". */
