@@ -77,10 +77,11 @@ public class AutoTypeActivityTest {
         await(() -> RuntimeEnvironment.getApplication().getString(R.string.check_smscode).equals(ShadowToast.getTextOfLatestToast()));
         form.smsCodeInput.setText(StandIn.server().lastSmsCode("13700000099"));
         form.privacyCheckBox.setChecked(true);
+        String sent = ShadowToast.getTextOfLatestToast();
         click(form.submitButton);
-        await(() -> shadowOf(confirm).peekNextStartedActivity() != null);
+        await(() -> shadowOf(confirm).peekNextStartedActivity() != null || !sent.equals(ShadowToast.getTextOfLatestToast()));
         Intent idCard = shadowOf(confirm).getNextStartedActivity();
-        assertEquals(IdCardActivity.class.getName(), idCard.getComponent().getClassName());
+        assertEquals(ShadowToast.getTextOfLatestToast(), IdCardActivity.class.getName(), idCard == null ? null : idCard.getComponent().getClassName());
         assertEquals("13700000099", idCard.getStringExtra("phone"));
 
         // the stand-in SDK refuses the licence: the app says so and the photo views stop taking taps
