@@ -92,6 +92,7 @@ public class MyClientsFragmentTest {
     public void callingAClientNeedsThePhonePermission() {
         MainActivity1 main = home("13800000002", "Sub12345");
         OrderListBindingBase clients = clientsTab(main);
+        await(() -> clients.recyclerView.getAdapter().getItemCount() > 1);
         MyClientsItemBinding first = DataBindingUtil.getBinding(row(clients.recyclerView, 1));
         String[] call = {Manifest.permission.CALL_PHONE};
 

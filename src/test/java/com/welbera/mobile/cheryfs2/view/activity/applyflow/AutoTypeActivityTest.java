@@ -1,0 +1,182 @@
+package com.welbera.mobile.cheryfs2.view.activity.applyflow;
+
+import static com.welbera.mobile.cheryfs2.StandIn.await;
+import static com.welbera.mobile.cheryfs2.StandIn.click;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welbera.mobile.cheryfs2.R;
+import com.welbera.mobile.cheryfs2.StandIn;
+import com.welbera.mobile.cheryfs2.binding.ActivityMainBinding;
+import com.welbera.mobile.cheryfs2.binding.AutoTypeBaseBinding;
+import com.welbera.mobile.cheryfs2.binding.IdCardPhotoBinding;
+import com.welbera.mobile.cheryfs2.binding.PhoneLoginBaseBinding;
+import com.welbera.mobile.cheryfs2.binding.ApplyDetailBinding2;
+import com.welbera.mobile.cheryfs2.binding.ApplyLayoutBinding;
+import com.welbera.mobile.cheryfs2.binding.AuthorizeBindingBase;
+import com.welbera.mobile.cheryfs2.view.activity.MainActivity;
+import com.welbera.mobile.cheryfs2.view.activity.apply.ApplyUnCommitActivity;
+import com.welbera.mobile.cheryfs2.view.activity.other.ResultActivity;
+import com.welbera.mobile.cheryfs2.view.activity.other.TemplateActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** J9 the step-by-step application from the dashboard: car type, applicant's phone check, ID card photos, authorization letter, preview and submit. */
+@RunWith(RobolectricTestRunner.class)
+public class AutoTypeActivityTest {
+
+    private static <T extends ViewDataBinding> T binding(Activity activity) {
+        return DataBindingUtil.findBinding(activity.findViewById(R.id.toolbar));
+    }
+
+    /** Logs in a sub-account (the dealer entries are its), opens the dashboard's application entry and picks a new car. */
+    private ConfirmPhoneNumActivity phoneStep() {
+        StandIn.logIn("13800000002", "Sub12345");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityMainBinding home = binding(main);
+        click(home.subAccountEntryFirst);
+        Intent type = shadowOf(main).getNextStartedActivity();
+        assertEquals(AutoTypeActivity.class.getName(), type.getComponent().getClassName());
+        AutoTypeActivity autoType = Robolectric.buildActivity(AutoTypeActivity.class, type).setup().get();
+        click(((AutoTypeBaseBinding) binding(autoType)).autoTypeNew);
+        Intent phone = shadowOf(autoType).getNextStartedActivity();
+        assertEquals(1, phone.getIntExtra("auto_type", 0));
+        return Robolectric.buildActivity(ConfirmPhoneNumActivity.class, phone).setup().get();
+    }
+
+    @Test
+    public void theApplicantsPhoneIsCheckedThenTheIdCardStepStopsAtTheLicenceRefusal() {
+        ConfirmPhoneNumActivity confirm = phoneStep();
+        PhoneLoginBaseBinding form = binding(confirm);
+        form.phoneInput.setText("13700000099");
+        click(form.titleText);
+        await(() -> RuntimeEnvironment.getApplication().getString(R.string.check_smscode).equals(ShadowToast.getTextOfLatestToast()));
+        form.smsCodeInput.setText(StandIn.server().lastSmsCode("13700000099"));
+        form.privacyCheckBox.setChecked(true);
+        String sent = ShadowToast.getTextOfLatestToast();
+        click(form.submitButton);
+        await(() -> shadowOf(confirm).peekNextStartedActivity() != null || !sent.equals(ShadowToast.getTextOfLatestToast()));
+        Intent idCard = shadowOf(confirm).getNextStartedActivity();
+        assertEquals(ShadowToast.getTextOfLatestToast(), IdCardActivity.class.getName(), idCard == null ? null : idCard.getComponent().getClassName());
+        assertEquals("13700000099", idCard.getStringExtra("phone"));
+
+        // the stand-in SDK refuses the licence: the app says so and the photo views stop taking taps
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        IdCardActivity photos = Robolectric.buildActivity(IdCardActivity.class, idCard).setup().get();
+        await(() -> "授权失败".equals(ShadowToast.getTextOfLatestToast()));
+        IdCardPhotoBinding photoForm = binding(photos);
+        assertFalse(photoForm.ivFront.isClickable());
+        assertFalse(photoForm.ivBack.isClickable());
+    }
+
+    @Test
+    public void aWrongOrMissingCodeKeepsTheApplicantOnThePhoneStepAndLeavingAsksFirst() {
+        ConfirmPhoneNumActivity confirm = phoneStep();
+        PhoneLoginBaseBinding form = binding(confirm);
+        form.phoneInput.setText("13700000098");
+        form.smsCodeInput.setText("123456");
+        form.privacyCheckBox.setChecked(true);
+        click(form.submitButton);
+        assertEquals("请发送验证码", ShadowToast.getTextOfLatestToast());
+
+        click(form.titleText);
+        await(() -> RuntimeEnvironment.getApplication().getString(R.string.check_smscode).equals(ShadowToast.getTextOfLatestToast()));
+        String sent = StandIn.server().lastSmsCode("13700000098");
+        form.smsCodeInput.setText(sent.equals("000000") ? "111111" : "000000");
+        click(form.submitButton);
+        await(() -> "短信验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(confirm).getNextStartedActivity());
+
+        // leaving the flow asks first
+        confirm.onBackPressed();
+        assertFalse(confirm.isFinishing());
+        AlertDialog warning = ShadowAlertDialog.getLatestAlertDialog();
+        click(warning.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertTrue(confirm.isFinishing());
+    }
+
+    /** The names on the unfinished-applications list. */
+    private static List<String> names(RecyclerView rows) {
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 10000);
+        List<String> names = new ArrayList<>();
+        for (int i = 1; i <= rows.getAdapter().getItemCount(); i++) {
+            names.add(((TextView) ((ViewGroup) rows.findViewHolderForAdapterPosition(i).itemView).getChildAt(0)).getText().toString());
+        }
+        return names;
+    }
+
+    /** Logs in, opens the dashboard's unfinished applications and resumes the applicant's one: what it opens. */
+    private static Intent resume(String name) {
+        StandIn.logIn("13800000002", "Sub12345");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(((ActivityMainBinding) binding(main)).rowB);
+        ApplyUnCommitActivity unfinished = Robolectric.buildActivity(ApplyUnCommitActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        RecyclerView rows = ((ApplyLayoutBinding) binding(unfinished)).rvApply;
+        await(() -> rows.getAdapter().getItemCount() > 0);
+        int position = names(rows).indexOf(name) + 1;
+        click(rows.findViewHolderForAdapterPosition(position).itemView);
+        return shadowOf(unfinished).getNextStartedActivity();
+    }
+
+    @Test
+    public void theAuthorizationLetterIsShownAndAgreeingLeadsToTheBaseInformation() {
+        Intent next = resume("何十九");
+        assertEquals(TemplateActivity.class.getName(), next.getComponent().getClassName());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        TemplateActivity letter = Robolectric.buildActivity(TemplateActivity.class, next).setup().get();
+        AuthorizeBindingBase page = binding(letter);
+
+        click(page.btSubmit);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.alert_please_agree_protocol), ShadowToast.getTextOfLatestToast());
+        page.rbCheck.setChecked(true);
+        click(page.btSubmit);
+        await(() -> shadowOf(letter).peekNextStartedActivity() != null);
+        assertEquals(ApplyInfoActivity.class.getName(), shadowOf(letter).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theLastStepPreviewsTheSavedApplicationAndSubmitsIt() {
+        Intent next = resume("秦十八");
+        assertEquals(PreviewInfoActivity.class.getName(), next.getComponent().getClassName());
+
+        PreviewInfoActivity preview = Robolectric.buildActivity(PreviewInfoActivity.class, next).setup().get();
+        ApplyDetailBinding2 page = binding(preview);
+        assertEquals("男", page.statusText.getText().toString());
+        assertEquals("北京市北京市东城区示例路18号", page.issueText.getText().toString());
+        click(page.submitButton);
+        await(() -> shadowOf(preview).peekNextStartedActivity() != null);
+        Intent result = shadowOf(preview).getNextStartedActivity();
+        assertEquals(ResultActivity.class.getName(), result.getComponent().getClassName());
+
+        // submitted: the server no longer lists it as unfinished
+        ApplyUnCommitActivity again = Robolectric.buildActivity(ApplyUnCommitActivity.class).setup().get();
+        RecyclerView left = ((ApplyLayoutBinding) binding(again)).rvApply;
+        await(() -> left.getAdapter().getItemCount() > 0);
+        assertFalse(names(left).contains("秦十八"));
+    }
+}

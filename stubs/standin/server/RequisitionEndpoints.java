@@ -1,0 +1,351 @@
+// Stand-in for the company server (which cannot be had): requisition endpoints of the local server the app talks to in tests.
+package standin.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The older dashboard's requisitions (RequisitionApi, model/http/pojo/Requisition): the list of
+ * unfinished (status 0) and submitted ones, one requisition, delete, batch cancel, submit, and the
+ * choice of where the full information is entered; the applicant's SMS check, the authorization
+ * letter and its signing, the video-record page and the images by type of a requisition; and the
+ * funding (loan-release) list of the same dashboard.
+ * Seed: the data file's "requisitions" (each a Requisition plus the server's own "spCode", the
+ * dealer it belongs to), "fundingApplies" (FundingApply plus "spCode"); its dictionaries are the shared "dicts".
+ *
+ * Status (as ApplyInfoHelper.getStatusText names them): 0 未提交, 1 待处理, 2 待定, 3 预审通过,
+ * 4 审批通过, 5 预审拒绝, 6 审批拒绝, 7 退回. step: the step of the application flow the requisition
+ * stopped at (UncommittedApplyHandler.openByStep resumes there).
+ */
+class RequisitionEndpoints {
+    static final int PAGE_SIZE = 10;
+    /** query status 11: every submitted requisition (RequisitionListPresenter's sort_all). */
+    static final int ALL_SUBMITTED = 11;
+    /** nodeType of system/smscode for the applicant's phone. */
+    static final int NODE_APPLICANT = 4;
+
+    private final List<JsonObject> requisitions = new ArrayList<>();
+    /** The older dashboard's funding (loan-release) applications: FundingApply plus "spCode". */
+    private final List<JsonObject> fundingApplies = new ArrayList<>();
+    /** Uploaded images: requisition id → node id (image type) → image id → bytes. */
+    private final Map<String, Map<String, Map<String, byte[]>>> images = new LinkedHashMap<>();
+    private int imageSeq;
+    private final String baseUrl;
+    private final ServerState state;
+
+    private RequisitionEndpoints(ServerState state, String baseUrl) {
+        this.state = state;
+        requisitions.addAll(state.seed("requisitions"));
+        fundingApplies.addAll(state.seed("fundingApplies"));
+        this.baseUrl = baseUrl;
+    }
+
+    static void register(StandInServer server, ServerState state) {
+        RequisitionEndpoints e = new RequisitionEndpoints(state, server.baseUrl());
+        server.route("GET", "requisition/query", e::query);
+        server.route("POST", "requisition/cancel", e::cancel);
+        server.route("POST", "infomation/change", e::changeInformation);
+        server.route("POST", "signature/checkSmsCode/{smsCode}", e::checkApplicantSms);
+        server.route("POST", "signature/template", e::signTemplate);
+        server.route("POST", "signature/sign", e::sign);
+        server.route("POST", "gammaData/query", e::gammaData);
+        server.route("POST", "funding/applyList", e::fundingApplies);
+        server.route("POST", "ecm/funding/show", e::imageCounts);
+        server.route("POST", "ecm/funding/showdetial", e::imageDetails);
+        server.route("POST", "ecm/funding/upload", e::uploadImages);
+        server.route("POST", "ecm/delete", e::deleteImages);
+        server.route("POST", "requisition/baseinfo/{rId}", e::saveBaseInfo);
+        server.route("GET", "requisition/{rId}", e::get);
+        server.route("DELETE", "requisition/{rId}", e::delete);
+        server.route("POST", "requisition/{rId}", e::submit);
+    }
+
+    /**
+     * Query: status (0 unfinished, 11 every submitted one, else that status), beginDate, endDate
+     * (yyyy-MM-dd, on the creation day; both or neither), keyword (name, phone or id), page (10 a page).
+     */
+    private synchronized Object query(Call c) throws ApiError {
+        int status = c.intParam("status", 0);
+        String begin = c.param("beginDate");
+        String end = c.param("endDate");
+        String keyword = c.param("keyword");
+        int page = Math.max(1, c.intParam("page", 1));
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject r : requisitions) {
+            if (!ofDealer(r, c)) continue;
+            int s = ServerState.intOf(r, "status", 0);
+            if (status == ALL_SUBMITTED ? s == 0 : s != status) continue;
+            if (!isBlank(begin) && !isBlank(end)) {
+                String day = String.valueOf(ServerState.strOf(r, "createTime"));
+                day = day.length() >= 10 ? day.substring(0, 10) : day;
+                if (day.compareTo(begin) < 0 || day.compareTo(end) > 0) continue;
+            }
+            if (!isBlank(keyword) && !matches(r, keyword.trim())) continue;
+            hits.add(asRequisition(r));
+        }
+        int from = Math.min(hits.size(), (page - 1) * PAGE_SIZE);
+        return new ArrayList<>(hits.subList(from, Math.min(hits.size(), from + PAGE_SIZE)));
+    }
+
+    private synchronized Object get(Call c) throws ApiError {
+        return asRequisition(find(c, c.pathVar("rId")));
+    }
+
+    /** Deletes one unfinished requisition. */
+    private synchronized Object delete(Call c) throws ApiError {
+        JsonObject r = find(c, c.pathVar("rId"));
+        if (ServerState.intOf(r, "status", 0) != 0) throw new ApiError(STATE, "申请单已提交，不能删除");
+        requisitions.remove(r);
+        return null;
+    }
+
+    /** Form: rId (one or more), operator. Cancels the unfinished requisitions all together, or none. */
+    private synchronized Object cancel(Call c) throws ApiError {
+        c.required("operator");
+        List<String> ids = c.params("rId");
+        if (ids.isEmpty()) throw new ApiError(ApiError.BAD_PARAM, "缺少参数: rId");
+        List<JsonObject> found = new ArrayList<>();
+        for (String id : ids) {
+            JsonObject r = find(c, id);
+            if (ServerState.intOf(r, "status", 0) != 0) throw new ApiError(STATE, "申请单 " + id + " 已提交，不能撤销");
+            found.add(r);
+        }
+        requisitions.removeAll(found);
+        return null;
+    }
+
+    /** Submits an unfinished requisition: it leaves the unfinished list as 待处理 (1). */
+    private synchronized Object submit(Call c) throws ApiError {
+        JsonObject r = find(c, c.pathVar("rId"));
+        if (ServerState.intOf(r, "status", 0) != 0) throw new ApiError(STATE, "申请单已提交");
+        r.addProperty("status", 1);
+        r.addProperty("submitTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        return null;
+    }
+
+    /**
+     * Form: rId, operator (0 the full information is entered in the app, 1 on the PC). Only a
+     * requisition that passed the pre-check (3) and has no choice yet takes one; it is kept as isPcCredit.
+     */
+    private synchronized Object changeInformation(Call c) throws ApiError {
+        JsonObject r = find(c, c.required("rId"));
+        int operator = c.intParam("operator", -1);
+        if (operator != 0 && operator != 1) throw new ApiError(ApiError.BAD_PARAM, "参数格式错误: operator");
+        String chosen = ServerState.strOf(r, "isPcCredit");
+        if (ServerState.intOf(r, "status", 0) != 3 || !isBlank(chosen)) throw new ApiError(STATE, "当前状态不能变更录入方式");
+        r.addProperty("isPcCredit", String.valueOf(operator));
+        return null;
+    }
+
+    /** Query: phone. Checks the code system/smscode sent to the applicant's phone (node 4); a matching code is used up. */
+    private Object checkApplicantSms(Call c) throws ApiError {
+        if (!state.useSms(c.required("phone"), NODE_APPLICANT, c.pathVar("smsCode"))) throw new ApiError(ApiError.BAD_SMS, "短信验证码错误");
+        return null;
+    }
+
+    /** Steps of the application flow (UncommittedApplyHandler.openByStep): 7, 8, 10 the authorization letter, 9 the base information, 11 the preview. */
+    static final int STEP_AUTHORIZE = 7;
+    static final int STEP_BASE_INFO = 9;
+    static final int STEP_PREVIEW = 11;
+
+    /**
+     * Form: rId, type ("1" the credit-check authorization letter). The letter for this applicant
+     * as a base64 PDF; only an unfinished requisition at the authorization step has one to sign.
+     */
+    private synchronized Object signTemplate(Call c) throws ApiError {
+        JsonObject r = atAuthorizeStep(c);
+        if (!"1".equals(c.required("type"))) throw new ApiError(ApiError.BAD_PARAM, "参数格式错误: type");
+        String name = r.has("idCard") ? String.valueOf(ServerState.strOf(r.getAsJsonObject("idCard"), "name")) : "";
+        String pdf = "%PDF-1.4\n% 征信查询授权书 " + name + " " + ServerState.strOf(r, "rId") + "\n%%EOF\n";
+        return java.util.Base64.getEncoder().encodeToString(pdf.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+
+    /**
+     * Form: rId, type ("1" the applicant agreed to the letter), smsCode, sign. The requisition
+     * goes on to the base-information step.
+     */
+    private synchronized Object sign(Call c) throws ApiError {
+        JsonObject r = atAuthorizeStep(c);
+        if (!"1".equals(c.required("type"))) throw new ApiError(ApiError.BAD_PARAM, "参数格式错误: type");
+        r.addProperty("step", STEP_BASE_INFO);
+        return null;
+    }
+
+    private JsonObject atAuthorizeStep(Call c) throws ApiError {
+        JsonObject r = find(c, c.required("rId"));
+        int step = ServerState.intOf(r, "step", 0);
+        if (ServerState.intOf(r, "status", 0) != 0 || (step != STEP_AUTHORIZE && step != 8 && step != 10)) {
+            throw new ApiError(STATE, "当前步骤不能签署授权书");
+        }
+        return r;
+    }
+
+    /** Form: baseInfo (BaseInfo as JSON). Kept on the unfinished requisition, which goes on to the preview step (11). */
+    private synchronized Object saveBaseInfo(Call c) throws ApiError {
+        JsonObject r = find(c, c.pathVar("rId"));
+        if (ServerState.intOf(r, "status", 0) != 0) throw new ApiError(STATE, "申请单已提交");
+        JsonObject baseInfo;
+        try {
+            baseInfo = com.google.gson.JsonParser.parseString(c.required("baseInfo")).getAsJsonObject();
+        } catch (RuntimeException e) {
+            throw new ApiError(ApiError.BAD_PARAM, "参数格式错误: baseInfo");
+        }
+        r.add("baseInfo", baseInfo);
+        r.addProperty("step", STEP_PREVIEW);
+        return null;
+    }
+
+    /**
+     * Form: applicationId (the requisition id). The address of the requisition's video-record
+     * (gamma) page; only an approved or pre-approved requisition (3, 4) has one.
+     */
+    private synchronized Object gammaData(Call c) throws ApiError {
+        JsonObject r = find(c, c.required("applicationId"));
+        int status = ServerState.intOf(r, "status", 0);
+        if (status != 3 && status != 4) throw new ApiError(STATE, "当前状态不能录像");
+        return baseUrl + "gammaData/page?instanceId=" + ServerState.strOf(r, "requisitionId");
+    }
+
+    // ---- images of a requisition (ImageType / ImageUpload screens) ----
+
+    /** Form: instanceId (requisition id), appCode, spCode. One ImageInfo per image type that has images. */
+    private synchronized Object imageCounts(Call c) throws ApiError {
+        String rId = find(c, c.required("instanceId")).get("rId").getAsString();
+        List<JsonObject> out = new ArrayList<>();
+        for (String node : images.getOrDefault(rId, new LinkedHashMap<>()).keySet()) {
+            JsonObject info = imageInfo(rId, node);
+            if (info.get("size").getAsInt() > 0) out.add(info);
+        }
+        return out;
+    }
+
+    /** Form: instanceId, typeDetial (image type), appCode, spCode. The images of that type. */
+    private synchronized Object imageDetails(Call c) throws ApiError {
+        String rId = find(c, c.required("instanceId")).get("rId").getAsString();
+        List<JsonObject> out = new ArrayList<>();
+        out.add(imageInfo(rId, c.required("typeDetial")));
+        return out;
+    }
+
+    /**
+     * Query: instanceId, appCode, spCode, nodeId, method (1 first upload, 2 more images); parts:
+     * the image files.
+     */
+    private synchronized Object uploadImages(Call c) throws ApiError {
+        String rId = find(c, c.required("instanceId")).get("rId").getAsString();
+        String node = c.required("nodeId");
+        List<Call.Part> files = new ArrayList<>();
+        for (Call.Part p : c.partList) {
+            if (p.fileName != null) files.add(p);
+        }
+        if (files.isEmpty()) throw new ApiError(ApiError.BAD_PARAM, "请添加图片");
+        Map<String, byte[]> stored = images.computeIfAbsent(rId, k -> new LinkedHashMap<>()).computeIfAbsent(node, k -> new LinkedHashMap<>());
+        for (Call.Part p : files) stored.put("IMG" + (++imageSeq), p.data);
+        return null;
+    }
+
+    /** Form: rId, nodeId, pic (image ids). */
+    private synchronized Object deleteImages(Call c) throws ApiError {
+        String rId = find(c, c.required("rId")).get("rId").getAsString();
+        Map<String, byte[]> stored = images.getOrDefault(rId, new LinkedHashMap<>()).get(c.required("nodeId"));
+        List<String> ids = c.params("pic");
+        if (stored == null || ids.isEmpty() || !stored.keySet().containsAll(ids)) throw new ApiError(31, "影像不存在");
+        stored.keySet().removeAll(ids);
+        return null;
+    }
+
+    /** ImageInfo {type, size, list (image addresses), urls (image ids, as ecm/delete takes them)}. The addresses are not served. */
+    private JsonObject imageInfo(String rId, String node) {
+        Map<String, byte[]> stored = images.getOrDefault(rId, new LinkedHashMap<>()).getOrDefault(node, new LinkedHashMap<>());
+        JsonObject info = new JsonObject();
+        info.addProperty("type", node);
+        info.addProperty("size", stored.size());
+        JsonArray list = new JsonArray();
+        JsonArray urls = new JsonArray();
+        for (String id : stored.keySet()) {
+            list.add(baseUrl + "ecm/image/" + rId + "/" + node + "/" + id);
+            urls.add(id);
+        }
+        info.add("list", list);
+        info.add("urls", urls);
+        return info;
+    }
+
+    // ---- funding (loan-release) applications ----
+
+    /**
+     * The funding nodes an application waits at (FundingListPresenter's statusCodes): 1565 funding
+     * returned, 513739 car price to change, 1463 approval notice, 115 car information, 162 contract
+     * print, 163 contract upload.
+     */
+    static final int[] FUNDING_NODES = {1565, 513739, 1463, 115, 162, 163};
+
+    /**
+     * Query: status (-1 every node, else that node), keyword (process or customer number), page,
+     * pageSize. List of FundingApply {instanceId, customerId, loanType, status}.
+     */
+    private synchronized Object fundingApplies(Call c) throws ApiError {
+        int status = c.intParam("status", -1);
+        String keyword = c.param("keyword");
+        int page = Math.max(1, c.intParam("page", 1));
+        int pageSize = c.intParam("pageSize", PAGE_SIZE);
+        if (pageSize <= 0) pageSize = PAGE_SIZE;
+        if (status != -1 && java.util.Arrays.stream(FUNDING_NODES).noneMatch(n -> n == status)) {
+            throw new ApiError(ApiError.BAD_PARAM, "参数格式错误: status");
+        }
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject f : fundingApplies) {
+            if (!ofDealer(f, c)) continue;
+            int s = ServerState.intOf(f, "status", 0);
+            if (status == -1 ? java.util.Arrays.stream(FUNDING_NODES).noneMatch(n -> n == s) : s != status) continue;
+            if (!isBlank(keyword) && !String.valueOf(ServerState.strOf(f, "instanceId")).contains(keyword.trim())
+                    && !String.valueOf(ServerState.strOf(f, "customerId")).contains(keyword.trim())) continue;
+            hits.add(asRequisition(f));
+        }
+        int from = Math.min(hits.size(), (page - 1) * pageSize);
+        return new ArrayList<>(hits.subList(from, Math.min(hits.size(), from + pageSize)));
+    }
+
+    // ---- helpers ----
+
+    /** A refusal for a requisition in the wrong status. */
+    static final int STATE = 30;
+
+    /** The requisition of the caller's dealer with this id (the live object); unknown → refused. */
+    JsonObject find(Call c, String rId) throws ApiError {
+        for (JsonObject r : requisitions) {
+            if (ofDealer(r, c) && rId != null && rId.equals(ServerState.strOf(r, "rId"))) return r;
+        }
+        throw new ApiError(31, "申请单不存在: " + rId);
+    }
+
+    private static boolean ofDealer(JsonObject r, Call c) {
+        return c.session().spCode != null && c.session().spCode.equals(ServerState.strOf(r, "spCode"));
+    }
+
+    private static boolean matches(JsonObject r, String keyword) {
+        String name = r.has("idCard") && r.get("idCard").isJsonObject() ? ServerState.strOf(r.getAsJsonObject("idCard"), "name") : null;
+        for (String v : new String[]{name, ServerState.strOf(r, "phone"), ServerState.strOf(r, "rId")}) {
+            if (v != null && v.contains(keyword)) return true;
+        }
+        return false;
+    }
+
+    /** The requisition (or funding application) as the app's pojo: the server's own keys removed. */
+    static JsonObject asRequisition(JsonObject r) {
+        JsonObject o = r.deepCopy();
+        o.remove("spCode");
+        return o;
+    }
+
+    private static boolean isBlank(String s) {
+        return s == null || s.trim().isEmpty();
+    }
+}
