@@ -219,4 +219,24 @@ public class ServerState {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() ? null : e.getAsString();
     }
+
+    /** One application by its application id or request number (a copy), or null. */
+    public synchronized JsonObject application(String id) {
+        for (JsonObject a : applications) {
+            if (id != null && (id.equals(strOf(a, "applicationId")) || id.equals(strOf(a, "custRequestNo")))) return a.deepCopy();
+        }
+        return null;
+    }
+
+    /** Stores the application in place of the one with the same application id (or adds it). */
+    public synchronized void putApplication(JsonObject application) {
+        String id = strOf(application, "applicationId");
+        for (int i = 0; i < applications.size(); i++) {
+            if (id != null && id.equals(strOf(applications.get(i), "applicationId"))) {
+                applications.set(i, application.deepCopy());
+                return;
+            }
+        }
+        applications.add(application.deepCopy());
+    }
 }

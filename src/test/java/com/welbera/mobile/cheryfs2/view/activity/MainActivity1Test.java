@@ -58,11 +58,11 @@ public class MainActivity1Test {
         MainActivity1 main = open("13800000001", "Main1234").get();
         FragmentHomeBinding home = tab(main, HomeFragment.class);
 
-        await(() -> "2".contentEquals(home.dealCount3.getText()));
+        await(() -> "3".contentEquals(home.dealCount3.getText()));
         assertEquals("1", home.dealCount1.getText().toString());
         assertEquals("0", home.dealCount2.getText().toString());
         assertEquals("1", home.dealCount4.getText().toString());
-        assertEquals("1", home.dealCount6.getText().toString());
+        assertEquals("3", home.dealCount6.getText().toString());
     }
 
     @Test

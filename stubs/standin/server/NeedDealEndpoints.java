@@ -1,0 +1,244 @@
+// Stand-in for the company server (which cannot be had): to-do detail and the status steps of an application (J12-J17).
+package standin.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The to-do detail (contract/NeedDealDetailPresenter) and the calls that move an application
+ * through its statuses (codes as model/http/constant/RequisitionStatus names them). Each step
+ * checks the application's present status and refuses a call the status does not allow; a step
+ * that is done stores the new status and its to-do group (HomeEndpoints counts and lists by it)
+ * and records a flow entry (fullInfo/queryManagerTaskList). Paths and params as FundingApi
+ * declares them; several calls carry the request number (custRequestNo) in a param named
+ * instanceId, as the app sends it.
+ */
+class NeedDealEndpoints {
+    static final int NOT_FOUND = 30;
+    static final int WRONG_STATUS = 31;
+    static final int NO_RIGHT = 32;
+
+    private final ServerState state;
+    private final StandInServer server;
+    /** Flow entries (FlowInfo) per request number, newest first. */
+    private final Map<String, List<JsonObject>> flows = new LinkedHashMap<>();
+
+    private NeedDealEndpoints(StandInServer server, ServerState state) {
+        this.server = server;
+        this.state = state;
+    }
+
+    static void register(StandInServer server, ServerState state) {
+        NeedDealEndpoints e = new NeedDealEndpoints(server, state);
+        server.route("GET", "upcoming/upcomingDetail", e::detail);
+        server.route("GET", "upcoming/checkSubUserPermission", e::permission);
+        server.route("GET", "fullInfo/queryManagerTaskList", e::flowList);
+        server.route("POST", "fullInfo/creditVerifyBack", e::creditVerifyBack);
+        server.route("GET", "funding/toFullInfoView", e::fullInfoView);
+        server.route("POST", "fullInfo/applicationFullCancle", e::fullCancel);
+        server.route("POST", "funding/saveCheckNotice", e::saveCheckNotice);
+        server.route("POST", "funding/submitNotice", e::submitNotice);
+        server.route("POST", "contract/contractInputCommit", e::contractInputCommit);
+        server.route("POST", "funding/submitLoanContract", e::submitLoanContract);
+    }
+
+    /** The to-do group (1-7) a status belongs to; 0 = no longer a to-do. */
+    static int todoGroup(String status) {
+        switch (status) {
+            case "01": return 1;
+            case "04": case "06": case "07": return 3;
+            case "09": case "12": case "27": return 4;
+            case "13": case "14": case "15": return 5;
+            case "18": case "19": case "20": return 6;
+            case "21": return 7;
+            default: return 0;
+        }
+    }
+
+    /** The caller's dealer's application with this application id or request number. */
+    JsonObject own(Call c, String id) throws ApiError {
+        JsonObject a = state.application(id);
+        if (a == null || !c.session().spCode.equals(ServerState.strOf(a, "spCode"))) {
+            throw new ApiError(NOT_FOUND, "订单不存在");
+        }
+        return a;
+    }
+
+    static void requireStatus(JsonObject a, String... allowed) throws ApiError {
+        if (!Arrays.asList(allowed).contains(ServerState.strOf(a, "status"))) {
+            throw new ApiError(WRONG_STATUS, "订单状态已变更，当前状态不能进行此操作");
+        }
+    }
+
+    /** Stores the new status (and its to-do group) and records the step as a flow entry. */
+    void move(Call c, JsonObject a, String status, String taskName, String reason) {
+        a.addProperty("status", status);
+        a.addProperty("todoStatus", todoGroup(status));
+        if (reason != null) a.addProperty("reason", reason);
+        state.putApplication(a);
+        JsonObject flow = new JsonObject();
+        Date now = new Date();
+        flow.addProperty("taskName", taskName);
+        flow.addProperty("operUser", c.session().loginName);
+        flow.addProperty("operDate", new SimpleDateFormat("yyyy-MM-dd").format(now));
+        flow.addProperty("operTime", new SimpleDateFormat("HH:mm:ss").format(now));
+        flow.addProperty("operReason", reason == null ? "" : reason);
+        flow.addProperty("doRemark", "");
+        flows.computeIfAbsent(ServerState.strOf(a, "custRequestNo"), k -> new ArrayList<>()).add(0, flow);
+    }
+
+    /** Query applicationId (instanceId may be empty). NeedDealInfo. */
+    private Object detail(Call c) throws ApiError {
+        String id = c.param("applicationId");
+        if (id == null || id.isEmpty()) id = c.required("instanceId");
+        return ServerState.asNeedDealInfo(own(c, id));
+    }
+
+    /**
+     * CheckUserPerInfo {dyht (contract / notice steps), sh (check), tjdk (funding request)}: a
+     * main account may do all; a sub-account what its "permissions" list names (all when it has none).
+     */
+    private Object permission(Call c) {
+        JsonObject account = state.account(c.session().loginName);
+        JsonArray granted = account != null && account.has("permissions") ? account.getAsJsonArray("permissions") : null;
+        JsonObject info = new JsonObject();
+        for (String p : new String[]{"dyht", "sh", "tjdk"}) {
+            info.addProperty(p, granted == null || granted.contains(new com.google.gson.JsonPrimitive(p)));
+        }
+        return info;
+    }
+
+    /** Query instanceId (the request number). List of FlowInfo, newest first; a stored return reason counts as one. */
+    private Object flowList(Call c) throws ApiError {
+        JsonObject a = own(c, c.required("instanceId"));
+        List<JsonObject> list = new ArrayList<>(flows.getOrDefault(ServerState.strOf(a, "custRequestNo"), new ArrayList<>()));
+        if (list.isEmpty() && ServerState.strOf(a, "reason") != null) {
+            JsonObject flow = new JsonObject();
+            flow.addProperty("taskName", "信审审批");
+            flow.addProperty("operUser", "信审员");
+            flow.addProperty("operReason", ServerState.strOf(a, "reason"));
+            flow.addProperty("doRemark", ServerState.strOf(a, "reason"));
+            list.add(flow);
+        }
+        return list;
+    }
+
+    /** Query custRequestNo: the dealer returns an application waiting for its check (07) for modification (09). */
+    private Object creditVerifyBack(Call c) throws ApiError {
+        JsonObject a = own(c, c.required("custRequestNo"));
+        requireStatus(a, "07");
+        move(c, a, "09", "经销商复核", "经销商退回");
+        return null;
+    }
+
+    /** Query instanceId (request number), status. The full-information page URL of the application. */
+    private Object fullInfoView(Call c) throws ApiError {
+        JsonObject a = own(c, c.required("instanceId"));
+        requireStatus(a, "04", "06", "07", "09", "12", "27");
+        return server.baseUrl() + "view/html5/fullInfo.html?custRequestNo=" + ServerState.strOf(a, "custRequestNo")
+                + "&status=" + ServerState.strOf(a, "status");
+    }
+
+    /** Query custRequestNo, status: revokes the full application (06, 09, 12). */
+    private Object fullCancel(Call c) throws ApiError {
+        JsonObject a = own(c, c.required("custRequestNo"));
+        requireStatus(a, "06", "09", "12");
+        move(c, a, "26", "撤销", "经销商撤销");
+        return null;
+    }
+
+    /** Query instanceId (request number), custName, custNo, documentNo. CheckNoticeInfo: the approval notice file. */
+    private Object saveCheckNotice(Call c) throws ApiError {
+        JsonObject a = own(c, c.required("instanceId"));
+        requireStatus(a, "13", "14", "15");
+        JsonObject info = new JsonObject();
+        info.addProperty("instanceId", ServerState.strOf(a, "custRequestNo"));
+        info.addProperty("contractType", 1);
+        info.addProperty("checkType", ServerState.strOf(a, "status"));
+        info.addProperty("fileUrl", server.baseUrl() + "files/notice/" + ServerState.strOf(a, "custRequestNo") + ".pdf");
+        return info;
+    }
+
+    /**
+     * Query instanceId (request number), custNo, approve, custType. From an approval (13 / 15):
+     * approve 1 accepts the notice (on to contract entry, 18), 3 revokes; from a rejection (14):
+     * 4 acknowledges it (the application leaves the to-do list).
+     */
+    private Object submitNotice(Call c) throws ApiError {
+        JsonObject a = own(c, c.required("instanceId"));
+        String approve = c.required("approve");
+        if ("4".equals(approve)) {
+            requireStatus(a, "14");
+            move(c, a, "16", "审批通知确认", null);
+        } else {
+            requireStatus(a, "13", "15");
+            if ("1".equals(approve)) move(c, a, "18", "审批通知确认", null);
+            else if ("3".equals(approve)) move(c, a, "17", "审批后撤销", null);
+            else throw new ApiError(ApiError.BAD_PARAM, "参数格式错误: approve");
+        }
+        return null;
+    }
+
+    /**
+     * Form instanceId (request number), opinion, opinionDetail, contractInfo, sendAddress. At contract
+     * entry (18): opinion 1 submits the contract and addresses (on to printing, 19; both must be
+     * given), 0 returns the order, 2 asks a quick price change (27), 3 revokes.
+     */
+    private Object contractInputCommit(Call c) throws ApiError {
+        JsonObject a = own(c, c.required("instanceId"));
+        requireStatus(a, "18");
+        String opinion = c.required("opinion");
+        switch (opinion) {
+            case "1":
+                String contract = c.required("contractInfo");
+                String addresses = c.required("sendAddress");
+                a.add("contractInfo", com.google.gson.JsonParser.parseString(contract));
+                a.add("sendAddress", com.google.gson.JsonParser.parseString(addresses));
+                move(c, a, "19", "合同信息录入", c.param("opinionDetail"));
+                break;
+            case "0":
+                move(c, a, "09", "合同信息录入退回", c.param("opinionDetail"));
+                break;
+            case "2":
+                move(c, a, "27", "快速改车价", c.param("opinionDetail"));
+                break;
+            case "3":
+                move(c, a, "26", "撤销", c.param("opinionDetail"));
+                break;
+            default:
+                throw new ApiError(ApiError.BAD_PARAM, "参数格式错误: opinion");
+        }
+        return null;
+    }
+
+    /**
+     * Query contractNo, custRequestNo, approval, approvalOpinion, typeList. At printing (19):
+     * approval 1 confirms the printed contract (on to materials upload, 20), 0 returns, 3 withdraws.
+     */
+    private Object submitLoanContract(Call c) throws ApiError {
+        JsonObject a = own(c, c.required("custRequestNo"));
+        requireStatus(a, "19");
+        switch (c.required("approval")) {
+            case "1":
+                move(c, a, "20", "合同资料打印", c.param("approvalOpinion"));
+                break;
+            case "0":
+                move(c, a, "09", "合同资料打印退回", c.param("approvalOpinion"));
+                break;
+            case "3":
+                move(c, a, "26", "撤回", c.param("approvalOpinion"));
+                break;
+            default:
+                throw new ApiError(ApiError.BAD_PARAM, "参数格式错误: approval");
+        }
+        return null;
+    }
+}
