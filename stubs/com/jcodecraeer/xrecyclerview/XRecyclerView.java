@@ -163,7 +163,8 @@ public class XRecyclerView extends RecyclerView {
         @Override
         public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
             if (position > 0) {
-                inner.onBindViewHolder(holder, position - 1);
+                // bound through the app's adapter, so a row's getAdapterPosition() counts the header as the library's does
+                inner.bindViewHolder(holder, position - 1);
             }
         }
 

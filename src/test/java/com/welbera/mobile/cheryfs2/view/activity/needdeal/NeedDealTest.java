@@ -35,12 +35,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 
 /** J12 the to-do lists by status, search and detail with its actions by status. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2400dp") // tall enough for every row of a list
 public class NeedDealTest {
 
     private final List<JsonObject> touched = new ArrayList<>();
