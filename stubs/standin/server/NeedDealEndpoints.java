@@ -162,8 +162,11 @@ class NeedDealEndpoints {
         JsonObject info = new JsonObject();
         info.addProperty("instanceId", ServerState.strOf(a, "custRequestNo"));
         info.addProperty("contractType", 1);
-        info.addProperty("checkType", ServerState.strOf(a, "status"));
-        info.addProperty("fileUrl", server.baseUrl() + "files/notice/" + ServerState.strOf(a, "custRequestNo") + ".pdf");
+        // checkType 0 = approval notice (13, 15), 1 = rejection notice (14); base64 = the file's path
+        info.addProperty("checkType", "14".equals(ServerState.strOf(a, "status")) ? "1" : "0");
+        info.addProperty("isCheckElse", "15".equals(ServerState.strOf(a, "status")) ? "1" : "0");
+        info.addProperty("base64", "files/notice/" + ServerState.strOf(a, "custRequestNo") + ".pdf");
+        info.addProperty("fileUrl", "files/notice/" + ServerState.strOf(a, "custRequestNo") + ".pdf");
         return info;
     }
 

@@ -95,7 +95,7 @@ public class NeedDealTest {
     }
 
     /** The binding of an activity's content view. */
-    static <T extends ViewDataBinding> T binding(Activity activity) {
+    public static <T extends ViewDataBinding> T binding(Activity activity) {
         return DataBindingUtil.getBinding(((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
     }
 
