@@ -28,6 +28,10 @@ class NeedDealEndpoints {
 
     private final ServerState state;
     private final StandInServer server;
+    /** Contract documents printed (contract types 3-11) per request number. */
+    private final Map<String, java.util.Set<String>> printed = new LinkedHashMap<>();
+    /** Request numbers whose loan-contract file is made (funding/createContractFile). */
+    private final java.util.Set<String> contractFiles = new java.util.HashSet<>();
     /** Flow entries (FlowInfo) per request number, newest first. */
     private final Map<String, List<JsonObject>> flows = new LinkedHashMap<>();
 
@@ -48,6 +52,10 @@ class NeedDealEndpoints {
         server.route("POST", "funding/submitNotice", e::submitNotice);
         server.route("POST", "contract/contractInputCommit", e::contractInputCommit);
         server.route("POST", "funding/submitLoanContract", e::submitLoanContract);
+        server.route("GET", "funding/queryLoanContract", e::loanContract);
+        server.route("POST", "funding/printContract", e::printContract);
+        server.route("POST", "funding/printRepaymentPlan", e::printRepaymentPlan);
+        server.route("POST", "funding/createContractFile", e::createContractFile);
     }
 
     /** The to-do group (1-7) a status belongs to; 0 = no longer a to-do. */
@@ -84,6 +92,9 @@ class NeedDealEndpoints {
         a.addProperty("todoStatus", todoGroup(status));
         if (reason != null) a.addProperty("reason", reason);
         state.putApplication(a);
+        // what was printed belongs to the printing step; a new one starts afresh
+        printed.remove(ServerState.strOf(a, "custRequestNo"));
+        contractFiles.remove(ServerState.strOf(a, "custRequestNo"));
         JsonObject flow = new JsonObject();
         Date now = new Date();
         flow.addProperty("taskName", taskName);
@@ -224,13 +235,15 @@ class NeedDealEndpoints {
 
     /**
      * Query contractNo, custRequestNo, approval, approvalOpinion, typeList. At printing (19):
-     * approval 1 confirms the printed contract (on to materials upload, 20), 0 returns, 3 withdraws.
+     * approval 1 confirms the printed contract (on to materials upload, 20; the loan-contract file
+     * must be made), 0 returns, 3 withdraws.
      */
     private Object submitLoanContract(Call c) throws ApiError {
         JsonObject a = own(c, c.required("custRequestNo"));
         requireStatus(a, "19");
         switch (c.required("approval")) {
             case "1":
+                if (!contractFiles.contains(ServerState.strOf(a, "custRequestNo"))) throw new ApiError(WRONG_STATUS, "请先打印贷款合同");
                 move(c, a, "20", "合同资料打印", c.param("approvalOpinion"));
                 break;
             case "0":
@@ -242,6 +255,70 @@ class NeedDealEndpoints {
             default:
                 throw new ApiError(ApiError.BAD_PARAM, "参数格式错误: approval");
         }
+        return null;
+    }
+    // ---- printing the contract documents (19) ----
+
+    /**
+     * Query custRequestNo, applicationId, queryFlag. LoanContractInfo of an application at printing
+     * (19): its contract number and product, and the loan-contract templates to choose from.
+     */
+    private Object loanContract(Call c) throws ApiError {
+        JsonObject a = own(c, c.required("custRequestNo"));
+        requireStatus(a, "19");
+        JsonObject info = new JsonObject();
+        info.addProperty("contractNo", ServerState.strOf(a, "contractNo"));
+        info.addProperty("prdname", ServerState.strOf(a, "productName"));
+        info.addProperty("mortgageType", "");
+        info.addProperty("addValueFlag", "N");
+        info.addProperty("zengzhi", "ZengZhiFuWuQueRenShu.ftl");
+        info.addProperty("affiliatedUnits", "");
+        JsonArray templates = new JsonArray();
+        for (String[] t : new String[][]{{"个人汽车消费贷款合同", "DaiKuanHeTong.ftl"}, {"个人汽车消费贷款合同（挂靠抵押合同）", "GuaKaoDiYaHeTong.ftl"}}) {
+            JsonObject d = new JsonObject();
+            d.addProperty("cfgname", t[0]);
+            d.addProperty("cfgvalue", t[1]);
+            templates.add(d);
+        }
+        info.add("simpleDetail", templates);
+        return info;
+    }
+
+    /** Makes one contract document of an application at printing: CheckNoticeInfo with the file's path. */
+    private JsonObject print(Call c, String contractType) throws ApiError {
+        JsonObject a = own(c, c.required("instanceId"));
+        requireStatus(a, "19");
+        String no = ServerState.strOf(a, "custRequestNo");
+        printed.computeIfAbsent(no, k -> new java.util.LinkedHashSet<>()).add(contractType);
+        JsonObject info = new JsonObject();
+        info.addProperty("checkType", "0");
+        info.addProperty("base64", "files/contract/" + no + "_" + contractType + ".pdf");
+        info.addProperty("fileUrl", "files/contract/" + no + "_" + contractType + ".pdf");
+        return info;
+    }
+
+    /** Query contractNo, instanceId (request number), templateName, contractType 3-9, and the form's fields. */
+    private Object printContract(Call c) throws ApiError {
+        String type = c.required("contractType");
+        if (!Arrays.asList("3", "4", "5", "6", "7", "8", "9").contains(type)) throw new ApiError(ApiError.BAD_PARAM, "参数格式错误: contractType");
+        if ("3".equals(type) && (c.param("templateName") == null || c.param("templateName").trim().isEmpty())) {
+            throw new ApiError(ApiError.BAD_PARAM, "请选择合同模板");
+        }
+        return print(c, type);
+    }
+
+    /** Query contractNo, instanceId (request number), contractType (11): the repayment plan. */
+    private Object printRepaymentPlan(Call c) throws ApiError {
+        return print(c, c.required("contractType"));
+    }
+
+    /** Query custRequestNo: makes the loan-contract file once the loan contract (3) is printed. */
+    private Object createContractFile(Call c) throws ApiError {
+        JsonObject a = own(c, c.required("custRequestNo"));
+        requireStatus(a, "19");
+        String no = ServerState.strOf(a, "custRequestNo");
+        if (!printed.getOrDefault(no, new java.util.HashSet<>()).contains("3")) throw new ApiError(WRONG_STATUS, "请先打印贷款合同");
+        contractFiles.add(no);
         return null;
     }
 }
