@@ -150,11 +150,11 @@ class NeedDealEndpoints {
         return null;
     }
 
-    /** Query instanceId (request number), status. The full-information page URL of the application. */
+    /** Query instanceId (request number), status. The full-information page of the application (path under the base URL). */
     private Object fullInfoView(Call c) throws ApiError {
         JsonObject a = own(c, c.required("instanceId"));
         requireStatus(a, "04", "06", "07", "09", "12", "27");
-        return server.baseUrl() + "view/html5/fullInfo.html?custRequestNo=" + ServerState.strOf(a, "custRequestNo")
+        return "view/html5/fullInfo.html?custRequestNo=" + ServerState.strOf(a, "custRequestNo")
                 + "&status=" + ServerState.strOf(a, "status");
     }
 
