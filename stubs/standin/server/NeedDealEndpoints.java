@@ -56,6 +56,7 @@ class NeedDealEndpoints {
         server.route("POST", "funding/printContract", e::printContract);
         server.route("POST", "funding/printRepaymentPlan", e::printRepaymentPlan);
         server.route("POST", "funding/createContractFile", e::createContractFile);
+        server.route("POST", "contract/uploadContract", e::uploadContract);
     }
 
     /** The to-do group (1-7) a status belongs to; 0 = no longer a to-do. */
@@ -319,6 +320,41 @@ class NeedDealEndpoints {
         String no = ServerState.strOf(a, "custRequestNo");
         if (!printed.getOrDefault(no, new java.util.HashSet<>()).contains("3")) throw new ApiError(WRONG_STATUS, "请先打印贷款合同");
         contractFiles.add(no);
+        return null;
+    }
+    // ---- contract materials and funding request (20, 21) ----
+
+    /**
+     * Form contractOptParam (ContractOptParam JSON: instanceId = request number, customerId, userId,
+     * approve, info), contractInfo, supplementInfo (JSON, "" when not sent). At materials upload or
+     * after a funding return (20, 21): approve 1 requests funding (22; contract and supplementary
+     * information must be given), 0 returns the order, 3 revokes.
+     */
+    private Object uploadContract(Call c) throws ApiError {
+        JsonObject opt;
+        try {
+            opt = com.google.gson.JsonParser.parseString(c.required("contractOptParam")).getAsJsonObject();
+        } catch (RuntimeException e) {
+            throw new ApiError(ApiError.BAD_PARAM, "参数格式错误: contractOptParam");
+        }
+        String no = ServerState.strOf(opt, "instanceId");
+        if (no == null || no.isEmpty()) throw new ApiError(ApiError.BAD_PARAM, "缺少参数: instanceId");
+        JsonObject a = own(c, no);
+        requireStatus(a, "20", "21");
+        String approve = ServerState.strOf(opt, "approve");
+        if ("1".equals(approve)) {
+            c.required("contractInfo");
+            c.required("supplementInfo");
+            a.add("contractInfo", com.google.gson.JsonParser.parseString(c.param("contractInfo")));
+            a.add("supplementInfo", com.google.gson.JsonParser.parseString(c.param("supplementInfo")));
+            move(c, a, "22", "放款申请", ServerState.strOf(opt, "info"));
+        } else if ("0".equals(approve)) {
+            move(c, a, "09", "放款申请退回", ServerState.strOf(opt, "info"));
+        } else if ("3".equals(approve)) {
+            move(c, a, "26", "撤销", ServerState.strOf(opt, "info"));
+        } else {
+            throw new ApiError(ApiError.BAD_PARAM, "参数格式错误: approve");
+        }
         return null;
     }
 }

@@ -172,4 +172,15 @@ public class NeedDealTest {
         assertEquals("无操作权限", ShadowToast.getTextOfLatestToast());
         assertEquals("07", status("AP20240007"));
     }
+    @Test
+    public void aFundingReturnIsSentBackToTheDealer() {
+        seeded(touched, "AP20240010");
+        StandIn.logIn("13800000002", "Sub12345");
+        BaseFormBinding form = detail("AP20240010");
+
+        click(form.btnSave); // 退回
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals(10, started(form.btnSave).getIntExtra("result_code", -1));
+        assertEquals("09", status("AP20240010"));
+    }
 }
