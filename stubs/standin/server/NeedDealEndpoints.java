@@ -27,7 +27,6 @@ class NeedDealEndpoints {
     static final int NO_RIGHT = 32;
 
     private final ServerState state;
-    private final StandInServer server;
     /** Contract documents printed (contract types 3-11) per request number. */
     private final Map<String, java.util.Set<String>> printed = new LinkedHashMap<>();
     /** Request numbers whose loan-contract file is made (funding/createContractFile). */
@@ -35,13 +34,12 @@ class NeedDealEndpoints {
     /** Flow entries (FlowInfo) per request number, newest first. */
     private final Map<String, List<JsonObject>> flows = new LinkedHashMap<>();
 
-    private NeedDealEndpoints(StandInServer server, ServerState state) {
-        this.server = server;
+    private NeedDealEndpoints(ServerState state) {
         this.state = state;
     }
 
     static void register(StandInServer server, ServerState state) {
-        NeedDealEndpoints e = new NeedDealEndpoints(server, state);
+        NeedDealEndpoints e = new NeedDealEndpoints(state);
         server.route("GET", "upcoming/upcomingDetail", e::detail);
         server.route("GET", "upcoming/checkSubUserPermission", e::permission);
         server.route("GET", "fullInfo/queryManagerTaskList", e::flowList);
