@@ -31,6 +31,10 @@ class NeedDealEndpoints {
     private final Map<String, java.util.Set<String>> printed = new LinkedHashMap<>();
     /** Request numbers whose loan-contract file is made (funding/createContractFile). */
     private final java.util.Set<String> contractFiles = new java.util.HashSet<>();
+    /** Images uploaded for the full information (status 04): request number → node id → file paths. */
+    private final Map<String, Map<String, List<String>>> images = new LinkedHashMap<>();
+    /** The image groups the full information needs: title, then node id and name of each type. */
+    private static final String[][] REQUIRED_IMAGES = {{"身份证明材料", "P001_001", "身份证"}, {"购车材料", "P001_002", "购车合同"}};
     /** Flow entries (FlowInfo) per request number, newest first. */
     private final Map<String, List<JsonObject>> flows = new LinkedHashMap<>();
 
@@ -55,6 +59,9 @@ class NeedDealEndpoints {
         server.route("POST", "funding/printRepaymentPlan", e::printRepaymentPlan);
         server.route("POST", "funding/createContractFile", e::createContractFile);
         server.route("POST", "contract/uploadContract", e::uploadContract);
+        server.route("GET", "ecm/funding/getMustUploadData", e::mustUploadData);
+        server.route("GET", "ecm/funding/getAllImagesCount", e::allImagesCount);
+        server.route("POST", "ecm/funding/saveImage", e::saveImage);
     }
 
     /** The to-do group (1-7) a status belongs to; 0 = no longer a to-do. */
@@ -353,6 +360,70 @@ class NeedDealEndpoints {
         } else {
             throw new ApiError(ApiError.BAD_PARAM, "参数格式错误: approve");
         }
+        return null;
+    }
+    // ---- images of the full information (04) ----
+
+    /**
+     * Query instanceId (request number), status, loanType, issimpleCH. List of NeedImageInfo {title,
+     * subType [NeedImageType nodeId, nodeName], images [NeedImageUploadInfo of the files uploaded]}.
+     */
+    private Object mustUploadData(Call c) throws ApiError {
+        JsonObject a = own(c, c.required("instanceId"));
+        Map<String, List<String>> stored = images.getOrDefault(ServerState.strOf(a, "custRequestNo"), new LinkedHashMap<>());
+        JsonArray out = new JsonArray();
+        for (String[] group : REQUIRED_IMAGES) {
+            JsonObject info = new JsonObject();
+            info.addProperty("title", group[0]);
+            JsonArray types = new JsonArray();
+            JsonObject type = new JsonObject();
+            type.addProperty("nodeId", group[1]);
+            type.addProperty("nodeName", group[2]);
+            types.add(type);
+            info.add("subType", types);
+            JsonArray uploaded = new JsonArray();
+            for (String path : stored.getOrDefault(group[1], new ArrayList<>())) {
+                JsonObject image = new JsonObject();
+                image.addProperty("nodeId", group[1]);
+                image.addProperty("nodeName", group[2]);
+                image.addProperty("path", path);
+                image.addProperty("realPath", path);
+                uploaded.add(image);
+            }
+            info.add("images", uploaded);
+            out.add(info);
+        }
+        return out;
+    }
+
+    /** Query instanceId (request number), appCode. List of ImageInfo {type = node id, size, list, urls} of the uploaded images. */
+    private Object allImagesCount(Call c) throws ApiError {
+        JsonObject a = own(c, c.required("instanceId"));
+        JsonArray out = new JsonArray();
+        for (Map.Entry<String, List<String>> node : images.getOrDefault(ServerState.strOf(a, "custRequestNo"), new LinkedHashMap<>()).entrySet()) {
+            JsonObject info = new JsonObject();
+            info.addProperty("type", node.getKey());
+            info.addProperty("size", node.getValue().size());
+            JsonArray paths = new JsonArray();
+            for (String p : node.getValue()) paths.add(p);
+            info.add("list", paths);
+            info.add("urls", paths.deepCopy());
+            out.add(info);
+        }
+        return out;
+    }
+
+    /** Query instanceId (request number), appCode, nodeId; multipart files "pic". Stores the files under the node. */
+    private Object saveImage(Call c) throws ApiError {
+        JsonObject a = own(c, c.required("instanceId"));
+        String node = c.required("nodeId");
+        List<String> paths = images.computeIfAbsent(ServerState.strOf(a, "custRequestNo"), k -> new LinkedHashMap<>())
+                .computeIfAbsent(node, k -> new ArrayList<>());
+        int before = paths.size();
+        for (Call.Part part : c.parts.values()) {
+            if (part.fileName != null && part.data.length > 0) paths.add("files/image/" + ServerState.strOf(a, "custRequestNo") + "/" + node + "/" + part.fileName);
+        }
+        if (paths.size() == before) throw new ApiError(ApiError.BAD_PARAM, "请选择要上传的影像");
         return null;
     }
 }

@@ -1,5 +1,6 @@
 package com.welbera.mobile.cheryfs2.view.activity.needdeal;
 
+import static com.welbera.mobile.cheryfs2.StandIn.await;
 import static com.welbera.mobile.cheryfs2.StandIn.click;
 import static com.welbera.mobile.cheryfs2.view.activity.needdeal.NeedDealTest.binding;
 import static com.welbera.mobile.cheryfs2.view.activity.needdeal.NeedDealTest.detail;
@@ -11,12 +12,15 @@ import android.content.Intent;
 
 import com.welbera.mobile.cheryfs2.StandIn;
 import com.welbera.mobile.cheryfs2.binding.BaseFormBinding;
+import com.welbera.mobile.cheryfs2.binding.BichuanBaseBinding2;
 import com.welbera.mobile.cheryfs2.binding.H5InformationBinding;
+import com.welbera.mobile.cheryfs2.view.activity.applyflow.NeedImageTypeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** J13 the full-information page: opened at the page the server names; its script's calls open the next screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,5 +43,18 @@ public class FullInformationTest {
         Intent result = shadowOf(page).getNextStartedActivity();
         assertEquals(NeedDealCommonResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals(1, result.getIntExtra("result_code", -1));
+    }
+    @Test
+    public void thePageOpensTheRequiredImagesOfAnApprovedPrecheck() {
+        StandIn.logIn("13800000002", "Sub12345");
+        Intent h5 = new Intent(RuntimeEnvironment.getApplication(), H5InformationActivity.class).putExtra("agp_url", "view/html5/fullInfo.html").putExtra("applyId", "RQ20240002").putExtra("status", "04");
+        H5InformationActivity page = Robolectric.buildActivity(H5InformationActivity.class, h5).setup().get();
+
+        page.uploadInfomation("RQ20240002", "SP0001", "1", "P001", "04", "");
+        Intent images = shadowOf(page).getNextStartedActivity();
+        assertEquals(NeedImageTypeActivity.class.getName(), images.getComponent().getClassName());
+        NeedImageTypeActivity imageTypes = Robolectric.buildActivity(NeedImageTypeActivity.class, images).setup().get();
+        BichuanBaseBinding2 list = binding(imageTypes);
+        await(() -> list.rvBichuan.getAdapter().getItemCount() == 4); // two groups, each with its add entry
     }
 }
