@@ -8,13 +8,23 @@ import static com.welbera.mobile.cheryfs2.view.activity.needdeal.NeedDealTest.st
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+
+import androidx.databinding.DataBindingUtil;
 
 import com.welbera.mobile.cheryfs2.StandIn;
 import com.welbera.mobile.cheryfs2.binding.BaseFormBinding;
+import com.welbera.mobile.cheryfs2.binding.AdapterNeedImageValueBinding;
 import com.welbera.mobile.cheryfs2.binding.BichuanBaseBinding2;
 import com.welbera.mobile.cheryfs2.binding.H5InformationBinding;
 import com.welbera.mobile.cheryfs2.view.activity.applyflow.NeedImageTypeActivity;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,7 +55,7 @@ public class FullInformationTest {
         assertEquals(1, result.getIntExtra("result_code", -1));
     }
     @Test
-    public void thePageOpensTheRequiredImagesOfAnApprovedPrecheck() {
+    public void thePageOpensTheRequiredImagesOfAnApprovedPrecheckWhichAreUploaded() throws Exception {
         StandIn.logIn("13800000002", "Sub12345");
         Intent h5 = new Intent(RuntimeEnvironment.getApplication(), H5InformationActivity.class).putExtra("agp_url", "view/html5/fullInfo.html").putExtra("applyId", "RQ20240002").putExtra("status", "04");
         H5InformationActivity page = Robolectric.buildActivity(H5InformationActivity.class, h5).setup().get();
@@ -56,5 +66,16 @@ public class FullInformationTest {
         NeedImageTypeActivity imageTypes = Robolectric.buildActivity(NeedImageTypeActivity.class, images).setup().get();
         BichuanBaseBinding2 list = binding(imageTypes);
         await(() -> list.rvBichuan.getAdapter().getItemCount() == 4); // two groups, each with its add entry
+
+        // an ID card photo is picked for the first group and uploaded
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AdapterNeedImageValueBinding add = DataBindingUtil.getBinding(list.rvBichuan.getChildAt(1));
+        click(add.imageLayout);
+        Intent picker = shadowOf(imageTypes).getNextStartedActivity();
+        File photo = File.createTempFile("idcard", ".jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+        shadowOf(imageTypes).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("select_result", new ArrayList<>(List.of(photo.getPath()))));
+        await(() -> list.rvBichuan.getAdapter().getItemCount() == 5);
     }
 }
