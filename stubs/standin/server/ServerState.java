@@ -223,10 +223,10 @@ public class ServerState {
 
     // ---- one application by id (ApplicationEndpoints) ----
 
-    /** The application with this applicationId (a copy, with the server's own keys), or null. */
+    /** The application with this applicationId or request number (a copy, with the server's own keys), or null. */
     public synchronized JsonObject application(String applicationId) {
         for (JsonObject a : applications) {
-            if (applicationId != null && applicationId.equals(strOf(a, "applicationId"))) return a.deepCopy();
+            if (applicationId != null && (applicationId.equals(strOf(a, "applicationId")) || applicationId.equals(strOf(a, "custRequestNo")))) return a.deepCopy();
         }
         return null;
     }
@@ -261,5 +261,17 @@ public class ServerState {
     /** A copy of a top-level object of the data file, or an empty one. */
     public synchronized JsonObject seedObject(String key) {
         return seeds.has(key) && seeds.get(key).isJsonObject() ? seeds.getAsJsonObject(key).deepCopy() : new JsonObject();
+    }
+
+    /** Stores the application in place of the one with the same application id (or adds it). */
+    public synchronized void putApplication(JsonObject application) {
+        String id = strOf(application, "applicationId");
+        for (int i = 0; i < applications.size(); i++) {
+            if (id != null && id.equals(strOf(applications.get(i), "applicationId"))) {
+                applications.set(i, application.deepCopy());
+                return;
+            }
+        }
+        applications.add(application.deepCopy());
     }
 }

@@ -1,0 +1,429 @@
+// Stand-in for the company server (which cannot be had): to-do detail and the status steps of an application (J12-J17).
+package standin.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The to-do detail (contract/NeedDealDetailPresenter) and the calls that move an application
+ * through its statuses (codes as model/http/constant/RequisitionStatus names them). Each step
+ * checks the application's present status and refuses a call the status does not allow; a step
+ * that is done stores the new status and its to-do group (HomeEndpoints counts and lists by it)
+ * and records a flow entry (fullInfo/queryManagerTaskList). Paths and params as FundingApi
+ * declares them; several calls carry the request number (custRequestNo) in a param named
+ * instanceId, as the app sends it.
+ */
+class NeedDealEndpoints {
+    static final int NOT_FOUND = 30;
+    static final int WRONG_STATUS = 31;
+    static final int NO_RIGHT = 32;
+
+    private final ServerState state;
+    /** Contract documents printed (contract types 3-11) per request number. */
+    private final Map<String, java.util.Set<String>> printed = new LinkedHashMap<>();
+    /** Request numbers whose loan-contract file is made (funding/createContractFile). */
+    private final java.util.Set<String> contractFiles = new java.util.HashSet<>();
+    /** Images uploaded for the full information (status 04): request number → node id → file paths. */
+    private final Map<String, Map<String, List<String>>> images = new LinkedHashMap<>();
+    /** The image groups the full information needs: title, then node id and name of each type. */
+    private static final String[][] REQUIRED_IMAGES = {{"身份证明材料", "P001_001", "身份证"}, {"购车材料", "P001_002", "购车合同"}};
+    /** Flow entries (FlowInfo) per request number, newest first. */
+    private final Map<String, List<JsonObject>> flows = new LinkedHashMap<>();
+
+    private NeedDealEndpoints(ServerState state) {
+        this.state = state;
+    }
+
+    static void register(StandInServer server, ServerState state) {
+        NeedDealEndpoints e = new NeedDealEndpoints(state);
+        server.route("GET", "upcoming/upcomingDetail", e::detail);
+        server.route("GET", "upcoming/checkSubUserPermission", e::permission);
+        server.route("GET", "fullInfo/queryManagerTaskList", e::flowList);
+        server.route("POST", "fullInfo/creditVerifyBack", e::creditVerifyBack);
+        server.route("GET", "funding/toFullInfoView", e::fullInfoView);
+        server.route("POST", "fullInfo/applicationFullCancle", e::fullCancel);
+        server.route("POST", "funding/saveCheckNotice", e::saveCheckNotice);
+        server.route("POST", "funding/submitNotice", e::submitNotice);
+        server.route("POST", "contract/contractInputCommit", e::contractInputCommit);
+        server.route("POST", "funding/submitLoanContract", e::submitLoanContract);
+        server.route("GET", "funding/queryLoanContract", e::loanContract);
+        server.route("POST", "funding/printContract", e::printContract);
+        server.route("POST", "funding/printRepaymentPlan", e::printRepaymentPlan);
+        server.route("POST", "funding/createContractFile", e::createContractFile);
+        server.route("POST", "contract/uploadContract", e::uploadContract);
+        server.route("GET", "ecm/funding/getMustUploadData", e::mustUploadData);
+        server.route("GET", "ecm/funding/getAllImagesCount", e::allImagesCount);
+        server.route("POST", "ecm/funding/saveImage", e::saveImage);
+    }
+
+    /** The to-do group (1-7) a status belongs to; 0 = no longer a to-do. */
+    static int todoGroup(String status) {
+        switch (status) {
+            case "01": return 1;
+            case "04": case "06": case "07": return 3;
+            case "09": case "12": case "27": return 4;
+            case "13": case "14": case "15": return 5;
+            case "18": case "19": case "20": return 6;
+            case "21": return 7;
+            default: return 0;
+        }
+    }
+
+    /** The caller's dealer's application with this application id or request number. */
+    JsonObject own(Call c, String id) throws ApiError {
+        JsonObject a = state.application(id);
+        if (a == null || !c.session().spCode.equals(ServerState.strOf(a, "spCode"))) {
+            throw new ApiError(NOT_FOUND, "订单不存在");
+        }
+        return a;
+    }
+
+    static void requireStatus(JsonObject a, String... allowed) throws ApiError {
+        if (!Arrays.asList(allowed).contains(ServerState.strOf(a, "status"))) {
+            throw new ApiError(WRONG_STATUS, "订单状态已变更，当前状态不能进行此操作");
+        }
+    }
+
+    /** Stores the new status (and its to-do group) and records the step as a flow entry. */
+    void move(Call c, JsonObject a, String status, String taskName, String reason) {
+        a.addProperty("status", status);
+        a.addProperty("todoStatus", todoGroup(status));
+        if (reason != null) a.addProperty("reason", reason);
+        state.putApplication(a);
+        // what was printed belongs to the printing step; a new one starts afresh
+        printed.remove(ServerState.strOf(a, "custRequestNo"));
+        contractFiles.remove(ServerState.strOf(a, "custRequestNo"));
+        JsonObject flow = new JsonObject();
+        Date now = new Date();
+        flow.addProperty("taskName", taskName);
+        flow.addProperty("operUser", c.session().loginName);
+        flow.addProperty("operDate", new SimpleDateFormat("yyyy-MM-dd").format(now));
+        flow.addProperty("operTime", new SimpleDateFormat("HH:mm:ss").format(now));
+        flow.addProperty("operReason", reason == null ? "" : reason);
+        flow.addProperty("doRemark", "");
+        flows.computeIfAbsent(ServerState.strOf(a, "custRequestNo"), k -> new ArrayList<>()).add(0, flow);
+    }
+
+    /** Query applicationId (instanceId may be empty). NeedDealInfo. */
+    private Object detail(Call c) throws ApiError {
+        String id = c.param("applicationId");
+        if (id == null || id.isEmpty()) id = c.required("instanceId");
+        return ServerState.asNeedDealInfo(own(c, id));
+    }
+
+    /**
+     * CheckUserPerInfo {dyht (contract / notice steps), sh (check), tjdk (funding request)}: a
+     * main account may do all; a sub-account what its "permissions" list names (all when it has none).
+     */
+    private Object permission(Call c) {
+        JsonObject account = state.account(c.session().loginName);
+        JsonArray granted = account != null && account.has("permissions") ? account.getAsJsonArray("permissions") : null;
+        JsonObject info = new JsonObject();
+        for (String p : new String[]{"dyht", "sh", "tjdk"}) {
+            info.addProperty(p, granted == null || granted.contains(new com.google.gson.JsonPrimitive(p)));
+        }
+        return info;
+    }
+
+    /** Query instanceId (the request number). List of FlowInfo, newest first; a stored return reason counts as one. */
+    private Object flowList(Call c) throws ApiError {
+        JsonObject a = own(c, c.required("instanceId"));
+        List<JsonObject> list = new ArrayList<>(flows.getOrDefault(ServerState.strOf(a, "custRequestNo"), new ArrayList<>()));
+        if (list.isEmpty() && ServerState.strOf(a, "reason") != null) {
+            JsonObject flow = new JsonObject();
+            flow.addProperty("taskName", "信审审批");
+            flow.addProperty("operUser", "信审员");
+            flow.addProperty("operReason", ServerState.strOf(a, "reason"));
+            flow.addProperty("doRemark", ServerState.strOf(a, "reason"));
+            list.add(flow);
+        }
+        return list;
+    }
+
+    /** Query custRequestNo: the dealer returns an application waiting for its check (07) for modification (09). */
+    private Object creditVerifyBack(Call c) throws ApiError {
+        JsonObject a = own(c, c.required("custRequestNo"));
+        requireStatus(a, "07");
+        move(c, a, "09", "经销商复核", "经销商退回");
+        return null;
+    }
+
+    /** Query instanceId (request number), status. The full-information page of the application (path under the base URL). */
+    private Object fullInfoView(Call c) throws ApiError {
+        JsonObject a = own(c, c.required("instanceId"));
+        requireStatus(a, "04", "06", "07", "09", "12", "27");
+        return "view/html5/fullInfo.html?custRequestNo=" + ServerState.strOf(a, "custRequestNo")
+                + "&status=" + ServerState.strOf(a, "status");
+    }
+
+    /** Query custRequestNo, status: revokes the full application (06, 09, 12). */
+    private Object fullCancel(Call c) throws ApiError {
+        JsonObject a = own(c, c.required("custRequestNo"));
+        requireStatus(a, "06", "09", "12");
+        move(c, a, "26", "撤销", "经销商撤销");
+        return null;
+    }
+
+    /** Query instanceId (request number), custName, custNo, documentNo. CheckNoticeInfo: the approval notice file. */
+    private Object saveCheckNotice(Call c) throws ApiError {
+        JsonObject a = own(c, c.required("instanceId"));
+        requireStatus(a, "13", "14", "15");
+        JsonObject info = new JsonObject();
+        info.addProperty("instanceId", ServerState.strOf(a, "custRequestNo"));
+        info.addProperty("contractType", 1);
+        // checkType 0 = approval notice (13, 15), 1 = rejection notice (14); base64 = the file's path
+        info.addProperty("checkType", "14".equals(ServerState.strOf(a, "status")) ? "1" : "0");
+        info.addProperty("isCheckElse", "15".equals(ServerState.strOf(a, "status")) ? "1" : "0");
+        info.addProperty("base64", "files/notice/" + ServerState.strOf(a, "custRequestNo") + ".pdf");
+        info.addProperty("fileUrl", "files/notice/" + ServerState.strOf(a, "custRequestNo") + ".pdf");
+        return info;
+    }
+
+    /**
+     * Query instanceId (request number), custNo, approve, custType. From an approval (13 / 15):
+     * approve 1 accepts the notice (on to contract entry, 18), 3 revokes; from a rejection (14):
+     * 4 acknowledges it (the application leaves the to-do list).
+     */
+    private Object submitNotice(Call c) throws ApiError {
+        JsonObject a = own(c, c.required("instanceId"));
+        String approve = c.required("approve");
+        if ("4".equals(approve)) {
+            requireStatus(a, "14");
+            move(c, a, "16", "审批通知确认", null);
+        } else {
+            requireStatus(a, "13", "15");
+            if ("1".equals(approve)) move(c, a, "18", "审批通知确认", null);
+            else if ("3".equals(approve)) move(c, a, "17", "审批后撤销", null);
+            else throw new ApiError(ApiError.BAD_PARAM, "参数格式错误: approve");
+        }
+        return null;
+    }
+
+    /**
+     * Form instanceId (request number), opinion, opinionDetail, contractInfo, sendAddress. At contract
+     * entry (18): opinion 1 submits the contract and addresses (on to printing, 19; both must be
+     * given), 0 returns the order, 2 asks a quick price change (27), 3 revokes.
+     */
+    private Object contractInputCommit(Call c) throws ApiError {
+        JsonObject a = own(c, c.required("instanceId"));
+        requireStatus(a, "18");
+        String opinion = c.required("opinion");
+        switch (opinion) {
+            case "1":
+                String contract = c.required("contractInfo");
+                String addresses = c.required("sendAddress");
+                a.add("contractInfo", com.google.gson.JsonParser.parseString(contract));
+                a.add("sendAddress", com.google.gson.JsonParser.parseString(addresses));
+                move(c, a, "19", "合同信息录入", c.param("opinionDetail"));
+                break;
+            case "0":
+                move(c, a, "09", "合同信息录入退回", c.param("opinionDetail"));
+                break;
+            case "2":
+                move(c, a, "27", "快速改车价", c.param("opinionDetail"));
+                break;
+            case "3":
+                move(c, a, "26", "撤销", c.param("opinionDetail"));
+                break;
+            default:
+                throw new ApiError(ApiError.BAD_PARAM, "参数格式错误: opinion");
+        }
+        return null;
+    }
+
+    /**
+     * Query contractNo, custRequestNo, approval, approvalOpinion, typeList. At printing (19):
+     * approval 1 confirms the printed contract (on to materials upload, 20; the loan-contract file
+     * must be made), 0 returns, 3 withdraws.
+     */
+    private Object submitLoanContract(Call c) throws ApiError {
+        JsonObject a = own(c, c.required("custRequestNo"));
+        requireStatus(a, "19");
+        switch (c.required("approval")) {
+            case "1":
+                if (!contractFiles.contains(ServerState.strOf(a, "custRequestNo"))) throw new ApiError(WRONG_STATUS, "请先打印贷款合同");
+                move(c, a, "20", "合同资料打印", c.param("approvalOpinion"));
+                break;
+            case "0":
+                move(c, a, "09", "合同资料打印退回", c.param("approvalOpinion"));
+                break;
+            case "3":
+                move(c, a, "26", "撤回", c.param("approvalOpinion"));
+                break;
+            default:
+                throw new ApiError(ApiError.BAD_PARAM, "参数格式错误: approval");
+        }
+        return null;
+    }
+    // ---- printing the contract documents (19) ----
+
+    /**
+     * Query custRequestNo, applicationId, queryFlag. LoanContractInfo of an application at printing
+     * (19): its contract number and product, and the loan-contract templates to choose from.
+     */
+    private Object loanContract(Call c) throws ApiError {
+        JsonObject a = own(c, c.required("custRequestNo"));
+        requireStatus(a, "19");
+        JsonObject info = new JsonObject();
+        info.addProperty("contractNo", ServerState.strOf(a, "contractNo"));
+        info.addProperty("prdname", ServerState.strOf(a, "productName"));
+        info.addProperty("mortgageType", "");
+        info.addProperty("addValueFlag", "N");
+        info.addProperty("zengzhi", "ZengZhiFuWuQueRenShu.ftl");
+        info.addProperty("affiliatedUnits", "");
+        JsonArray templates = new JsonArray();
+        for (String[] t : new String[][]{{"个人汽车消费贷款合同", "DaiKuanHeTong.ftl"}, {"个人汽车消费贷款合同（挂靠抵押合同）", "GuaKaoDiYaHeTong.ftl"}}) {
+            JsonObject d = new JsonObject();
+            d.addProperty("cfgname", t[0]);
+            d.addProperty("cfgvalue", t[1]);
+            templates.add(d);
+        }
+        info.add("simpleDetail", templates);
+        return info;
+    }
+
+    /** Makes one contract document of an application at printing: CheckNoticeInfo with the file's path. */
+    private JsonObject print(Call c, String contractType) throws ApiError {
+        JsonObject a = own(c, c.required("instanceId"));
+        requireStatus(a, "19");
+        String no = ServerState.strOf(a, "custRequestNo");
+        printed.computeIfAbsent(no, k -> new java.util.LinkedHashSet<>()).add(contractType);
+        JsonObject info = new JsonObject();
+        info.addProperty("checkType", "0");
+        info.addProperty("base64", "files/contract/" + no + "_" + contractType + ".pdf");
+        info.addProperty("fileUrl", "files/contract/" + no + "_" + contractType + ".pdf");
+        return info;
+    }
+
+    /** Query contractNo, instanceId (request number), templateName, contractType 3-9, and the form's fields. */
+    private Object printContract(Call c) throws ApiError {
+        String type = c.required("contractType");
+        if (!Arrays.asList("3", "4", "5", "6", "7", "8", "9").contains(type)) throw new ApiError(ApiError.BAD_PARAM, "参数格式错误: contractType");
+        if ("3".equals(type) && (c.param("templateName") == null || c.param("templateName").trim().isEmpty())) {
+            throw new ApiError(ApiError.BAD_PARAM, "请选择合同模板");
+        }
+        return print(c, type);
+    }
+
+    /** Query contractNo, instanceId (request number), contractType (11): the repayment plan. */
+    private Object printRepaymentPlan(Call c) throws ApiError {
+        return print(c, c.required("contractType"));
+    }
+
+    /** Query custRequestNo: makes the loan-contract file once the loan contract (3) is printed. */
+    private Object createContractFile(Call c) throws ApiError {
+        JsonObject a = own(c, c.required("custRequestNo"));
+        requireStatus(a, "19");
+        String no = ServerState.strOf(a, "custRequestNo");
+        if (!printed.getOrDefault(no, new java.util.HashSet<>()).contains("3")) throw new ApiError(WRONG_STATUS, "请先打印贷款合同");
+        contractFiles.add(no);
+        return null;
+    }
+    // ---- contract materials and funding request (20, 21) ----
+
+    /**
+     * Form contractOptParam (ContractOptParam JSON: instanceId = request number, customerId, userId,
+     * approve, info), contractInfo, supplementInfo (JSON, "" when not sent). At materials upload or
+     * after a funding return (20, 21): approve 1 requests funding (22; contract and supplementary
+     * information must be given), 0 returns the order, 3 revokes.
+     */
+    private Object uploadContract(Call c) throws ApiError {
+        JsonObject opt;
+        try {
+            opt = com.google.gson.JsonParser.parseString(c.required("contractOptParam")).getAsJsonObject();
+        } catch (RuntimeException e) {
+            throw new ApiError(ApiError.BAD_PARAM, "参数格式错误: contractOptParam");
+        }
+        String no = ServerState.strOf(opt, "instanceId");
+        if (no == null || no.isEmpty()) throw new ApiError(ApiError.BAD_PARAM, "缺少参数: instanceId");
+        JsonObject a = own(c, no);
+        requireStatus(a, "20", "21");
+        String approve = ServerState.strOf(opt, "approve");
+        if ("1".equals(approve)) {
+            c.required("contractInfo");
+            c.required("supplementInfo");
+            a.add("contractInfo", com.google.gson.JsonParser.parseString(c.param("contractInfo")));
+            a.add("supplementInfo", com.google.gson.JsonParser.parseString(c.param("supplementInfo")));
+            move(c, a, "22", "放款申请", ServerState.strOf(opt, "info"));
+        } else if ("0".equals(approve)) {
+            move(c, a, "09", "放款申请退回", ServerState.strOf(opt, "info"));
+        } else if ("3".equals(approve)) {
+            move(c, a, "26", "撤销", ServerState.strOf(opt, "info"));
+        } else {
+            throw new ApiError(ApiError.BAD_PARAM, "参数格式错误: approve");
+        }
+        return null;
+    }
+    // ---- images of the full information (04) ----
+
+    /**
+     * Query instanceId (request number), status, loanType, issimpleCH. List of NeedImageInfo {title,
+     * subType [NeedImageType nodeId, nodeName], images [NeedImageUploadInfo of the files uploaded]}.
+     */
+    private Object mustUploadData(Call c) throws ApiError {
+        JsonObject a = own(c, c.required("instanceId"));
+        Map<String, List<String>> stored = images.getOrDefault(ServerState.strOf(a, "custRequestNo"), new LinkedHashMap<>());
+        JsonArray out = new JsonArray();
+        for (String[] group : REQUIRED_IMAGES) {
+            JsonObject info = new JsonObject();
+            info.addProperty("title", group[0]);
+            JsonArray types = new JsonArray();
+            JsonObject type = new JsonObject();
+            type.addProperty("nodeId", group[1]);
+            type.addProperty("nodeName", group[2]);
+            types.add(type);
+            info.add("subType", types);
+            JsonArray uploaded = new JsonArray();
+            for (String path : stored.getOrDefault(group[1], new ArrayList<>())) {
+                JsonObject image = new JsonObject();
+                image.addProperty("nodeId", group[1]);
+                image.addProperty("nodeName", group[2]);
+                image.addProperty("path", path);
+                image.addProperty("realPath", path);
+                uploaded.add(image);
+            }
+            info.add("images", uploaded);
+            out.add(info);
+        }
+        return out;
+    }
+
+    /** Query instanceId (request number), appCode. List of ImageInfo {type = node id, size, list, urls} of the uploaded images. */
+    private Object allImagesCount(Call c) throws ApiError {
+        JsonObject a = own(c, c.required("instanceId"));
+        JsonArray out = new JsonArray();
+        for (Map.Entry<String, List<String>> node : images.getOrDefault(ServerState.strOf(a, "custRequestNo"), new LinkedHashMap<>()).entrySet()) {
+            JsonObject info = new JsonObject();
+            info.addProperty("type", node.getKey());
+            info.addProperty("size", node.getValue().size());
+            JsonArray paths = new JsonArray();
+            for (String p : node.getValue()) paths.add(p);
+            info.add("list", paths);
+            info.add("urls", paths.deepCopy());
+            out.add(info);
+        }
+        return out;
+    }
+
+    /** Query instanceId (request number), appCode, nodeId; multipart files "pic". Stores the files under the node. */
+    private Object saveImage(Call c) throws ApiError {
+        JsonObject a = own(c, c.required("instanceId"));
+        String node = c.required("nodeId");
+        List<String> paths = images.computeIfAbsent(ServerState.strOf(a, "custRequestNo"), k -> new LinkedHashMap<>())
+                .computeIfAbsent(node, k -> new ArrayList<>());
+        int before = paths.size();
+        for (Call.Part part : c.parts.values()) {
+            if (part.fileName != null && part.data.length > 0) paths.add("files/image/" + ServerState.strOf(a, "custRequestNo") + "/" + node + "/" + part.fileName);
+        }
+        if (paths.size() == before) throw new ApiError(ApiError.BAD_PARAM, "请选择要上传的影像");
+        return null;
+    }
+}
