@@ -85,6 +85,7 @@ public class ServerState {
         }
         for (JsonElement e : array(root, "applications")) s.applications.add(e.getAsJsonObject());
         if (root.has("version")) s.version = root.getAsJsonObject("version");
+        s.data = root;
         return s;
     }
 
@@ -218,5 +219,29 @@ public class ServerState {
     static String strOf(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    // ---- the data file's own sections, and accounts / dealers added at run time ----
+
+    /** The data file's top-level object: endpoint classes read their own sections from it. */
+    private JsonObject data = new JsonObject();
+
+    /** A top-level section of the data file (a copy), or an empty object. */
+    public synchronized JsonObject section(String key) {
+        return data.has(key) ? data.getAsJsonObject(key).deepCopy() : new JsonObject();
+    }
+
+    public synchronized void addAccount(JsonObject account) {
+        if (!account.has("devices")) account.add("devices", new JsonArray());
+        accounts.put(account.get("loginName").getAsString(), account);
+    }
+
+    public synchronized void addDealer(JsonObject dealer) {
+        dealers.put(dealer.get("spCode").getAsString(), dealer);
+    }
+
+    /** Every account (the stored objects: change them only while holding this state's lock). */
+    public synchronized List<JsonObject> accounts() {
+        return new ArrayList<>(accounts.values());
     }
 }

@@ -96,4 +96,30 @@ public final class StandIn {
             throw new AssertionError(e);
         }
     }
+
+    /** Logs in and opens the tabs that login opens. */
+    public static com.welbera.mobile.cheryfs2.view.activity.MainActivity1 openTabs(String account, String password) {
+        Intent main = logIn(account, password);
+        return Robolectric.buildActivity(com.welbera.mobile.cheryfs2.view.activity.MainActivity1.class, main).setup().get();
+    }
+
+    /** The binding of the tab fragment of this type. */
+    public static <T extends androidx.databinding.ViewDataBinding> T tab(androidx.fragment.app.FragmentActivity activity,
+            Class<? extends androidx.fragment.app.Fragment> type) {
+        for (androidx.fragment.app.Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return DataBindingUtil.findBinding(fragment.getView());
+            }
+        }
+        throw new AssertionError("no tab " + type.getSimpleName());
+    }
+
+    /** Starts the activity that the given one started last, as the host would. */
+    public static <T extends android.app.Activity> T follow(android.app.Activity from, Class<T> type) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null || !type.getName().equals(next.getComponent().getClassName())) {
+            throw new AssertionError("expected " + type.getSimpleName() + ", got " + next);
+        }
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
 }
