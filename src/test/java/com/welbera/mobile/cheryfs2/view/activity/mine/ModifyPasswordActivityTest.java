@@ -51,7 +51,6 @@ public class ModifyPasswordActivityTest {
         await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals(MainActivity1.class.getName(), StandIn.logIn("13800000012", "New12345").getComponent().getClassName());
-        submit("New12345", "Chg12345", "Chg12345"); // (the old screen's session ended with the new login)
     }
 
     @Test
