@@ -1,0 +1,79 @@
+package com.welbera.mobile.cheryfs2.view.activity.account;
+
+import static com.welbera.mobile.cheryfs2.StandIn.await;
+import static com.welbera.mobile.cheryfs2.StandIn.click;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.welbera.mobile.cheryfs2.R;
+import com.welbera.mobile.cheryfs2.StandIn;
+import com.welbera.mobile.cheryfs2.binding.PerfectInfoBinding;
+import com.welbera.mobile.cheryfs2.model.http.pojo.AddressInfo;
+import com.welbera.mobile.cheryfs2.view.activity.other.CityListPopupActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * J5: a sub-account without ID card is sent here by login; the form rules hold, and the face step
+ * needs the liveness licence, which the stand-in SDK refuses (warrant_fail).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PerfectInfoActivityTest {
+
+    private PerfectInfoActivity activity;
+    private PerfectInfoBinding form;
+
+    @Before
+    public void open() {
+        Intent perfect = StandIn.logIn("13800000003", "Perf1234");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        activity = Robolectric.buildActivity(PerfectInfoActivity.class, perfect).setup().get();
+        form = DataBindingUtil.findBinding(activity.findViewById(R.id.tv_location));
+    }
+
+    @Test
+    public void filledFormGoesOnToTheFaceStepWhichTheLicenceStops() {
+        form.idCardInput.setText("110101199001010036");
+        form.userNameInput.setText("待完善子账号");
+        click(form.regionLayout);
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(CityListPopupActivity.class.getName(), picker.getComponent().getClassName());
+        AddressInfo area = new AddressInfo();
+        area.setProvinceName("北京市");
+        area.setCityName("北京市");
+        area.setAreaName("东城区");
+        area.setTownName("");
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("res_address_info", area));
+
+        click(form.nextButton);
+        await(() -> activity.getString(R.string.warrant_fail).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void formRulesAndTheIdCardScanLicence() {
+        click(form.nextButton);
+        assertEquals(activity.getString(R.string.idcard_no_empty), ShadowToast.getTextOfLatestToast());
+        form.idCardInput.setText("11010119900101");
+        click(form.nextButton);
+        assertEquals(activity.getString(R.string.phone_no_correct), ShadowToast.getTextOfLatestToast());
+        form.idCardInput.setText("110101199001010036");
+        form.userNameInput.setText("待完善子账号");
+        click(form.nextButton);
+        assertEquals(activity.getString(R.string.location_no_empty), ShadowToast.getTextOfLatestToast());
+
+        click(form.photoImage);
+        await(() -> activity.getString(R.string.warrant_fail).equals(ShadowToast.getTextOfLatestToast()));
+    }
+}
