@@ -310,12 +310,22 @@ class AccountEndpoints {
         return null;
     }
 
-    /** Field: loginName. The dealer codes the account works for, as DealInfo {dealCode}. */
+    /**
+     * Field: loginName. The account codes of its dealer ("dealCodes" of the dealer; else the
+     * dealers it works for), as DealInfo {dealCode}.
+     */
     private Object dealList(Call c) throws ApiError {
         JsonObject a = state.account(c.required("loginName"));
         if (a == null) throw new ApiError(ApiError.NO_ACCOUNT, "该账号不存在");
+        JsonObject dealer = state.dealer(ServerState.strOf(a, "spCode"));
+        List<String> codes = new ArrayList<>();
+        if (dealer != null && dealer.has("dealCodes")) {
+            for (JsonElement e : dealer.getAsJsonArray("dealCodes")) codes.add(e.getAsString());
+        } else {
+            codes = spCodes(a);
+        }
         List<JsonObject> out = new ArrayList<>();
-        for (String code : spCodes(a)) {
+        for (String code : codes) {
             JsonObject d = new JsonObject();
             d.addProperty("dealCode", code);
             out.add(d);
