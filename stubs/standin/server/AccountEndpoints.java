@@ -8,9 +8,8 @@ import com.google.gson.JsonObject;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
+import java.util.Base64;
 import java.util.List;
-import java.util.Map;
 
 /**
  * The account jobs: register, complete profile, reset and change password, dealers of a
@@ -31,8 +30,6 @@ class AccountEndpoints {
     static final int REFUSED = 14;
 
     private final ServerState state;
-    /** Uploaded avatars by file name. */
-    private final Map<String, byte[]> images = new LinkedHashMap<>();
 
     private AccountEndpoints(ServerState state) {
         this.state = state;
@@ -342,30 +339,29 @@ class AccountEndpoints {
         return null;
     }
 
-    /** Whether the session's user has an avatar of its own: 1 yes, 0 no. */
+    /**
+     * The avatar picker's mode for the session's dealer: 1 camera and album, 0 album only (the
+     * dealer's "avatarCamera", default 1).
+     */
     private Object customState(Call c) {
-        String head = ServerState.strOf(state.account(c.session().loginName), "headImage");
-        return head == null || head.isEmpty() ? 0 : 1;
+        JsonObject dealer = state.dealer(c.session().spCode);
+        return dealer == null ? 1 : ServerState.intOf(dealer, "avatarCamera", 1);
     }
 
-    /** Query: loginName; one file part. Stores the image; the answer and the user's headImage are its URL. */
+    /**
+     * Query: loginName; part customImage (the file). The image becomes the user's headImage (base64,
+     * as login hands it out) and is the answer.
+     */
     private Object uploadImage(Call c) throws ApiError {
         String loginName = c.required("loginName");
         if (!loginName.equals(c.session().loginName)) throw new ApiError(REFUSED, "无权修改该账号");
-        Call.Part file = null;
-        for (String name : new ArrayList<>(c.parts.keySet())) {
-            if (c.part(name).fileName != null) file = c.part(name);
-        }
-        if (file == null || file.data.length == 0) throw new ApiError(ApiError.BAD_PARAM, "缺少参数: 图片");
-        String name = loginName + "-" + System.nanoTime() + ".jpg";
-        synchronized (images) {
-            images.put(name, file.data);
-        }
-        String url = "system/headImage/" + name;
+        Call.Part file = c.part("customImage");
+        if (file == null || file.data.length == 0) throw new ApiError(ApiError.BAD_PARAM, "缺少参数: customImage");
+        String image = Base64.getEncoder().encodeToString(file.data);
         synchronized (state) {
-            state.account(loginName).addProperty("headImage", url);
+            state.account(loginName).addProperty("headImage", image);
         }
-        return url;
+        return image;
     }
 
     private static String now() {
