@@ -45,12 +45,14 @@ public class ResetPwdActivityTest {
 
     @Test
     public void mainAccountGetsTheDealerSystemsPasswordBack() {
+        // the main account's password is not (or no longer) the dealer system's one
+        server.state().account("13800000011").addProperty("password", "00000000000000000000000000000000");
         FragmentFindMainPwdBinding form = StandIn.tab(activity, FindMainPwdFragment.class);
         form.etAccount.setText("13800000011");
         click(((android.view.ViewGroup) form.getRoot()).getChildAt(1));
         await(activity::isFinishing);
         assertEquals(activity.getString(R.string.alert_reset_main_pwd_success), ShadowToast.getTextOfLatestToast());
-        assertEquals(MainActivity1.class.getName(), StandIn.logIn("13800000011", "Sync1234").getComponent().getClassName());
+        assertEquals(MainActivity1.class.getName(), StandIn.logIn("13800000011", "Main1234").getComponent().getClassName());
     }
 
     @Test

@@ -55,7 +55,7 @@ public class ModifyPasswordActivityTest {
 
     @Test
     public void wrongOldPasswordGivesTheServersMessage() {
-        open("13800000013", "Rst12345");
+        open("13800000001", "Main1234");
         submit("Wrong1234", "New12345", "New12345");
         await(() -> "原密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(activity).getNextStartedActivity());
@@ -63,14 +63,14 @@ public class ModifyPasswordActivityTest {
 
     @Test
     public void inputRulesAreCheckedBeforeAnyCall() {
-        open("13800000013", "Rst12345");
+        open("13800000001", "Main1234");
         submit("", "New12345", "New12345");
         assertEquals(activity.getString(R.string.oldpassword_no_empty), ShadowToast.getTextOfLatestToast());
-        submit("Rst12345", "New12345", "New54321");
+        submit("Main1234", "New12345", "New54321");
         assertEquals(activity.getString(R.string.password_inconsistent), ShadowToast.getTextOfLatestToast());
-        submit("Rst12345", "Rst12345", "Rst12345");
+        submit("Main1234", "Main1234", "Main1234");
         assertEquals(activity.getString(R.string.password_new_same_old), ShadowToast.getTextOfLatestToast());
-        submit("Rst12345", "newpassword", "newpassword");
+        submit("Main1234", "newpassword", "newpassword");
         assertEquals(activity.getString(R.string.password_num_char), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
