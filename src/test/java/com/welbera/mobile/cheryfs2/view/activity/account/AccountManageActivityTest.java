@@ -142,7 +142,7 @@ public class AccountManageActivityTest {
 
     @Test
     public void aSubAccountMayNotManageAccounts() {
-        StandIn.logIn("13800000002", "Sub12345");
+        StandIn.logIn("13800000015", "Sub12345");
         AccountManageActivity activity = Robolectric.buildActivity(AccountManageActivity.class).setup().get();
         await(() -> "子账号无此权限".equals(ShadowToast.getTextOfLatestToast()));
     }

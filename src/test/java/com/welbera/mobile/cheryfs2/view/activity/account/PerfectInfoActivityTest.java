@@ -37,7 +37,7 @@ public class PerfectInfoActivityTest {
 
     @Before
     public void open() {
-        Intent perfect = StandIn.logIn("13800000003", "Perf1234");
+        Intent perfect = StandIn.logIn("13800000016", "Perf1234");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         activity = Robolectric.buildActivity(PerfectInfoActivity.class, perfect).setup().get();
         form = DataBindingUtil.findBinding(activity.findViewById(R.id.tv_location));
