@@ -274,4 +274,20 @@ public class ServerState {
         }
         applications.add(application.deepCopy());
     }
+
+    // ---- accounts / dealers added at run time ----
+
+    public synchronized void addAccount(JsonObject account) {
+        if (!account.has("devices")) account.add("devices", new JsonArray());
+        accounts.put(account.get("loginName").getAsString(), account);
+    }
+
+    public synchronized void addDealer(JsonObject dealer) {
+        dealers.put(dealer.get("spCode").getAsString(), dealer);
+    }
+
+    /** Every account (the stored objects: change them only while holding this state's lock). */
+    public synchronized List<JsonObject> accounts() {
+        return new ArrayList<>(accounts.values());
+    }
 }

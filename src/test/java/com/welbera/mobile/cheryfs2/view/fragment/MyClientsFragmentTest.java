@@ -75,9 +75,9 @@ public class MyClientsFragmentTest {
         await(() -> adapter.getItemCount() == 13);
         assertEquals(2, adapter.getItemViewType(12));
 
-        // the in-progress tab: the dealer's 5 applications still in a to-do group, one short page
+        // the in-progress tab: the dealer's 10 applications still in a to-do group, one full page
         click(clients.radioOnTheWay);
-        await(() -> adapter.getItemCount() == 6);
+        await(() -> adapter.getItemCount() == 10);
 
         click(row(clients.recyclerView, 4));
         Intent detail = shadowOf(main).getNextStartedActivity();
