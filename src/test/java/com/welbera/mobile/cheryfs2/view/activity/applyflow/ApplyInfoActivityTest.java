@@ -1,0 +1,119 @@
+package com.welbera.mobile.cheryfs2.view.activity.applyflow;
+
+import static com.welbera.mobile.cheryfs2.StandIn.await;
+import static com.welbera.mobile.cheryfs2.StandIn.click;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welbera.mobile.cheryfs2.R;
+import com.welbera.mobile.cheryfs2.StandIn;
+import com.welbera.mobile.cheryfs2.binding.ActivityMainBinding;
+import com.welbera.mobile.cheryfs2.binding.ApplyDetailBinding2;
+import com.welbera.mobile.cheryfs2.binding.ApplyLayoutBinding;
+import com.welbera.mobile.cheryfs2.binding.BaseHomeAddressBinding;
+import com.welbera.mobile.cheryfs2.model.http.pojo.AddressInfo;
+import com.welbera.mobile.cheryfs2.model.http.reqbean.OrderBean;
+import com.welbera.mobile.cheryfs2.view.activity.MainActivity;
+import com.welbera.mobile.cheryfs2.view.activity.apply.ApplyUnCommitActivity;
+import com.welbera.mobile.cheryfs2.view.activity.other.CityListPopupActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** J9's base-information step: education from the server's dictionary, addresses from the area picker, income and employer; saved, it goes on to the preview. */
+@RunWith(RobolectricTestRunner.class)
+public class ApplyInfoActivityTest {
+
+    /** Picks an address in the area picker the tapped link opens. */
+    private static void pickArea(Activity activity, TextView link, String town) {
+        click(link);
+        Intent picker = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CityListPopupActivity.class.getName(), picker.getComponent().getClassName());
+        AddressInfo area = new AddressInfo();
+        area.setProvinceName("北京市");
+        area.setCityName("北京市");
+        area.setAreaName("东城区");
+        area.setTownName(town);
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("res_address_info", area));
+    }
+
+    /** Logs in, opens the dashboard's unfinished applications, searches the applicant and resumes the one found: what it opens. */
+    private static Intent resume(String name) {
+        StandIn.logIn("13800000002", "Sub12345");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(((ActivityMainBinding) DataBindingUtil.findBinding(main.findViewById(R.id.toolbar))).rowB);
+        ApplyUnCommitActivity unfinished = Robolectric.buildActivity(ApplyUnCommitActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ApplyLayoutBinding list = DataBindingUtil.findBinding(unfinished.findViewById(R.id.toolbar));
+        await(() -> list.rvApply.getAdapter().getItemCount() > 0);
+        click(list.ivRight);
+        OrderBean.ReqSearch arg = new OrderBean.ReqSearch();
+        arg.custName = name;
+        arg.beginDate = "";
+        arg.endDate = "";
+        shadowOf(unfinished).receiveResult(shadowOf(unfinished).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("search_arg", arg));
+        RecyclerView rows = list.rvApply;
+        await(() -> rows.getAdapter().getItemCount() == 1);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 10000);
+        click(rows.findViewHolderForAdapterPosition(1).itemView);
+        return shadowOf(unfinished).getNextStartedActivity();
+    }
+
+    @Test
+    public void theBaseInformationIsCheckedSavedAndPreviewed() {
+        Intent next = resume("许二十");
+        assertEquals(ApplyInfoActivity.class.getName(), next.getComponent().getClassName());
+
+        ApplyInfoActivity info = Robolectric.buildActivity(ApplyInfoActivity.class, next).setup().get();
+        BaseHomeAddressBinding form = DataBindingUtil.findBinding(info.findViewById(R.id.toolbar));
+        click(form.fourthLink);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.edu_level_no_select), ShadowToast.getTextOfLatestToast());
+
+        // the education list comes from the server's dictionary 15
+        await(() -> {
+            form.secondLink.performClick();
+            return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null;
+        });
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView educations = popup.getContentView() instanceof ListView ? (ListView) popup.getContentView() : (ListView) ((ViewGroup) popup.getContentView()).getChildAt(0);
+        educations.performItemClick(null, 1, 1);
+        assertEquals("本科", form.secondLink.getText().toString());
+
+        pickArea(info, form.thirdLink, "示例街道");
+        form.homeAddrInput.setText("示例路2号");
+        form.monthIncomeInput.setText("999");
+        pickArea(info, form.firstLink, "示例园区");
+        form.companyNameInput.setText("示例公司");
+        form.companyPhoneInput.setText("13700000012");
+        form.companyDetailAddrInput.setText("示例大厦5层");
+        click(form.fourthLink);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.income_less_thousand), ShadowToast.getTextOfLatestToast());
+
+        form.monthIncomeInput.setText("8000");
+        click(form.fourthLink);
+        await(() -> shadowOf(info).peekNextStartedActivity() != null);
+        assertEquals(PreviewInfoActivity.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
+
+        // saved: the requisition now resumes at the preview, which shows what was entered
+        Intent again = resume("许二十");
+        assertEquals(PreviewInfoActivity.class.getName(), again.getComponent().getClassName());
+        PreviewInfoActivity preview = Robolectric.buildActivity(PreviewInfoActivity.class, again).setup().get();
+        ApplyDetailBinding2 page = DataBindingUtil.findBinding(preview.findViewById(R.id.toolbar));
+        await(() -> "本科".equals(page.addressText.getText().toString()));
+        assertEquals("北京市北京市东城区示例园区示例大厦5层", page.nameText.getText().toString());
+    }
+}
