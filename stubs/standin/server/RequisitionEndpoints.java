@@ -16,7 +16,7 @@ import java.util.Map;
  * unfinished (status 0) and submitted ones, one requisition, delete, batch cancel, submit, and the
  * choice of where the full information is entered; the applicant's SMS check, the authorization
  * letter and its signing, the video-record page and the images by type of a requisition; and the
- * funding (loan-release) list of the same dashboard.
+ * funding (loan-release) list of the same dashboard; the guarantor step.
  * Seed: the data file's "requisitions" (each a Requisition plus the server's own "spCode", the
  * dealer it belongs to), "fundingApplies" (FundingApply plus "spCode"); its dictionaries are the shared "dicts".
  *
@@ -62,6 +62,9 @@ class RequisitionEndpoints {
         server.route("POST", "ecm/funding/upload", e::uploadImages);
         server.route("POST", "ecm/delete", e::deleteImages);
         server.route("POST", "requisition/baseinfo/{rId}", e::saveBaseInfo);
+        server.route("POST", "user/getguarantor", e::getGuarantor);
+        server.route("POST", "user/guarantor", e::saveGuarantor);
+        server.route("POST", "guarantor/check", e::checkGuarantor);
         server.route("GET", "requisition/{rId}", e::get);
         server.route("DELETE", "requisition/{rId}", e::delete);
         server.route("POST", "requisition/{rId}", e::submit);
@@ -200,6 +203,67 @@ class RequisitionEndpoints {
         r.add("baseInfo", baseInfo);
         r.addProperty("step", STEP_PREVIEW);
         return null;
+    }
+
+    // ---- the guarantor step (GuarantorFormPresenter) ----
+
+    /** nodeType of the codes sent to the co-applicant's and guarantors' phones when their record is saved. */
+    static final int NODE_GUARANTOR = 5;
+    static final String[] GUARANTOR_FIELDS = {"marriageCode", "marriageName", "spouseId", "spouseName", "spousePhone",
+            "spouseMonthlyIncome", "coborrowerFlag", "coborrowerRelation", "coborrowerName", "coborrowerId", "coborrowerPhone",
+            "guarantorFirstFlag", "guarantorFirstRelation", "guarantorFirstName", "guarantorFirstId", "guarantorFirstPhone",
+            "guarantorSecondFlag", "guarantorSecondRelation", "guarantorSecondName", "guarantorSecondId", "guarantorSecondPhone"};
+
+    /** Query: rId. The saved Guarantor of an unfinished requisition; none saved yet: nobody added (flags "0"). */
+    private synchronized Object getGuarantor(Call c) throws ApiError {
+        JsonObject r = unfinished(c, c.required("rId"));
+        if (r.has("guarantor")) return r.getAsJsonObject("guarantor");
+        JsonObject g = new JsonObject();
+        g.addProperty("rId", ServerState.strOf(r, "rId"));
+        for (String flag : new String[]{"coborrowerFlag", "guarantorFirstFlag", "guarantorSecondFlag"}) g.addProperty(flag, "0");
+        return g;
+    }
+
+    /**
+     * Form: rId and the Guarantor fields. Kept on the unfinished requisition; each person added
+     * (flag "1") gets a code on the phone given.
+     */
+    private synchronized Object saveGuarantor(Call c) throws ApiError {
+        JsonObject r = unfinished(c, c.required("rId"));
+        JsonObject g = new JsonObject();
+        g.addProperty("rId", ServerState.strOf(r, "rId"));
+        for (String f : GUARANTOR_FIELDS) g.addProperty(f, c.param(f));
+        if (!"1".equals(c.param("coborrowerFlag")) && !"1".equals(c.param("guarantorFirstFlag"))) {
+            throw new ApiError(ApiError.BAD_PARAM, "请增加共申人或担保人");
+        }
+        String[][] parties = {{"coborrowerFlag", "coborrowerPhone"}, {"guarantorFirstFlag", "guarantorFirstPhone"}, {"guarantorSecondFlag", "guarantorSecondPhone"}};
+        for (String[] p : parties) {
+            if ("1".equals(c.param(p[0]))) state.issueSms(c.required(p[1]), NODE_GUARANTOR);
+        }
+        r.add("guarantor", g);
+        return null;
+    }
+
+    /**
+     * Form: rId, the three flags, marriage and spouse fields. 1 when they agree with the saved
+     * record (the requisition goes on to the authorization letter), else 0.
+     */
+    private synchronized Object checkGuarantor(Call c) throws ApiError {
+        JsonObject r = unfinished(c, c.required("rId"));
+        if (!r.has("guarantor")) return 0;
+        JsonObject g = r.getAsJsonObject("guarantor");
+        for (String f : new String[]{"coborrowerFlag", "guarantorFirstFlag", "guarantorSecondFlag", "marriageCode", "spouseId"}) {
+            if (!String.valueOf(ServerState.strOf(g, f)).equals(String.valueOf(c.param(f)))) return 0;
+        }
+        r.addProperty("marriageCode", c.param("marriageCode"));
+        r.addProperty("step", STEP_AUTHORIZE);
+        return 1;
+    }
+
+    private JsonObject unfinished(Call c, String rId) throws ApiError {
+        JsonObject r = find(c, rId);
+        if (ServerState.intOf(r, "status", 0) != 0) throw new ApiError(STATE, "申请单已提交");
+        return r;
     }
 
     /**

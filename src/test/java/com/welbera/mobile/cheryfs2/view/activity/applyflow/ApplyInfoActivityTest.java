@@ -38,6 +38,18 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ApplyInfoActivityTest {
 
+    /** Taps the link until its list (a server dictionary) pops up, and picks the entry at this position. */
+    static void pick(TextView link, int position) {
+        PopupWindow before = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        await(() -> {
+            link.performClick();
+            return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != before;
+        });
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView list = popup.getContentView() instanceof ListView ? (ListView) popup.getContentView() : (ListView) ((ViewGroup) popup.getContentView()).getChildAt(0);
+        list.performItemClick(null, position, position);
+    }
+
     /** Picks an address in the area picker the tapped link opens. */
     private static void pickArea(Activity activity, TextView link, String town) {
         click(link);
@@ -52,7 +64,7 @@ public class ApplyInfoActivityTest {
     }
 
     /** Logs in, opens the dashboard's unfinished applications, searches the applicant and resumes the one found: what it opens. */
-    private static Intent resume(String name) {
+    static Intent resume(String name) {
         StandIn.logIn("13800000002", "Sub12345");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(((ActivityMainBinding) DataBindingUtil.findBinding(main.findViewById(R.id.toolbar))).rowB);
@@ -84,13 +96,7 @@ public class ApplyInfoActivityTest {
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.edu_level_no_select), ShadowToast.getTextOfLatestToast());
 
         // the education list comes from the server's dictionary 15
-        await(() -> {
-            form.secondLink.performClick();
-            return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null;
-        });
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ListView educations = popup.getContentView() instanceof ListView ? (ListView) popup.getContentView() : (ListView) ((ViewGroup) popup.getContentView()).getChildAt(0);
-        educations.performItemClick(null, 1, 1);
+        pick(form.secondLink, 1);
         assertEquals("本科", form.secondLink.getText().toString());
 
         pickArea(info, form.thirdLink, "示例街道");
