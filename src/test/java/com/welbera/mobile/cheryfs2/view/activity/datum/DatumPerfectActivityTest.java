@@ -107,6 +107,7 @@ public class DatumPerfectActivityTest {
         picker.getDialog().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick();
         assertFalse(info.openTicketDateText.getText().toString().isEmpty());
 
+        shadowOf(screen).clearNextStartedActivities();
         click(supply.approveText);
         await(() -> shadowOf(screen).peekNextStartedActivity() != null);
         assertEquals(ResultApprovalActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
