@@ -62,6 +62,9 @@ class NeedDealEndpoints {
         server.route("GET", "ecm/funding/getMustUploadData", e::mustUploadData);
         server.route("GET", "ecm/funding/getAllImagesCount", e::allImagesCount);
         server.route("POST", "ecm/funding/saveImage", e::saveImage);
+        server.route("POST", "funding/queryContract", e::queryContract);
+        server.route("POST", "funding/payto", e::payTo);
+        server.route("POST", "funding/checkCardBin", e::checkCardBin);
     }
 
     /** The to-do group (1-7) a status belongs to; 0 = no longer a to-do. */
@@ -425,5 +428,65 @@ class NeedDealEndpoints {
         }
         if (paths.size() == before) throw new ApiError(ApiError.BAD_PARAM, "请选择要上传的影像");
         return null;
+    }
+    // ---- contract entry (18) ----
+
+    /**
+     * Query instanceId (request number), loanType, custNo. ContractBean {contractInfo, sendAddress}
+     * of an application at contract entry (18): what was entered before, else the application's data.
+     */
+    private Object queryContract(Call c) throws ApiError {
+        JsonObject a = own(c, c.required("instanceId"));
+        requireStatus(a, "18");
+        String loanType = c.required("loanType");
+        JsonObject out = new JsonObject();
+        JsonObject info;
+        if (a.has("contractInfo")) {
+            info = a.getAsJsonObject("contractInfo").deepCopy();
+        } else {
+            info = new JsonObject();
+            info.addProperty("instanceId", ServerState.strOf(a, "custRequestNo"));
+            info.addProperty("contractNo", ServerState.strOf(a, "contractNo"));
+            info.addProperty("custId", ServerState.strOf(a, "customerNo"));
+            info.addProperty("custName", ServerState.strOf(a, "customerName"));
+            info.addProperty("customerId", ServerState.strOf(a, "customerNo"));
+            info.addProperty("customerName", ServerState.strOf(a, "customerName"));
+            info.addProperty("idType", 1);
+            info.addProperty("idNo", ServerState.strOf(a, "custIdNo"));
+            info.addProperty("carModel", ServerState.strOf(a, "carModel"));
+            info.addProperty("accountName", ServerState.strOf(a, "customerName"));
+        }
+        try {
+            info.addProperty("loanType", Integer.parseInt(loanType));
+        } catch (NumberFormatException e) {
+            throw new ApiError(ApiError.BAD_PARAM, "参数格式错误: loanType");
+        }
+        out.add("contractInfo", info);
+        if (a.has("sendAddress")) {
+            out.add("sendAddress", a.get("sendAddress").deepCopy());
+        } else {
+            JsonArray addresses = new JsonArray();
+            JsonObject borrower = new JsonObject();
+            borrower.addProperty("customerType", 1);
+            borrower.addProperty("name", ServerState.strOf(a, "customerName"));
+            borrower.addProperty("sendTo", 1);
+            addresses.add(borrower);
+            out.add("sendAddress", addresses);
+        }
+        return out;
+    }
+
+    /** Query custId (the app sends the dealer code). List of PaymentToInfo: the dealer's payees. */
+    private Object payTo(Call c) {
+        JsonObject payees = state.seedObject("contractEntry").getAsJsonObject("payTo");
+        return payees != null && payees.has(c.session().spCode) ? payees.get(c.session().spCode) : new JsonArray();
+    }
+
+    /** Query cardBin (the card number). BankDict {bankName, bankOrgan} of the bank the card's first six digits name. */
+    private Object checkCardBin(Call c) throws ApiError {
+        String card = c.required("cardBin");
+        JsonObject bins = state.seedObject("contractEntry").getAsJsonObject("cardBins");
+        if (card.length() < 6 || bins == null || !bins.has(card.substring(0, 6))) throw new ApiError(ApiError.BAD_PARAM, "未识别的银行卡号");
+        return bins.get(card.substring(0, 6));
     }
 }
