@@ -470,6 +470,8 @@ class NeedDealEndpoints {
             borrower.addProperty("customerType", 1);
             borrower.addProperty("name", ServerState.strOf(a, "customerName"));
             borrower.addProperty("sendTo", 1);
+            borrower.addProperty("livingAddress", ServerState.strOf(a, "homeAddress"));
+            borrower.addProperty("postCode", ServerState.strOf(a, "postCode"));
             addresses.add(borrower);
             out.add("sendAddress", addresses);
         }

@@ -5,23 +5,51 @@ import static com.welbera.mobile.cheryfs2.StandIn.click;
 import static com.welbera.mobile.cheryfs2.view.activity.needdeal.NeedDealTest.binding;
 import static com.welbera.mobile.cheryfs2.view.activity.needdeal.NeedDealTest.detail;
 import static com.welbera.mobile.cheryfs2.view.activity.needdeal.NeedDealTest.started;
+import static com.welbera.mobile.cheryfs2.StandIn.item;
+import static com.welbera.mobile.cheryfs2.view.activity.needdeal.NeedDealTest.seeded;
+import static com.welbera.mobile.cheryfs2.view.activity.needdeal.NeedDealTest.status;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.welbera.mobile.cheryfs2.R;
+import com.welbera.mobile.cheryfs2.binding.AddrListBindingBase;
+import com.welbera.mobile.cheryfs2.view.activity.other.OptionActivity;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import com.welbera.mobile.cheryfs2.StandIn;
 import com.welbera.mobile.cheryfs2.binding.BaseFormBinding;
 import com.welbera.mobile.cheryfs2.binding.CarLoanBinding;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J15 contract entry (status 18): the contract is loaded, the bank found from the card number. */
+/** J15 contract entry (status 18): the contract with its option, ticket and bank-card steps, then the send addresses. */
 @RunWith(RobolectricTestRunner.class)
 public class ContractEntryTest {
+
+    private final List<JsonObject> touched = new ArrayList<>();
+
+    @After
+    public void restore() {
+        for (JsonObject a : touched) StandIn.server().state().putApplication(a);
+    }
 
     private static CarLoanBinding openEntry() {
         StandIn.logIn("13800000002", "Sub12345");
@@ -35,15 +63,65 @@ public class ContractEntryTest {
         return page;
     }
 
+    /** Picks the first entry of the option screen (seller or ticket issuer) a click on the view opens. */
+    private static void pickOption(View view) {
+        Activity screen = (Activity) view.getContext();
+        click(view);
+        Intent request = shadowOf(screen).getNextStartedActivity();
+        OptionActivity options = Robolectric.buildActivity(OptionActivity.class, request).setup().get();
+        RecyclerView list = options.findViewById(R.id.rv_option);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        click(item(list, 1));
+        shadowOf(screen).receiveResult(request, shadowOf(options).getResultCode(), shadowOf(options).getResultIntent());
+    }
+
+    private static void pickPopup(View anchor) {
+        click(anchor);
+        ListView options = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        options.performItemClick(null, 0, 0);
+    }
+
     @Test
-    public void theContractLoadsAndTheCardNumberNamesTheBank() {
+    public void theContractAndAddressesAreEnteredAndSubmitted() {
+        seeded(touched, "AP20240108");
         CarLoanBinding page = openEntry();
         assertEquals("王八", page.customerNameText.getText().toString());
 
+        pickPopup(page.tvIsElect);
         page.etRepaymentAccount.setText("6222020000000000011");
         await(() -> "中国工商银行".contentEquals(page.tvAccountBank.getText()));
+        page.etVin.setText("LSVAA4182E2000001");
+        page.etLabelType.setText("SVW71512");
+        page.etEngineNo.setText("E000001");
+        page.etColor.setText("白色");
+        pickPopup(page.tvCooperateModel);
+        pickOption(page.tvSellerName);
+        pickOption(page.tvDrawerName);
+        assertEquals("示例开票一公司", page.tvDrawerName.getText().toString());
 
-        click(page.printButton); // 提交: nothing chosen yet
-        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        click(page.printButton); // 提交, then confirm the car and the bank account
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        Intent send = started(page.printButton);
+        SendAddressActivity addresses = Robolectric.buildActivity(SendAddressActivity.class, send).setup().get();
+        AddrListBindingBase list = binding(addresses);
+        click(list.tvTitle); // 提交
+        Intent result = started(list.tvTitle);
+        assertEquals(NeedDealCommonResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals(7, result.getIntExtra("result_code", -1));
+        assertEquals("19", status("AP20240108"));
+        assertEquals("E000001", StandIn.server().state().application("AP20240108").getAsJsonObject("contractInfo").get("carEngineNo").getAsString());
+    }
+
+    @Test
+    public void aCardNumberOfNoKnownBankStopsTheEntry() {
+        CarLoanBinding page = openEntry();
+        pickPopup(page.tvIsElect);
+        page.etRepaymentAccount.setText("9999990000000000011");
+        await(() -> "未识别的银行卡号".equals(ShadowToast.getTextOfLatestToast()));
+
+        click(page.printButton);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.account_bank_no_empty), ShadowToast.getTextOfLatestToast());
+        assertEquals("18", status("AP20240108"));
     }
 }
