@@ -65,6 +65,11 @@ class NeedDealEndpoints {
         server.route("POST", "funding/queryContract", e::queryContract);
         server.route("POST", "funding/payto", e::payTo);
         server.route("POST", "funding/checkCardBin", e::checkCardBin);
+        server.route("POST", "funding/checkContract", e::checkContract);
+        server.route("POST", "funding/model", e::fundingModels);
+        server.route("POST", "information/getWitness", e::witnesses);
+        server.route("POST", "funding/queryLoanModel", e::loanModels);
+        server.route("POST", "funding/getApplyBaseInfo", e::applyBaseInfo);
     }
 
     /** The to-do group (1-7) a status belongs to; 0 = no longer a to-do. */
@@ -490,5 +495,67 @@ class NeedDealEndpoints {
         JsonObject bins = state.seedObject("contractEntry").getAsJsonObject("cardBins");
         if (card.length() < 6 || bins == null || !bins.has(card.substring(0, 6))) throw new ApiError(ApiError.BAD_PARAM, "未识别的银行卡号");
         return bins.get(card.substring(0, 6));
+    }
+    // ---- contract materials and funding request (20, 21) ----
+
+    /**
+     * Query instanceId (request number), loanType (1 new, 2 used car), custNo. ContractInfo of an
+     * application at materials upload (20, 21): the contract entered at 18 with the loan's tips.
+     */
+    private Object checkContract(Call c) throws ApiError {
+        JsonObject a = own(c, c.required("instanceId"));
+        requireStatus(a, "20", "21");
+        JsonObject info = a.has("contractInfo") ? a.getAsJsonObject("contractInfo").deepCopy() : new JsonObject();
+        info.addProperty("instanceId", ServerState.strOf(a, "custRequestNo"));
+        info.addProperty("contractNo", ServerState.strOf(a, "contractNo"));
+        if (!info.has("custId")) info.addProperty("custId", ServerState.strOf(a, "customerNo"));
+        if (!info.has("customerName")) info.addProperty("customerName", ServerState.strOf(a, "customerName"));
+        info.addProperty("loanType", c.intParam("loanType", 1));
+        if (!info.has("carTypeId")) info.addProperty("carTypeId", "1");
+        info.addProperty("loanTips", "身份证;银行卡");
+        return info;
+    }
+
+    /** The funding modes (BaseDict systemid, itemval) the to-do's loan type allows; dictionary "fundingModel&lt;loanType&gt;". */
+    private Object fundingModels(Call c) throws ApiError {
+        own(c, c.required("instanceId"));
+        return dict(c, "fundingModel" + c.required("loanType"));
+    }
+
+    /** Query custId. List of Ticket {serialno, ticketName}: the dealer's witnesses (dictionary "witness"). */
+    private Object witnesses(Call c) throws ApiError {
+        c.required("custId");
+        JsonArray out = new JsonArray();
+        for (com.google.gson.JsonElement e : dict(c, "witness")) {
+            JsonObject t = new JsonObject();
+            t.addProperty("serialno", ServerState.strOf(e.getAsJsonObject(), "systemid"));
+            t.addProperty("ticketName", ServerState.strOf(e.getAsJsonObject(), "itemval"));
+            out.add(t);
+        }
+        return out;
+    }
+
+    /** Query loanType. List of LoanModelData {loanModelNo, loanData (material codes)}: dictionary "loanModel&lt;loanType&gt;". */
+    private Object loanModels(Call c) throws ApiError {
+        JsonArray out = new JsonArray();
+        for (com.google.gson.JsonElement e : dict(c, "loanModel" + c.required("loanType"))) {
+            JsonObject m = new JsonObject();
+            m.addProperty("loanModelNo", ServerState.strOf(e.getAsJsonObject(), "systemid"));
+            m.addProperty("loanData", ServerState.strOf(e.getAsJsonObject(), "itemval"));
+            out.add(m);
+        }
+        return out;
+    }
+
+    private JsonArray dict(Call c, String type) {
+        JsonObject dicts = state.seedObject("dicts");
+        return dicts.has(type) ? dicts.getAsJsonArray(type) : new JsonArray();
+    }
+
+    /** Query instanceId (request number). SupplementInfo: what was given before at 20 / 21, else an empty form. */
+    private Object applyBaseInfo(Call c) throws ApiError {
+        JsonObject a = own(c, c.required("instanceId"));
+        requireStatus(a, "20", "21");
+        return a.has("supplementInfo") ? a.get("supplementInfo").deepCopy() : new JsonObject();
     }
 }

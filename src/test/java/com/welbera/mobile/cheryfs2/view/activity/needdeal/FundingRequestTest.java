@@ -1,0 +1,67 @@
+package com.welbera.mobile.cheryfs2.view.activity.needdeal;
+
+import static com.welbera.mobile.cheryfs2.StandIn.await;
+import static com.welbera.mobile.cheryfs2.StandIn.click;
+import static com.welbera.mobile.cheryfs2.view.activity.needdeal.NeedDealTest.binding;
+import static com.welbera.mobile.cheryfs2.view.activity.needdeal.NeedDealTest.detail;
+import static com.welbera.mobile.cheryfs2.view.activity.needdeal.NeedDealTest.started;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+
+import com.welbera.mobile.cheryfs2.R;
+import com.welbera.mobile.cheryfs2.StandIn;
+import com.welbera.mobile.cheryfs2.binding.BaseFormBinding;
+import com.welbera.mobile.cheryfs2.binding.CheckInformationBinding;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** J17 contract materials (status 20): witness and funding mode chosen, on to the supplementary information. */
+@RunWith(RobolectricTestRunner.class)
+public class FundingRequestTest {
+
+    private static CheckInformationBinding openMaterials() {
+        StandIn.logIn("13800000002", "Sub12345");
+        BaseFormBinding form = detail("AP20240005");
+        click(form.btnSubmit);
+        Intent check = started(form.btnSubmit);
+        CheckInformationActivity activity = Robolectric.buildActivity(CheckInformationActivity.class, check).setup().get();
+        CheckInformationBinding page = binding(activity);
+        await(() -> page.tvAddTips.getText().length() > 0);
+        return page;
+    }
+
+    private static void pickPopup(View anchor, int position) {
+        click(anchor);
+        ListView options = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        options.performItemClick(null, position, position);
+    }
+
+    @Test
+    public void theMaterialsLeadToTheSupplementaryInformation() {
+        CheckInformationBinding page = openMaterials();
+        pickPopup(page.tvWitness, 0);
+        pickPopup(page.tvModelSelect, 1);
+        assertEquals("二手车先放款后抵押", page.tvModelSelect.getText().toString());
+
+        click(page.nextText);
+        Intent supplement = started(page.nextText);
+        assertEquals(SupplementaryInformationActivity.class.getName(), supplement.getComponent().getClassName());
+    }
+
+    @Test
+    public void theFundingModeMustBeChosen() {
+        CheckInformationBinding page = openMaterials();
+        pickPopup(page.tvWitness, 0);
+        click(page.nextText);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.model_no_select), ShadowToast.getTextOfLatestToast());
+    }
+}
