@@ -552,10 +552,14 @@ class NeedDealEndpoints {
         return dicts.has(type) ? dicts.getAsJsonArray(type) : new JsonArray();
     }
 
-    /** Query instanceId (request number). SupplementInfo: what was given before at 20 / 21, else an empty form. */
+    /**
+     * Query instanceId (request number). SupplementInfo: what was given before at 20 / 21, else the
+     * borrower's base information of the application ("baseInfo"), else an empty form.
+     */
     private Object applyBaseInfo(Call c) throws ApiError {
         JsonObject a = own(c, c.required("instanceId"));
         requireStatus(a, "20", "21");
-        return a.has("supplementInfo") ? a.get("supplementInfo").deepCopy() : new JsonObject();
+        if (a.has("supplementInfo")) return a.get("supplementInfo").deepCopy();
+        return a.has("baseInfo") ? a.get("baseInfo").deepCopy() : new JsonObject();
     }
 }

@@ -5,6 +5,8 @@ import static com.welbera.mobile.cheryfs2.StandIn.click;
 import static com.welbera.mobile.cheryfs2.view.activity.needdeal.NeedDealTest.binding;
 import static com.welbera.mobile.cheryfs2.view.activity.needdeal.NeedDealTest.detail;
 import static com.welbera.mobile.cheryfs2.view.activity.needdeal.NeedDealTest.started;
+import static com.welbera.mobile.cheryfs2.view.activity.needdeal.NeedDealTest.seeded;
+import static com.welbera.mobile.cheryfs2.view.activity.needdeal.NeedDealTest.status;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,7 +18,14 @@ import com.welbera.mobile.cheryfs2.R;
 import com.welbera.mobile.cheryfs2.StandIn;
 import com.welbera.mobile.cheryfs2.binding.BaseFormBinding;
 import com.welbera.mobile.cheryfs2.binding.CheckInformationBinding;
+import com.welbera.mobile.cheryfs2.binding.SupplementInfoBinding2;
 
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,9 +33,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J17 contract materials (status 20): witness and funding mode chosen, on to the supplementary information. */
+/** J17 contract materials (status 20): witness and funding mode, then the supplementary information and the funding request. */
 @RunWith(RobolectricTestRunner.class)
 public class FundingRequestTest {
+
+    private final List<JsonObject> touched = new ArrayList<>();
+
+    @After
+    public void restore() {
+        for (JsonObject a : touched) StandIn.server().state().putApplication(a);
+    }
 
     private static CheckInformationBinding openMaterials() {
         StandIn.logIn("13800000002", "Sub12345");
@@ -46,7 +62,8 @@ public class FundingRequestTest {
     }
 
     @Test
-    public void theMaterialsLeadToTheSupplementaryInformation() {
+    public void theMaterialsAndTheSupplementaryInformationRequestFunding() {
+        seeded(touched, "AP20240005");
         CheckInformationBinding page = openMaterials();
         pickPopup(page.tvWitness, 0);
         pickPopup(page.tvModelSelect, 1);
@@ -54,7 +71,13 @@ public class FundingRequestTest {
 
         click(page.nextText);
         Intent supplement = started(page.nextText);
-        assertEquals(SupplementaryInformationActivity.class.getName(), supplement.getComponent().getClassName());
+        SupplementaryInformationActivity activity = Robolectric.buildActivity(SupplementaryInformationActivity.class, supplement).setup().get();
+        SupplementInfoBinding2 info = binding(activity);
+        await(() -> info.tvHouseAddress.getText().length() > 0);
+        click(info.tvSubmit); // 提交: the funding request
+        Intent result = started(info.tvSubmit);
+        assertEquals(11, result.getIntExtra("result_code", -1));
+        assertEquals("22", status("AP20240005"));
     }
 
     @Test
