@@ -65,6 +65,7 @@ class NeedDealEndpoints {
         server.route("POST", "funding/queryContract", e::queryContract);
         server.route("POST", "funding/payto", e::payTo);
         server.route("POST", "funding/checkCardBin", e::checkCardBin);
+        server.route("POST", "usedcar/getiautos", e::carTrims);
         server.route("POST", "funding/checkContract", e::checkContract);
         server.route("POST", "funding/model", e::fundingModels);
         server.route("POST", "information/getWitness", e::witnesses);
@@ -495,6 +496,29 @@ class NeedDealEndpoints {
         JsonObject bins = state.seedObject("contractEntry").getAsJsonObject("cardBins");
         if (card.length() < 6 || bins == null || !bins.has(card.substring(0, 6))) throw new ApiError(ApiError.BAD_PARAM, "未识别的银行卡号");
         return bins.get(card.substring(0, 6));
+    }
+    /**
+     * Query vin, flag (1 by the VIN, 2 by the label type in redCode), redCode. List of CarTrim
+     * {fldMakeId, fldMake, fldModelid, fldModel, trimId, trim}: the trims whose maker code (the
+     * VIN's first three characters) matches, and for flag 2 whose label type is redCode.
+     */
+    private Object carTrims(Call c) throws ApiError {
+        String vin = c.required("vin").trim().toUpperCase();
+        String flag = c.required("flag");
+        if (vin.length() != 17) throw new ApiError(ApiError.BAD_PARAM, "车架号应为17位");
+        if (!"1".equals(flag) && !"2".equals(flag)) throw new ApiError(ApiError.BAD_PARAM, "参数格式错误: flag");
+        String label = "2".equals(flag) ? c.required("redCode").trim() : null;
+        JsonArray out = new JsonArray();
+        JsonObject seed = state.seedObject("contractEntry");
+        for (com.google.gson.JsonElement e : seed.has("carTrims") ? seed.getAsJsonArray("carTrims") : new JsonArray()) {
+            JsonObject t = e.getAsJsonObject().deepCopy();
+            if (!vin.startsWith(ServerState.strOf(t, "wmi"))) continue;
+            if (label != null && !label.equalsIgnoreCase(ServerState.strOf(t, "labelType"))) continue;
+            t.remove("wmi");
+            t.remove("labelType");
+            out.add(t);
+        }
+        return out;
     }
     // ---- contract materials and funding request (20, 21) ----
 
