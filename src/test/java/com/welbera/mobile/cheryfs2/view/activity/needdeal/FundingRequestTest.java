@@ -21,6 +21,7 @@ import com.welbera.mobile.cheryfs2.binding.CheckInformationBinding;
 import com.welbera.mobile.cheryfs2.binding.SupplementInfoBinding2;
 
 import com.google.gson.JsonObject;
+import com.welbera.mobile.cheryfs2.view.activity.funding.FundImageUploadActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,8 +56,13 @@ public class FundingRequestTest {
         return page;
     }
 
+    /** Picks from the popup a click on the view opens once its options are loaded. */
     private static void pickPopup(View anchor, int position) {
-        click(anchor);
+        android.widget.PopupWindow before = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        await(() -> {
+            click(anchor);
+            return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != before;
+        });
         ListView options = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         options.performItemClick(null, position, position);
     }
@@ -68,6 +74,8 @@ public class FundingRequestTest {
         pickPopup(page.tvWitness, 0);
         pickPopup(page.tvModelSelect, 1);
         assertEquals("二手车先放款后抵押", page.tvModelSelect.getText().toString());
+        click(StandIn.item(page.rvImages, 0)); // the first material of the mode: its upload screen
+        assertEquals(FundImageUploadActivity.class.getName(), started(page.rvImages).getComponent().getClassName());
 
         click(page.nextText);
         Intent supplement = started(page.nextText);
