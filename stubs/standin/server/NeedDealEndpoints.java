@@ -62,6 +62,15 @@ class NeedDealEndpoints {
         server.route("GET", "ecm/funding/getMustUploadData", e::mustUploadData);
         server.route("GET", "ecm/funding/getAllImagesCount", e::allImagesCount);
         server.route("POST", "ecm/funding/saveImage", e::saveImage);
+        server.route("POST", "funding/queryContract", e::queryContract);
+        server.route("POST", "funding/payto", e::payTo);
+        server.route("POST", "funding/checkCardBin", e::checkCardBin);
+        server.route("POST", "usedcar/getiautos", e::carTrims);
+        server.route("POST", "funding/checkContract", e::checkContract);
+        server.route("POST", "funding/model", e::fundingModels);
+        server.route("POST", "information/getWitness", e::witnesses);
+        server.route("POST", "funding/queryLoanModel", e::loanModels);
+        server.route("POST", "funding/getApplyBaseInfo", e::applyBaseInfo);
     }
 
     /** The to-do group (1-7) a status belongs to; 0 = no longer a to-do. */
@@ -425,5 +434,156 @@ class NeedDealEndpoints {
         }
         if (paths.size() == before) throw new ApiError(ApiError.BAD_PARAM, "请选择要上传的影像");
         return null;
+    }
+    // ---- contract entry (18) ----
+
+    /**
+     * Query instanceId (request number), loanType, custNo. ContractBean {contractInfo, sendAddress}
+     * of an application at contract entry (18): what was entered before, else the application's data.
+     */
+    private Object queryContract(Call c) throws ApiError {
+        JsonObject a = own(c, c.required("instanceId"));
+        requireStatus(a, "18");
+        String loanType = c.required("loanType");
+        JsonObject out = new JsonObject();
+        JsonObject info;
+        if (a.has("contractInfo")) {
+            info = a.getAsJsonObject("contractInfo").deepCopy();
+        } else {
+            info = new JsonObject();
+            info.addProperty("instanceId", ServerState.strOf(a, "custRequestNo"));
+            info.addProperty("contractNo", ServerState.strOf(a, "contractNo"));
+            info.addProperty("custId", ServerState.strOf(a, "customerNo"));
+            info.addProperty("custName", ServerState.strOf(a, "customerName"));
+            info.addProperty("customerId", ServerState.strOf(a, "customerNo"));
+            info.addProperty("customerName", ServerState.strOf(a, "customerName"));
+            info.addProperty("idType", 1);
+            info.addProperty("idNo", ServerState.strOf(a, "custIdNo"));
+            info.addProperty("carModel", ServerState.strOf(a, "carModel"));
+            info.addProperty("accountName", ServerState.strOf(a, "customerName"));
+        }
+        try {
+            info.addProperty("loanType", Integer.parseInt(loanType));
+        } catch (NumberFormatException e) {
+            throw new ApiError(ApiError.BAD_PARAM, "参数格式错误: loanType");
+        }
+        out.add("contractInfo", info);
+        if (a.has("sendAddress")) {
+            out.add("sendAddress", a.get("sendAddress").deepCopy());
+        } else {
+            JsonArray addresses = new JsonArray();
+            JsonObject borrower = new JsonObject();
+            borrower.addProperty("customerType", 1);
+            borrower.addProperty("name", ServerState.strOf(a, "customerName"));
+            borrower.addProperty("sendTo", 1);
+            borrower.addProperty("livingAddress", ServerState.strOf(a, "homeAddress"));
+            borrower.addProperty("postCode", ServerState.strOf(a, "postCode"));
+            addresses.add(borrower);
+            out.add("sendAddress", addresses);
+        }
+        return out;
+    }
+
+    /** Query custId (the app sends the dealer code). List of PaymentToInfo: the dealer's payees. */
+    private Object payTo(Call c) {
+        JsonObject payees = state.seedObject("contractEntry").getAsJsonObject("payTo");
+        return payees != null && payees.has(c.session().spCode) ? payees.get(c.session().spCode) : new JsonArray();
+    }
+
+    /** Query cardBin (the card number). BankDict {bankName, bankOrgan} of the bank the card's first six digits name. */
+    private Object checkCardBin(Call c) throws ApiError {
+        String card = c.required("cardBin");
+        JsonObject bins = state.seedObject("contractEntry").getAsJsonObject("cardBins");
+        if (card.length() < 6 || bins == null || !bins.has(card.substring(0, 6))) throw new ApiError(ApiError.BAD_PARAM, "未识别的银行卡号");
+        return bins.get(card.substring(0, 6));
+    }
+    /**
+     * Query vin, flag (1 by the VIN, 2 by the label type in redCode), redCode. List of CarTrim
+     * {fldMakeId, fldMake, fldModelid, fldModel, trimId, trim}: the trims whose maker code (the
+     * VIN's first three characters) matches, and for flag 2 whose label type is redCode.
+     */
+    private Object carTrims(Call c) throws ApiError {
+        String vin = c.required("vin").trim().toUpperCase();
+        String flag = c.required("flag");
+        if (vin.length() != 17) throw new ApiError(ApiError.BAD_PARAM, "车架号应为17位");
+        if (!"1".equals(flag) && !"2".equals(flag)) throw new ApiError(ApiError.BAD_PARAM, "参数格式错误: flag");
+        String label = "2".equals(flag) ? c.required("redCode").trim() : null;
+        JsonArray out = new JsonArray();
+        JsonObject seed = state.seedObject("contractEntry");
+        for (com.google.gson.JsonElement e : seed.has("carTrims") ? seed.getAsJsonArray("carTrims") : new JsonArray()) {
+            JsonObject t = e.getAsJsonObject().deepCopy();
+            if (!vin.startsWith(ServerState.strOf(t, "wmi"))) continue;
+            if (label != null && !label.equalsIgnoreCase(ServerState.strOf(t, "labelType"))) continue;
+            t.remove("wmi");
+            t.remove("labelType");
+            out.add(t);
+        }
+        return out;
+    }
+    // ---- contract materials and funding request (20, 21) ----
+
+    /**
+     * Query instanceId (request number), loanType (1 new, 2 used car), custNo. ContractInfo of an
+     * application at materials upload (20, 21): the contract entered at 18 with the loan's tips.
+     */
+    private Object checkContract(Call c) throws ApiError {
+        JsonObject a = own(c, c.required("instanceId"));
+        requireStatus(a, "20", "21");
+        JsonObject info = a.has("contractInfo") ? a.getAsJsonObject("contractInfo").deepCopy() : new JsonObject();
+        info.addProperty("instanceId", ServerState.strOf(a, "custRequestNo"));
+        info.addProperty("contractNo", ServerState.strOf(a, "contractNo"));
+        if (!info.has("custId")) info.addProperty("custId", ServerState.strOf(a, "customerNo"));
+        if (!info.has("customerName")) info.addProperty("customerName", ServerState.strOf(a, "customerName"));
+        info.addProperty("loanType", c.intParam("loanType", 1));
+        if (!info.has("carTypeId")) info.addProperty("carTypeId", "1");
+        info.addProperty("loanTips", "身份证;银行卡");
+        return info;
+    }
+
+    /** The funding modes (BaseDict systemid, itemval) the to-do's loan type allows; dictionary "fundingModel&lt;loanType&gt;". */
+    private Object fundingModels(Call c) throws ApiError {
+        own(c, c.required("instanceId"));
+        return dict(c, "fundingModel" + c.required("loanType"));
+    }
+
+    /** Query custId. List of Ticket {serialno, ticketName}: the dealer's witnesses (dictionary "witness"). */
+    private Object witnesses(Call c) throws ApiError {
+        c.required("custId");
+        JsonArray out = new JsonArray();
+        for (com.google.gson.JsonElement e : dict(c, "witness")) {
+            JsonObject t = new JsonObject();
+            t.addProperty("serialno", ServerState.strOf(e.getAsJsonObject(), "systemid"));
+            t.addProperty("ticketName", ServerState.strOf(e.getAsJsonObject(), "itemval"));
+            out.add(t);
+        }
+        return out;
+    }
+
+    /** Query loanType. List of LoanModelData {loanModelNo, loanData (material codes)}: dictionary "loanModel&lt;loanType&gt;". */
+    private Object loanModels(Call c) throws ApiError {
+        JsonArray out = new JsonArray();
+        for (com.google.gson.JsonElement e : dict(c, "loanModel" + c.required("loanType"))) {
+            JsonObject m = new JsonObject();
+            m.addProperty("loanModelNo", ServerState.strOf(e.getAsJsonObject(), "systemid"));
+            m.addProperty("loanData", ServerState.strOf(e.getAsJsonObject(), "itemval"));
+            out.add(m);
+        }
+        return out;
+    }
+
+    private JsonArray dict(Call c, String type) {
+        JsonObject dicts = state.seedObject("dicts");
+        return dicts.has(type) ? dicts.getAsJsonArray(type) : new JsonArray();
+    }
+
+    /**
+     * Query instanceId (request number). SupplementInfo: what was given before at 20 / 21, else the
+     * borrower's base information of the application ("baseInfo"), else an empty form.
+     */
+    private Object applyBaseInfo(Call c) throws ApiError {
+        JsonObject a = own(c, c.required("instanceId"));
+        requireStatus(a, "20", "21");
+        if (a.has("supplementInfo")) return a.get("supplementInfo").deepCopy();
+        return a.has("baseInfo") ? a.get("baseInfo").deepCopy() : new JsonObject();
     }
 }

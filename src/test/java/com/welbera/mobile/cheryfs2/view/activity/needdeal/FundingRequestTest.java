@@ -1,0 +1,98 @@
+package com.welbera.mobile.cheryfs2.view.activity.needdeal;
+
+import static com.welbera.mobile.cheryfs2.StandIn.await;
+import static com.welbera.mobile.cheryfs2.StandIn.click;
+import static com.welbera.mobile.cheryfs2.view.activity.needdeal.NeedDealTest.binding;
+import static com.welbera.mobile.cheryfs2.view.activity.needdeal.NeedDealTest.detail;
+import static com.welbera.mobile.cheryfs2.view.activity.needdeal.NeedDealTest.started;
+import static com.welbera.mobile.cheryfs2.view.activity.needdeal.NeedDealTest.seeded;
+import static com.welbera.mobile.cheryfs2.view.activity.needdeal.NeedDealTest.status;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+
+import com.welbera.mobile.cheryfs2.R;
+import com.welbera.mobile.cheryfs2.StandIn;
+import com.welbera.mobile.cheryfs2.binding.BaseFormBinding;
+import com.welbera.mobile.cheryfs2.binding.CheckInformationBinding;
+import com.welbera.mobile.cheryfs2.binding.SupplementInfoBinding2;
+
+import com.google.gson.JsonObject;
+import com.welbera.mobile.cheryfs2.view.activity.funding.FundImageUploadActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** J17 contract materials (status 20): witness and funding mode, then the supplementary information and the funding request. */
+@RunWith(RobolectricTestRunner.class)
+public class FundingRequestTest {
+
+    private final List<JsonObject> touched = new ArrayList<>();
+
+    @After
+    public void restore() {
+        for (JsonObject a : touched) StandIn.server().state().putApplication(a);
+    }
+
+    private static CheckInformationBinding openMaterials() {
+        StandIn.logIn("13800000002", "Sub12345");
+        BaseFormBinding form = detail("AP20240005");
+        click(form.btnSubmit);
+        Intent check = started(form.btnSubmit);
+        CheckInformationActivity activity = Robolectric.buildActivity(CheckInformationActivity.class, check).setup().get();
+        CheckInformationBinding page = binding(activity);
+        await(() -> page.tvAddTips.getText().length() > 0);
+        return page;
+    }
+
+    /** Picks from the popup a click on the view opens once its options are loaded. */
+    private static void pickPopup(View anchor, int position) {
+        android.widget.PopupWindow before = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        await(() -> {
+            click(anchor);
+            return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != before;
+        });
+        ListView options = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        options.performItemClick(null, position, position);
+    }
+
+    @Test
+    public void theMaterialsAndTheSupplementaryInformationRequestFunding() {
+        seeded(touched, "AP20240005");
+        CheckInformationBinding page = openMaterials();
+        pickPopup(page.tvWitness, 0);
+        pickPopup(page.tvModelSelect, 1);
+        assertEquals("二手车先放款后抵押", page.tvModelSelect.getText().toString());
+        click(StandIn.item(page.rvImages, 0)); // the first material of the mode: its upload screen
+        assertEquals(FundImageUploadActivity.class.getName(), started(page.rvImages).getComponent().getClassName());
+
+        click(page.nextText);
+        Intent supplement = started(page.nextText);
+        SupplementaryInformationActivity activity = Robolectric.buildActivity(SupplementaryInformationActivity.class, supplement).setup().get();
+        SupplementInfoBinding2 info = binding(activity);
+        await(() -> info.tvHouseAddress.getText().length() > 0);
+        click(info.tvSubmit); // 提交: the funding request
+        Intent result = started(info.tvSubmit);
+        assertEquals(11, result.getIntExtra("result_code", -1));
+        assertEquals("22", status("AP20240005"));
+    }
+
+    @Test
+    public void theFundingModeMustBeChosen() {
+        CheckInformationBinding page = openMaterials();
+        pickPopup(page.tvWitness, 0);
+        click(page.nextText);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.model_no_select), ShadowToast.getTextOfLatestToast());
+    }
+}
