@@ -174,4 +174,28 @@ public final class StandIn {
         }
         return Robolectric.buildActivity(type, next).setup().get();
     }
+
+    /**
+     * Runs the area popup the caller started last: taps the area at each position, level by level
+     * (each tap waits for the next level's list, the last one for the popup to close), and hands
+     * the popup's result back to the caller.
+     */
+    public static void pickArea(android.app.Activity caller, int... positions) {
+        Intent request = shadowOf(caller).getNextStartedActivity();
+        android.app.Activity popup = Robolectric.buildActivity(com.welbera.mobile.cheryfs2.view.activity.other.CityListPopupActivity.class, request).setup().get();
+        androidx.recyclerview.widget.RecyclerView list = popup.findViewById(R.id.rv_city);
+        await(() -> list.getAdapter().getItemCount() > 0);
+        for (int position : positions) {
+            boolean[] loaded = {false};
+            list.getAdapter().registerAdapterDataObserver(new androidx.recyclerview.widget.RecyclerView.AdapterDataObserver() {
+                @Override
+                public void onChanged() {
+                    loaded[0] = true;
+                }
+            });
+            click(item(list, position));
+            await(() -> loaded[0] || popup.isFinishing());
+        }
+        shadowOf(caller).receiveResult(request, shadowOf(popup).getResultCode(), shadowOf(popup).getResultIntent());
+    }
 }

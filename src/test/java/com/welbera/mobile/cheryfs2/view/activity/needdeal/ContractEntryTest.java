@@ -11,15 +11,18 @@ import static com.welbera.mobile.cheryfs2.view.activity.needdeal.NeedDealTest.st
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.megvii.bankcardlib.BankCardScanActivity;
 import com.welbera.mobile.cheryfs2.R;
 import com.welbera.mobile.cheryfs2.binding.AddrListBindingBase;
 import com.welbera.mobile.cheryfs2.view.activity.other.OptionActivity;
@@ -30,6 +33,7 @@ import java.util.List;
 import com.welbera.mobile.cheryfs2.StandIn;
 import com.welbera.mobile.cheryfs2.binding.BaseFormBinding;
 import com.welbera.mobile.cheryfs2.binding.CarLoanBinding;
+import com.welbera.mobile.cheryfs2.binding.SendAddressItemBinding;
 
 import org.junit.After;
 import org.junit.Test;
@@ -40,7 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J15 contract entry (status 18): the contract with its option, ticket and bank-card steps, then the send addresses. */
+/** J15 contract entry (status 18): the contract with its option, ticket and bank-card (scan) steps, then the send addresses (region picker). */
 @RunWith(RobolectricTestRunner.class)
 public class ContractEntryTest {
 
@@ -88,7 +92,11 @@ public class ContractEntryTest {
         assertEquals("王八", page.customerNameText.getText().toString());
 
         pickPopup(page.tvIsElect);
-        page.etRepaymentAccount.setText("6222020000000000011");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        click(page.saveButton); // the card scanner (a stand-in without a camera): the number it reads is handed back
+        Intent scan = started(page.saveButton);
+        assertEquals(BankCardScanActivity.class.getName(), scan.getComponent().getClassName());
+        shadowOf((Activity) page.saveButton.getContext()).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("bankNum", "6222020000000000011"));
         await(() -> "中国工商银行".contentEquals(page.tvAccountBank.getText()));
         page.etVin.setText("LSVAA4182E2000001");
         page.etLabelType.setText("SVW71512");
@@ -105,12 +113,19 @@ public class ContractEntryTest {
         Intent send = started(page.printButton);
         SendAddressActivity addresses = Robolectric.buildActivity(SendAddressActivity.class, send).setup().get();
         AddrListBindingBase list = binding(addresses);
+        click(((SendAddressItemBinding) DataBindingUtil.getBinding(item(list.rvAddr, 0))).llSendToOther);
+        click(((SendAddressItemBinding) DataBindingUtil.getBinding(item(list.rvAddr, 0))).btnEdit); // the region picker
+        StandIn.pickArea(addresses, 0, 0, 0, 1);
+        ((SendAddressItemBinding) DataBindingUtil.getBinding(item(list.rvAddr, 0))).etDetailAddress.setText("景山前街4号");
         click(list.tvTitle); // 提交
         Intent result = started(list.tvTitle);
         assertEquals(NeedDealCommonResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals(7, result.getIntExtra("result_code", -1));
         assertEquals("19", status("AP20240108"));
-        assertEquals("E000001", StandIn.server().state().application("AP20240108").getAsJsonObject("contractInfo").get("carEngineNo").getAsString());
+        JsonObject stored = StandIn.server().state().application("AP20240108");
+        assertEquals("E000001", stored.getAsJsonObject("contractInfo").get("carEngineNo").getAsString());
+        assertEquals("6222020000000000011", stored.getAsJsonObject("contractInfo").get("repaymentAccount").getAsString());
+        assertEquals("北京市 北京市 东城区 景山街道", stored.getAsJsonArray("sendAddress").get(0).getAsJsonObject().get("otherAddress").getAsString());
     }
 
     @Test

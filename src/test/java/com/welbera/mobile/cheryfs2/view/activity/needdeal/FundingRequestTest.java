@@ -82,10 +82,14 @@ public class FundingRequestTest {
         SupplementaryInformationActivity activity = Robolectric.buildActivity(SupplementaryInformationActivity.class, supplement).setup().get();
         SupplementInfoBinding2 info = binding(activity);
         await(() -> info.tvHouseAddress.getText().length() > 0);
+        click(info.tvHouseAddress); // the region picker
+        StandIn.pickArea(activity, 0, 0, 0, 1);
+        assertEquals("北京市 北京市 东城区 景山街道", info.tvHouseAddress.getText().toString());
         click(info.tvSubmit); // 提交: the funding request
         Intent result = started(info.tvSubmit);
         assertEquals(11, result.getIntExtra("result_code", -1));
         assertEquals("22", status("AP20240005"));
+        assertEquals("110101002", StandIn.server().state().application("AP20240005").getAsJsonObject("supplementInfo").get("township").getAsString());
     }
 
     @Test
