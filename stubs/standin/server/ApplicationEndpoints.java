@@ -39,8 +39,8 @@ class ApplicationEndpoints {
     static final int NOT_FOUND = 31;
 
     /** Dictionary type 9 of borrower/base: relation to the applicant (BaseDict systemid, itemval). */
-    private static final String[][] RELATIONS = {{"1", "配偶"}, {"2", "父母"}, {"3", "子女"}, {"4", "兄弟姐妹"},
-            {"5", "其他亲属"}, {"6", "朋友"}, {"7", "同事"}};
+    private static final String[][] RELATIONS = {{"9702", "配偶"}, {"9701", "父母"}, {"9703", "子女"}, {"9704", "兄弟姐妹"},
+            {"9705", "其他亲属"}, {"9706", "朋友"}, {"9707", "同事"}};
     /** Per party type 1-4: name, ID number, relation and flag keys of the form (GuarantorInfo), and the role's name. */
     private static final String[][] PARTIES = {
             {"customerName", "customerId", null, null, "申请人"},

@@ -167,6 +167,7 @@ public class AutoTypeActivityTest {
         PreviewInfoActivity preview = Robolectric.buildActivity(PreviewInfoActivity.class, next).setup().get();
         ApplyDetailBinding2 page = binding(preview);
         assertEquals("男", page.statusText.getText().toString());
+        await(() -> "已婚".equals(page.nationText.getText().toString()));
         assertEquals("北京市北京市东城区示例路18号", page.issueText.getText().toString());
         click(page.submitButton);
         await(() -> shadowOf(preview).peekNextStartedActivity() != null);

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -56,5 +57,34 @@ public class GuarantorActivityTest {
         assertEquals(TemplateActivity.class.getName(), shadowOf(step).getNextStartedActivity().getComponent().getClassName());
         // checked: the requisition now resumes at the authorization letter
         assertEquals(TemplateActivity.class.getName(), resume("吕二一").getComponent().getClassName());
+    }
+
+    @Test
+    public void aMarriedApplicantsSpouseIsTheCoApplicantAndLocksTheMarriageStatus() {
+        Intent next = resume("孔二二");
+        GuarantorActivity step = Robolectric.buildActivity(GuarantorActivity.class, next).setup().get();
+        GuarantorBinding2 form = DataBindingUtil.findBinding(step.findViewById(R.id.toolbar));
+        // married (dictionary 12's 9105): the spouse's part opens
+        pick(form.tvMarryStatus, 1);
+        assertEquals(View.VISIBLE, form.llSpouse.getVisibility());
+        form.etSpouseName.setText("配偶乙");
+        form.etSpouseId.setText("110101199103030033");
+        form.etSpousePhone.setText("13700000032");
+        form.etSpouseIncome.setText("6000");
+        // the co-applicant is the spouse (dictionary 9's 9702): no fields of its own
+        form.rbYes1.setChecked(true);
+        pick(form.tvRelate1, 0);
+        assertEquals("配偶", form.tvRelate1.getText().toString());
+        assertEquals(View.GONE, form.llCoborrowerInfo.getVisibility());
+        click(form.tvMarryStatus);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.alert_marry_staus_disable), ShadowToast.getTextOfLatestToast());
+
+        // the code goes to the spouse's phone, the co-applicant's
+        click(form.btnSendCode);
+        await(() -> "发送短信成功！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(6, StandIn.server().lastSmsCode("13700000032").length());
+        click(form.tvNext);
+        await(() -> shadowOf(step).peekNextStartedActivity() != null);
+        assertEquals(TemplateActivity.class.getName(), shadowOf(step).getNextStartedActivity().getComponent().getClassName());
     }
 }
