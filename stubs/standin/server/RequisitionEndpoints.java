@@ -16,7 +16,8 @@ import java.util.Map;
  * unfinished (status 0) and submitted ones, one requisition, delete, batch cancel, submit, and the
  * choice of where the full information is entered; the applicant's SMS check, the authorization
  * letter and its signing, the video-record page and the images by type of a requisition; and the
- * funding (loan-release) list of the same dashboard; the guarantor step.
+ * funding (loan-release) list of the same dashboard; the guarantor step; the ID card read from its
+ * photos (which starts a requisition), its confirmation and the liveness images.
  * Seed: the data file's "requisitions" (each a Requisition plus the server's own "spCode", the
  * dealer it belongs to), "fundingApplies" (FundingApply plus "spCode"); its dictionaries are the shared "dicts".
  *
@@ -68,6 +69,9 @@ class RequisitionEndpoints {
         server.route("GET", "requisition/{rId}", e::get);
         server.route("DELETE", "requisition/{rId}", e::delete);
         server.route("POST", "requisition/{rId}", e::submit);
+        server.route("POST", "intelligent/idocr", e::idCardOcr);
+        server.route("POST", "requisition/verify/{rId}", e::confirmIdCard);
+        server.route("POST", "intelligent/living/{rId}", e::liveness);
     }
 
     /**
@@ -375,6 +379,94 @@ class RequisitionEndpoints {
         }
         int from = Math.min(hits.size(), (page - 1) * pageSize);
         return new ArrayList<>(hits.subList(from, Math.min(hits.size(), from + pageSize)));
+    }
+
+    // ---- the applicant's ID card and liveness check (IdCardInfoPresenter, FaceVerifyPresenter) ----
+
+    /** Steps: 1 the ID card read, 2 confirmed by the applicant (both resume at the liveness scan), 4 the guarantor. */
+    static final int STEP_ID_READ = 1;
+    static final int STEP_ID_CONFIRMED = 2;
+    static final int STEP_GUARANTOR = 4;
+    /** The fields read from the card's photos: front and back, by the labels printed on the card. */
+    private static final String[][] CARD_LABELS = {{"姓名", "name"}, {"性别", "sex"}, {"民族", "nation"}, {"出生", "birth"},
+            {"住址", "address"}, {"公民身份号码", "idNumer"}, {"签发机关", "organization"}, {"有效期限", "validDate"}};
+    private int requisitionSeq;
+
+    /**
+     * Query: phoneNum, spCode, loanType (1, 2), device fields, location; parts fontfile and backfile
+     * (the card's photos). The photos are read line by line ("label value", as printed on the card);
+     * a card without name or a valid ID number is refused. A new unfinished requisition (step 1)
+     * of the dealer is stored and returned; an applicant with one unfinished already is refused.
+     */
+    private synchronized Object idCardOcr(Call c) throws ApiError {
+        if (!c.required("spCode").equals(c.session().spCode)) throw new ApiError(STATE, "无权为该经销商创建申请");
+        String phone = c.required("phoneNum");
+        if (!phone.matches("1\\d{10}")) throw new ApiError(ApiError.BAD_PARAM, "手机号码格式错误");
+        int loanType = c.intParam("loanType", 0);
+        if (loanType != 1 && loanType != 2) throw new ApiError(ApiError.BAD_PARAM, "贷款类型错误");
+        Call.Part front = c.part("fontfile");
+        Call.Part back = c.part("backfile");
+        if (front == null || back == null || front.data.length == 0 || back.data.length == 0) throw new ApiError(ApiError.BAD_PARAM, "请上传身份证正反面照片");
+        JsonObject card = new JsonObject();
+        for (byte[] photo : new byte[][]{front.data, back.data}) {
+            for (String line : new String(photo, java.nio.charset.StandardCharsets.UTF_8).split("\n")) {
+                for (String[] l : CARD_LABELS) {
+                    if (line.trim().startsWith(l[0])) card.addProperty(l[1], line.trim().substring(l[0].length()).trim());
+                }
+            }
+        }
+        String idNo = ServerState.strOf(card, "idNumer");
+        if (isBlank(ServerState.strOf(card, "name")) || idNo == null || !ApplicationEndpoints.validIdNumber(idNo)) {
+            throw new ApiError(32, "身份证识别失败，请重新拍摄");
+        }
+        card.addProperty("sex", "男".equals(ServerState.strOf(card, "sex")) ? "1" : "女".equals(ServerState.strOf(card, "sex")) ? "2" : "");
+        for (JsonObject r : requisitions) {
+            if (ofDealer(r, c) && ServerState.intOf(r, "status", 0) == 0 && r.has("idCard")
+                    && idNo.equals(ServerState.strOf(r.getAsJsonObject("idCard"), "idNumer"))) {
+                throw new ApiError(STATE, "该客户已有未完成的申请");
+            }
+        }
+        JsonObject r = new JsonObject();
+        r.addProperty("spCode", c.session().spCode);
+        r.addProperty("rId", String.format("RQ2%03d", ++requisitionSeq));
+        r.addProperty("requisitionId", String.format("IN2%03d", requisitionSeq));
+        r.addProperty("step", STEP_ID_READ);
+        r.addProperty("status", 0);
+        r.addProperty("loanType", loanType);
+        r.addProperty("phone", phone);
+        r.addProperty("operator", ServerState.strOf(state.account(c.session().loginName), "userName"));
+        r.addProperty("operatorAccount", c.session().loginName);
+        r.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        r.add("idCard", card);
+        requisitions.add(r);
+        return asRequisition(r);
+    }
+
+    /** The applicant confirmed the card read: the requisition goes on to the liveness scan (step 2). */
+    private synchronized Object confirmIdCard(Call c) throws ApiError {
+        JsonObject r = unfinished(c, c.pathVar("rId"));
+        int step = ServerState.intOf(r, "step", 0);
+        if (step != STEP_ID_READ && step != STEP_ID_CONFIRMED) throw new ApiError(STATE, "当前步骤不能确认身份证信息");
+        r.addProperty("step", STEP_ID_CONFIRMED);
+        return null;
+    }
+
+    /**
+     * Parts: delta (text), best, full, live1, live2, live3 (the scan's images). Only a requisition
+     * waiting for the scan (steps 1-3) takes them; without all of them the check fails (101). The
+     * requisition goes on to the guarantor step.
+     */
+    private synchronized Object liveness(Call c) throws ApiError {
+        JsonObject r = unfinished(c, c.pathVar("rId"));
+        int step = ServerState.intOf(r, "step", 0);
+        if (step < 1 || step > 3) throw new ApiError(STATE, "当前步骤不能进行活体检测");
+        boolean complete = !isBlank(c.param("delta"));
+        for (String name : new String[]{"best", "full", "live1", "live2", "live3"}) {
+            complete &= c.part(name) != null && c.part(name).data.length > 0;
+        }
+        if (!complete) throw new ApiError(101, "活体检测数据不完整，请重新检测");
+        r.addProperty("step", STEP_GUARANTOR);
+        return null;
     }
 
     // ---- helpers ----

@@ -24,16 +24,20 @@ import com.welbera.mobile.cheryfs2.R;
 import com.welbera.mobile.cheryfs2.StandIn;
 import com.welbera.mobile.cheryfs2.binding.ActivityMainBinding;
 import com.welbera.mobile.cheryfs2.binding.AutoTypeBaseBinding;
+import com.welbera.mobile.cheryfs2.binding.IdCardBaseBinding;
 import com.welbera.mobile.cheryfs2.binding.IdCardPhotoBinding;
+import com.welbera.mobile.cheryfs2.binding.ResultBaseBinding;
 import com.welbera.mobile.cheryfs2.binding.PhoneLoginBaseBinding;
 import com.welbera.mobile.cheryfs2.binding.ApplyDetailBinding2;
 import com.welbera.mobile.cheryfs2.binding.ApplyLayoutBinding;
 import com.welbera.mobile.cheryfs2.binding.AuthorizeBindingBase;
 import com.welbera.mobile.cheryfs2.view.activity.MainActivity;
 import com.welbera.mobile.cheryfs2.view.activity.apply.ApplyUnCommitActivity;
+import com.welbera.mobile.cheryfs2.view.activity.other.CollectResultActivity;
 import com.welbera.mobile.cheryfs2.view.activity.other.ResultActivity;
 import com.welbera.mobile.cheryfs2.view.activity.other.TemplateActivity;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -179,5 +183,61 @@ public class AutoTypeActivityTest {
         RecyclerView left = ((ApplyLayoutBinding) binding(again)).rvApply;
         await(() -> left.getAdapter().getItemCount() > 0);
         assertFalse(names(left).contains("秦十八"));
+    }
+
+    /** A photo of one side of a card, as the card scanner hands it over (the stand-in reads its printed lines). */
+    private static Intent cardSide(int side, String printed) {
+        return new Intent().putExtra("side", side).putExtra("idcardimg_bitmap", printed.getBytes(StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void theCardReadFromItsPhotosIsConfirmedAndTheLivenessImagesLeadToTheGuarantor() {
+        StandIn.logIn("13800000002", "Sub12345");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA);
+        IdCardActivity photos = Robolectric.buildActivity(IdCardActivity.class,
+                new Intent().putExtra("phone", "13700000041").putExtra("auto_type", 1)).setup().get();
+        await(() -> "授权失败".equals(ShadowToast.getTextOfLatestToast()));
+        // the scanner's results (its licence refused, the screen still takes them) and the next button
+        photos.onActivityResult(100, Activity.RESULT_OK, cardSide(1, "姓名 孔三三\n性别 男\n民族 汉\n出生 19900303\n住址 示例市示例路33号\n公民身份号码 110101199003030036"));
+        photos.onActivityResult(100, Activity.RESULT_OK, cardSide(2, "签发机关 示例市公安局\n有效期限 2020.01.01-2040.01.01"));
+        click(((ViewGroup) ((IdCardPhotoBinding) binding(photos)).getRoot()).getChildAt(2));
+        Intent read = shadowOf(photos).getNextStartedActivity();
+        assertEquals(IdcardInfoActivity.class.getName(), read.getComponent().getClassName());
+
+        // the server reads the card and starts the requisition; confirmed, the liveness scan's licence is refused
+        IdcardInfoActivity info = Robolectric.buildActivity(IdcardInfoActivity.class, read).setup().get();
+        IdCardBaseBinding card = binding(info);
+        await(() -> "110101199003030036".equals(card.idNumberText.getText().toString()));
+        assertEquals("男", card.tvSex.getText().toString());
+        int toasts = ShadowToast.shownToastCount();
+        click(card.retakeButton); // bound to onConfirmClick
+        await(() -> ShadowToast.shownToastCount() > toasts);
+        assertEquals("授权失败", ShadowToast.getTextOfLatestToast());
+
+        // the scan's result goes on to the collection result, whose images the server takes
+        Intent scan = new Intent().putExtra("result", "{\"result\":\"检测通过\"}").putExtra("delta", "d1")
+                .putExtra("image_best", new byte[]{1}).putExtra("image_env", new byte[]{2})
+                .putExtra("image_action1", new byte[]{3}).putExtra("image_action2", new byte[]{4}).putExtra("image_action3", new byte[]{5});
+        info.onActivityResult(41, Activity.RESULT_OK, scan);
+        CollectResultActivity result = Robolectric.buildActivity(CollectResultActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
+        ResultBaseBinding page = binding(result);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.photo_collect_success), page.resultText.getText().toString());
+        click(page.button);
+        await(() -> shadowOf(result).peekNextStartedActivity() != null);
+        assertEquals(GuarantorActivity.class.getName(), shadowOf(result).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(GuarantorActivity.class.getName(), ApplyInfoActivityTest.resume("孔三三").getComponent().getClassName());
+    }
+
+    @Test
+    public void aCancelledScanOffersARetryWhichStopsAtTheLicenceRefusal() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        CollectResultActivity result = Robolectric.buildActivity(CollectResultActivity.class,
+                new Intent().putExtra("req_code", 41).putExtra("res_code", Activity.RESULT_CANCELED)).setup().get();
+        ResultBaseBinding page = binding(result);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.living_defeat), ShadowToast.getTextOfLatestToast());
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.test_again), page.button.getText().toString());
+        click(page.button);
+        await(() -> "授权失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(result).getNextStartedActivity());
     }
 }
