@@ -31,11 +31,11 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class FundingApplyActivityTest {
 
-    private static ToolbarRecyclerBinding binding(FundingApplyActivity activity) {
+    static ToolbarRecyclerBinding binding(FundingApplyActivity activity) {
         return DataBindingUtil.findBinding(activity.findViewById(R.id.toolbar));
     }
 
-    private FundingApplyActivity open() {
+    static FundingApplyActivity open() {
         StandIn.logIn("13800000002", "Sub12345");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ActivityMainBinding home = DataBindingUtil.findBinding(main.findViewById(R.id.toolbar));
@@ -48,7 +48,7 @@ public class FundingApplyActivityTest {
     }
 
     /** Taps the row of the funding process and returns what it opened (null for nothing). */
-    private static Intent openRow(FundingApplyActivity list, String instanceId) {
+    static Intent openRow(FundingApplyActivity list, String instanceId) {
         RecyclerView rv = binding(list).recyclerView;
         rv.measure(0, 0);
         rv.layout(0, 0, 1080, 10000);

@@ -1,0 +1,101 @@
+package com.welbera.mobile.cheryfs2.view.activity.funding;
+
+import static com.welbera.mobile.cheryfs2.StandIn.await;
+import static com.welbera.mobile.cheryfs2.StandIn.click;
+import static com.welbera.mobile.cheryfs2.StandIn.follow;
+import static com.welbera.mobile.cheryfs2.view.activity.funding.FundingApplyActivityTest.open;
+import static com.welbera.mobile.cheryfs2.view.activity.funding.FundingApplyActivityTest.openRow;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.gson.JsonObject;
+import com.welbera.mobile.cheryfs2.R;
+import com.welbera.mobile.cheryfs2.StandIn;
+import com.welbera.mobile.cheryfs2.binding.AbstractContractBinding;
+import com.welbera.mobile.cheryfs2.binding.ApprovalOpinionBinding;
+import com.welbera.mobile.cheryfs2.binding.SettingsListBindingBase;
+import com.welbera.mobile.cheryfs2.binding.ToolbarFormBinding;
+import com.welbera.mobile.cheryfs2.view.activity.other.ResultApprovalActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** J33 funding steps after the list: contract input with send addresses and opinion, contract upload, the approval notice. */
+@RunWith(RobolectricTestRunner.class)
+public class FundingStepsTest {
+
+    @After
+    public void restore() {
+        for (JsonObject seed : StandIn.server().state().seed("fundingApplies")) {
+            application(seed.get("instanceId").getAsString()).add("status", seed.get("status"));
+        }
+    }
+
+    private static JsonObject application(String instanceId) {
+        for (JsonObject f : StandIn.server().state().fundingApplies()) {
+            if (instanceId.equals(f.get("instanceId").getAsString())) return f;
+        }
+        throw new AssertionError(instanceId);
+    }
+
+    private static <T extends ViewDataBinding> T binding(Activity activity) {
+        return DataBindingUtil.findBinding(activity.findViewById(R.id.toolbar));
+    }
+
+    private static void pickPopup(View anchor, int position) {
+        click(anchor);
+        ListView options = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        options.performItemClick(null, position, position);
+    }
+
+    /** Types the opinion's explanation on the advice screen, submits it and returns the result screen's type. */
+    private static int advise(Activity from, String text) {
+        AdviceActivity advice = follow(from, AdviceActivity.class);
+        ToolbarFormBinding form = binding(advice);
+        form.etContent.setText(text);
+        click(form.btnAction);
+        await(() -> shadowOf(advice).peekNextStartedActivity() != null);
+        Intent result = shadowOf(advice).getNextStartedActivity();
+        assertEquals(ResultApprovalActivity.class.getName(), result.getComponent().getClassName());
+        return result.getIntExtra("arg_type", -1);
+    }
+
+    @Test
+    public void aUsedCarContractIsEnteredAndGoesToPrinting() {
+        AutoInfoActivity entry = Robolectric.buildActivity(AutoInfoActivity.class, openRow(open(), "FD0003")).setup().get();
+        AbstractContractBinding page = binding(entry);
+        await(() -> "孙七".contentEquals(page.tvCustomerName.getText()) && "中国工商银行".contentEquals(page.bankNameText.getText()));
+        pickPopup(page.payToText, 0);
+        assertEquals("6222020000000000001", page.payToAccountText.getText().toString());
+        page.refundAccountInput.setText("6222020000000000033");
+        page.engineNoInput.setText("E000003");
+        page.colorInput.setText("白色");
+        click(page.tvSubmit); // then confirm the repayment account
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+
+        ServiceAddressActivity addresses = follow(entry, ServiceAddressActivity.class);
+        SettingsListBindingBase list = binding(addresses);
+        assertEquals(1, list.rvAddr.getAdapter().getItemCount());
+        click(list.tvTitle); // 确定
+        ApprovalOpinionActivity opinion = follow(addresses, ApprovalOpinionActivity.class);
+        ApprovalOpinionBinding form = binding(opinion);
+        assertEquals(View.GONE, form.rlModify.getVisibility()); // a used car's loan is not modified here
+        click(form.btnSave); // agree is preselected
+        assertEquals(2, advise(opinion, "合同信息无误"));
+        assertEquals(162, application("FD0003").get("status").getAsInt());
+    }
+}
