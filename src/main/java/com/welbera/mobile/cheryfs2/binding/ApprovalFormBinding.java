@@ -191,12 +191,12 @@ public class ApprovalFormBinding extends ApprovalOpinionBinding {
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // The wrapper class decides the target. btnSave reaches onNextClick, rlAgree
-            // selectApprove, rlBack selectReturn, rlDisagree selectReject and rlModify
-            // selectSupplement.
+            // selectApprove, rlBack selectReject (it checks the back radios), rlDisagree
+            // selectReturn (the disagree radios) and rlModify selectSupplement.
             this.btnSave.setOnClickListener(androidViewViewOnClickListenerViewModelOnNextClickAndroidViewViewOnClickListenerViewModelSelectApproveAndroidViewViewOnClickListenerViewModelSelectSupplementAndroidViewViewOnClickListenerViewModelSelectRejectAndroidViewViewOnClickListenerViewModelSelectReturn);
             this.rlAgree.setOnClickListener(androidViewViewOnClickListenerViewModelOnNextClick);
-            this.rlBack.setOnClickListener(androidViewViewOnClickListenerViewModelSelectReject);
-            this.rlDisagree.setOnClickListener(androidViewViewOnClickListenerViewModelSelectSupplement);
+            this.rlBack.setOnClickListener(androidViewViewOnClickListenerViewModelSelectSupplement);
+            this.rlDisagree.setOnClickListener(androidViewViewOnClickListenerViewModelSelectReject);
             this.rlModify.setOnClickListener(androidViewViewOnClickListenerViewModelSelectApprove);
         }
     }
@@ -246,7 +246,7 @@ public class ApprovalFormBinding extends ApprovalOpinionBinding {
         }
     }
     /**
-     * Forwards clicks to selectReject; attached to rlDisagree.
+     * Forwards clicks to selectReject; attached to rlBack.
      */
     public static class ModifyClickListener implements android.view.View.OnClickListener{
         private com.welbera.mobile.cheryfs2.presenter.funding.ContractSubmitPresenter value;
@@ -260,7 +260,7 @@ public class ApprovalFormBinding extends ApprovalOpinionBinding {
         }
     }
     /**
-     * Forwards clicks to selectReturn; attached to rlBack.
+     * Forwards clicks to selectReturn; attached to rlDisagree.
      */
     public static class OpinionClickListener implements android.view.View.OnClickListener{
         private com.welbera.mobile.cheryfs2.presenter.funding.ContractSubmitPresenter value;

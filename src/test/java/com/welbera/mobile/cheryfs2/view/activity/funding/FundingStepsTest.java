@@ -6,12 +6,15 @@ import static com.welbera.mobile.cheryfs2.StandIn.follow;
 import static com.welbera.mobile.cheryfs2.view.activity.funding.FundingApplyActivityTest.open;
 import static com.welbera.mobile.cheryfs2.view.activity.funding.FundingApplyActivityTest.openRow;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import android.widget.ListView;
 
 import androidx.databinding.DataBindingUtil;
@@ -22,6 +25,7 @@ import com.welbera.mobile.cheryfs2.R;
 import com.welbera.mobile.cheryfs2.StandIn;
 import com.welbera.mobile.cheryfs2.binding.AbstractContractBinding;
 import com.welbera.mobile.cheryfs2.binding.ApprovalOpinionBinding;
+import com.welbera.mobile.cheryfs2.binding.ContractBaseBinding;
 import com.welbera.mobile.cheryfs2.binding.SettingsListBindingBase;
 import com.welbera.mobile.cheryfs2.binding.ToolbarFormBinding;
 import com.welbera.mobile.cheryfs2.view.activity.other.ResultApprovalActivity;
@@ -97,5 +101,21 @@ public class FundingStepsTest {
         click(form.btnSave); // agree is preselected
         assertEquals(2, advise(opinion, "合同信息无误"));
         assertEquals(162, application("FD0003").get("status").getAsInt());
+    }
+
+    @Test
+    public void anUploadedContractIsSentBackToPrinting() {
+        CheckInfoActivity check = Robolectric.buildActivity(CheckInfoActivity.class, openRow(open(), "FD0005")).setup().get();
+        ContractBaseBinding page = binding(check);
+        TextView customerName = (TextView) ((ViewGroup) page.getRoot()).getChildAt(1);
+        await(() -> "周九".contentEquals(customerName.getText()));
+        click(page.submitButton);
+        ApprovalOpinionActivity opinion = follow(check, ApprovalOpinionActivity.class);
+        ApprovalOpinionBinding form = binding(opinion);
+        click(form.rlBack); // 退回: 重新打印合同
+        assertTrue(form.rbIconBack.isChecked());
+        click(form.btnSave);
+        assertEquals(10, advise(opinion, "合同签字不全"));
+        assertEquals(162, application("FD0005").get("status").getAsInt());
     }
 }
