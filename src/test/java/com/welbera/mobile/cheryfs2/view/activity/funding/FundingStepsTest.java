@@ -19,6 +19,7 @@ import android.widget.ListView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.gson.JsonObject;
 import com.welbera.mobile.cheryfs2.R;
@@ -117,5 +118,17 @@ public class FundingStepsTest {
         click(form.btnSave);
         assertEquals(10, advise(opinion, "合同签字不全"));
         assertEquals(162, application("FD0005").get("status").getAsInt());
+    }
+
+    @Test
+    public void anAcceptedApprovalNoticeMovesOnToContractInput() {
+        FundingApplyActivity list = open();
+        ApprovalNoticeActivity notice = Robolectric.buildActivity(ApprovalNoticeActivity.class, openRow(list, "FD0002")).setup().get();
+        click(notice.findViewById(R.id.btn_accept_notice));
+        assertEquals(1, advise(notice, "客户接受审批结果"));
+        assertEquals(115, application("FD0002").get("status").getAsInt());
+        // back on the list, the row is fetched again and now opens the contract input
+        InstrumentationRegistry.getInstrumentation().callActivityOnRestart(list);
+        await(() -> AutoInfoActivity.class.getName().equals(openRow(list, "FD0002").getComponent().getClassName()));
     }
 }
