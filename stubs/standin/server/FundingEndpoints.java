@@ -87,7 +87,8 @@ class FundingEndpoints {
     /**
      * Form instanceId, opinion, opinionDetail, contractInfo and sendAddress (JSON). Agreeing needs
      * the repayment account (19 digits, its holder and bank), the engine number and colour, for a
-     * new car the VIN too, and a post code for every send address.
+     * new car the VIN too, and for every send address a post code and the address it goes to
+     * (sendTo 1 the living address, 2 the other address's detail).
      */
     private Object inputContractSubmit(Call c) throws ApiError {
         JsonObject f = own(c, c.required("instanceId"));
@@ -108,7 +109,10 @@ class FundingEndpoints {
                 if (ServerState.intOf(f, "loanType", 0) == 1 && isBlank(ServerState.strOf(info, "vin"))) throw new ApiError(ApiError.BAD_PARAM, "合同信息不完整: vin");
                 if (!addresses.isJsonArray() || addresses.getAsJsonArray().size() == 0) throw new ApiError(ApiError.BAD_PARAM, "缺少寄送地址");
                 for (JsonElement a : addresses.getAsJsonArray()) {
-                    if (isBlank(ServerState.strOf(a.getAsJsonObject(), "postCode"))) throw new ApiError(ApiError.BAD_PARAM, "寄送地址缺少邮编");
+                    JsonObject to = a.getAsJsonObject();
+                    if (isBlank(ServerState.strOf(to, "postCode"))) throw new ApiError(ApiError.BAD_PARAM, "寄送地址缺少邮编");
+                    String where = ServerState.intOf(to, "sendTo", 1) == 2 ? "otherDetailAddress" : "livingAddress";
+                    if (isBlank(ServerState.strOf(to, where))) throw new ApiError(ApiError.BAD_PARAM, "寄送地址不完整: " + where);
                 }
             }
             JsonObject e = entered(f);

@@ -3,6 +3,7 @@ package com.welbera.mobile.cheryfs2.view.activity.funding;
 import static com.welbera.mobile.cheryfs2.StandIn.await;
 import static com.welbera.mobile.cheryfs2.StandIn.click;
 import static com.welbera.mobile.cheryfs2.StandIn.follow;
+import static com.welbera.mobile.cheryfs2.StandIn.item;
 import static com.welbera.mobile.cheryfs2.view.activity.funding.FundingApplyActivityTest.open;
 import static com.welbera.mobile.cheryfs2.view.activity.funding.FundingApplyActivityTest.openRow;
 import static org.junit.Assert.assertEquals;
@@ -27,8 +28,11 @@ import com.welbera.mobile.cheryfs2.StandIn;
 import com.welbera.mobile.cheryfs2.binding.AbstractContractBinding;
 import com.welbera.mobile.cheryfs2.binding.ApprovalOpinionBinding;
 import com.welbera.mobile.cheryfs2.binding.ContractBaseBinding;
+import com.welbera.mobile.cheryfs2.binding.SendAddressItemBinding;
 import com.welbera.mobile.cheryfs2.binding.SettingsListBindingBase;
 import com.welbera.mobile.cheryfs2.binding.ToolbarFormBinding;
+import com.welbera.mobile.cheryfs2.model.http.pojo.AddressInfo;
+import com.welbera.mobile.cheryfs2.view.activity.other.CityListPopupActivity;
 import com.welbera.mobile.cheryfs2.view.activity.other.ResultApprovalActivity;
 
 import org.junit.After;
@@ -38,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** J33 funding steps after the list: contract input with send addresses and opinion, contract upload, the approval notice. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +64,10 @@ public class FundingStepsTest {
 
     private static <T extends ViewDataBinding> T binding(Activity activity) {
         return DataBindingUtil.findBinding(activity.findViewById(R.id.toolbar));
+    }
+
+    private static SendAddressItemBinding row(SettingsListBindingBase list) {
+        return DataBindingUtil.findBinding(item(list.rvAddr, 0));
     }
 
     private static void pickPopup(View anchor, int position) {
@@ -95,7 +104,21 @@ public class FundingStepsTest {
         ServiceAddressActivity addresses = follow(entry, ServiceAddressActivity.class);
         SettingsListBindingBase list = binding(addresses);
         assertEquals(1, list.rvAddr.getAdapter().getItemCount());
+        // the borrower's contract goes to another address: its detail is needed, the area is picked
+        click(row(list).llSendToOther);
         click(list.tvTitle); // 确定
+        assertEquals("借款人详细地址不能为空", ShadowToast.getTextOfLatestToast());
+        row(list).etDetailAddress.setText("示例路 8 号");
+        click(row(list).btnEdit);
+        Intent picker = shadowOf(addresses).getNextStartedActivityForResult().intent;
+        assertEquals(CityListPopupActivity.class.getName(), shadowOf(addresses).getNextStartedActivity().getComponent().getClassName());
+        AddressInfo area = new AddressInfo();
+        area.setProvinceName("北京市");
+        area.setCityName("北京市");
+        area.setAreaName("西城区");
+        area.setTownName("示例街道");
+        shadowOf(addresses).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("res_address_info", area));
+        click(list.tvTitle);
         ApprovalOpinionActivity opinion = follow(addresses, ApprovalOpinionActivity.class);
         ApprovalOpinionBinding form = binding(opinion);
         assertEquals(View.GONE, form.rlModify.getVisibility()); // a used car's loan is not modified here
