@@ -20,6 +20,7 @@ import android.widget.ListView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.gson.JsonObject;
@@ -33,6 +34,7 @@ import com.welbera.mobile.cheryfs2.binding.SettingsListBindingBase;
 import com.welbera.mobile.cheryfs2.binding.ToolbarFormBinding;
 import com.welbera.mobile.cheryfs2.model.http.pojo.AddressInfo;
 import com.welbera.mobile.cheryfs2.view.activity.other.CityListPopupActivity;
+import com.welbera.mobile.cheryfs2.view.activity.other.OptionActivity;
 import com.welbera.mobile.cheryfs2.view.activity.other.ResultApprovalActivity;
 
 import org.junit.After;
@@ -144,7 +146,7 @@ public class FundingStepsTest {
     }
 
     @Test
-    public void anAcceptedApprovalNoticeMovesOnToContractInput() {
+    public void anAcceptedApprovalNoticeMovesOnToTheNewCarsContractInput() {
         FundingApplyActivity list = open();
         ApprovalNoticeActivity notice = Robolectric.buildActivity(ApprovalNoticeActivity.class, openRow(list, "FD0002")).setup().get();
         click(notice.findViewById(R.id.btn_accept_notice));
@@ -152,6 +154,40 @@ public class FundingStepsTest {
         assertEquals(115, application("FD0002").get("status").getAsInt());
         // back on the list, the row is fetched again and now opens the contract input
         InstrumentationRegistry.getInstrumentation().callActivityOnRestart(list);
-        await(() -> AutoInfoActivity.class.getName().equals(openRow(list, "FD0002").getComponent().getClassName()));
+        Intent[] next = new Intent[1];
+        await(() -> AutoInfoActivity.class.getName().equals((next[0] = openRow(list, "FD0002")).getComponent().getClassName()));
+
+        // a new car's contract: the car by its VIN and label type, the seller and the ticket issuer
+        AutoInfoActivity entry = Robolectric.buildActivity(AutoInfoActivity.class, next[0]).setup().get();
+        AbstractContractBinding page = binding(entry);
+        await(() -> entry.getString(R.string.loan_type_new).contentEquals(page.loanTypeText.getText()));
+        page.accountNameInput.setText("钱五");
+        page.refundAccountInput.setText("6222020000000000022");
+        pickPopup(page.bankNameText, 0);
+        page.vinInput.setText("LSVAA4182E2000002");
+        page.labelTypeInput.setText("SVW71512");
+        page.engineNoInput.setText("E000002");
+        page.colorInput.setText("白色");
+        pickPopup(page.cooperateModelText, 0);
+        pickOption(page.ticketText);
+        pickOption(page.kpfText);
+        page.usedCarSellerInput.setText("无");
+        click(page.tvSubmit); // confirm the car, then the repayment account
+        assertEquals("车架号：LSVAA4182E2000002\n发动机号：E000002", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        follow(entry, ServiceAddressActivity.class);
+    }
+
+    /** Picks the first entry of the option screen (seller or ticket issuer) a click on the view opens. */
+    private static void pickOption(View view) {
+        Activity screen = (Activity) view.getContext();
+        click(view);
+        Intent request = shadowOf(screen).getNextStartedActivity();
+        OptionActivity options = Robolectric.buildActivity(OptionActivity.class, request).setup().get();
+        RecyclerView rows = options.findViewById(R.id.rv_option);
+        await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        click(item(rows, 1));
+        shadowOf(screen).receiveResult(request, shadowOf(options).getResultCode(), shadowOf(options).getResultIntent());
     }
 }
