@@ -72,10 +72,10 @@ public class FundingStepsTest {
         return DataBindingUtil.findBinding(item(list.rvAddr, 0));
     }
 
-    private static void pickPopup(View anchor, int position) {
+    private static void pickPopup(View anchor) {
         click(anchor);
         ListView options = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        options.performItemClick(null, position, position);
+        options.performItemClick(null, 0, 0);
     }
 
     /** Types the opinion's explanation on the advice screen, submits it and returns the result screen's type. */
@@ -95,7 +95,7 @@ public class FundingStepsTest {
         AutoInfoActivity entry = Robolectric.buildActivity(AutoInfoActivity.class, openRow(open(), "FD0003")).setup().get();
         AbstractContractBinding page = binding(entry);
         await(() -> "孙七".contentEquals(page.tvCustomerName.getText()) && "中国工商银行".contentEquals(page.bankNameText.getText()));
-        pickPopup(page.payToText, 0);
+        pickPopup(page.payToText);
         assertEquals("6222020000000000001", page.payToAccountText.getText().toString());
         page.refundAccountInput.setText("6222020000000000033");
         page.engineNoInput.setText("E000003");
@@ -163,12 +163,12 @@ public class FundingStepsTest {
         await(() -> entry.getString(R.string.loan_type_new).contentEquals(page.loanTypeText.getText()));
         page.accountNameInput.setText("钱五");
         page.refundAccountInput.setText("6222020000000000022");
-        pickPopup(page.bankNameText, 0);
+        pickPopup(page.bankNameText);
         page.vinInput.setText("LSVAA4182E2000002");
         page.labelTypeInput.setText("SVW71512");
         page.engineNoInput.setText("E000002");
         page.colorInput.setText("白色");
-        pickPopup(page.cooperateModelText, 0);
+        pickPopup(page.cooperateModelText);
         pickOption(page.ticketText);
         pickOption(page.kpfText);
         page.usedCarSellerInput.setText("无");
