@@ -33,7 +33,7 @@ class RequisitionEndpoints {
 
     private final List<JsonObject> requisitions = new ArrayList<>();
     /** The older dashboard's funding (loan-release) applications: FundingApply plus "spCode". */
-    private final List<JsonObject> fundingApplies = new ArrayList<>();
+    private final List<JsonObject> fundingApplies;
     /** Uploaded images: requisition id → node id (image type) → image id → bytes. */
     private final Map<String, Map<String, Map<String, byte[]>>> images = new LinkedHashMap<>();
     private int imageSeq;
@@ -43,7 +43,7 @@ class RequisitionEndpoints {
     private RequisitionEndpoints(ServerState state, String baseUrl) {
         this.state = state;
         requisitions.addAll(state.seed("requisitions"));
-        fundingApplies.addAll(state.seed("fundingApplies"));
+        fundingApplies = state.fundingApplies();
         this.baseUrl = baseUrl;
     }
 

@@ -290,4 +290,14 @@ public class ServerState {
     public synchronized List<JsonObject> accounts() {
         return new ArrayList<>(accounts.values());
     }
+
+    // ---- the older dashboard's funding applications (RequisitionEndpoints lists them, FundingEndpoints moves them) ----
+
+    private List<JsonObject> fundingApplies;
+
+    /** The data file's "fundingApplies" as one live list shared by the areas (change them only while holding the list). */
+    public synchronized List<JsonObject> fundingApplies() {
+        if (fundingApplies == null) fundingApplies = seed("fundingApplies");
+        return fundingApplies;
+    }
 }

@@ -11,6 +11,7 @@ import com.welbera.mobile.cheryfs2.binding.ListViewBinding;
 import com.welbera.mobile.cheryfs2.core.ActivityPresenter;
 import com.welbera.mobile.cheryfs2.core.BaseActivity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -38,6 +39,7 @@ public class ContractSpinnerPresenter extends ActivityPresenter {
         listBinding = (ListViewBinding) binding;
         // The adapter is built from options as it stands when init runs. Reassigning the field
         // later does not reach the adapter.
+        options = new ArrayList<>();
         adapter = new ArrayAdapter<>(activity, R.layout.item_contract, options);
         listBinding.listView.setAdapter(adapter);
         listBinding.listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -268,7 +268,7 @@ public class ContractSubmitPresenter2 extends ActivityPresenter {
             modelNames.add(model.getItemval());
         }
 
-        showOptionPopup(contractBinding.modelText, modelNames);
+        showOptionPopup(contractBinding.ticketDateText, modelNames);
     }
 
     public void onWitnessClick(View view) {
@@ -322,7 +322,7 @@ public class ContractSubmitPresenter2 extends ActivityPresenter {
                 // The date is kept in the field, the view and the request. The submit check reads
                 // the request copy.
                 openTicketDate = data.getStringExtra("date");
-                contractBinding.ticketDateText.setText(openTicketDate);
+                contractBinding.modelText.setText(openTicketDate);
                 submitRequest.contractInfo.setOpenTicketDate(openTicketDate);
                 break;
             default:
@@ -685,7 +685,7 @@ public class ContractSubmitPresenter2 extends ActivityPresenter {
                         submitRequest.contractInfo.setModelid(model.getSystemid());
                         submitRequest.contractInfo.setModel(model.getItemval());
                         // 从当前贷款方式对应显示对应的显示和图片
-                        contractBinding.modelText.setText(model.getItemval());
+                        contractBinding.ticketDateText.setText(model.getItemval());
                         applyModel(model);
                         break;
                     case R.id.tv_witness:

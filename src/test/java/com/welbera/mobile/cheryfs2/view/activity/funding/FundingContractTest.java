@@ -1,0 +1,178 @@
+package com.welbera.mobile.cheryfs2.view.activity.funding;
+
+import static com.welbera.mobile.cheryfs2.StandIn.await;
+import static com.welbera.mobile.cheryfs2.StandIn.click;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.google.gson.JsonObject;
+import com.welbera.mobile.cheryfs2.R;
+import com.welbera.mobile.cheryfs2.StandIn;
+import com.welbera.mobile.cheryfs2.binding.AbstractContractDetailBinding;
+import com.welbera.mobile.cheryfs2.binding.AbstractImagePreviewBinding;
+import com.welbera.mobile.cheryfs2.binding.ActivityResultBinding;
+import com.welbera.mobile.cheryfs2.binding.ContractDetailBaseBinding;
+import com.welbera.mobile.cheryfs2.binding.SupplementBinding;
+import com.welbera.mobile.cheryfs2.model.http.pojo.AddressInfo;
+import com.welbera.mobile.cheryfs2.model.http.pojo.ContractInfo;
+import com.welbera.mobile.cheryfs2.model.http.reqbean.FundingBean;
+import com.welbera.mobile.cheryfs2.view.activity.other.ResultApprovalActivity;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Map;
+import java.util.TreeMap;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+/** J33 the contract steps of a funding application: print-step entry, supplementary information, contract images. */
+@RunWith(RobolectricTestRunner.class)
+public class FundingContractTest {
+
+    private final Map<String, Integer> statuses = new TreeMap<>();
+
+    @Before
+    public void logIn() {
+        StandIn.logIn("13800000002", "Sub12345");
+        for (JsonObject f : StandIn.server().state().fundingApplies()) statuses.put(f.get("instanceId").getAsString(), f.get("status").getAsInt());
+    }
+
+    @After
+    public void restore() {
+        for (JsonObject f : StandIn.server().state().fundingApplies()) f.addProperty("status", statuses.get(f.get("instanceId").getAsString()));
+    }
+
+    private static int status(String instanceId) {
+        for (JsonObject f : StandIn.server().state().fundingApplies()) {
+            if (instanceId.equals(f.get("instanceId").getAsString())) return f.get("status").getAsInt();
+        }
+        throw new AssertionError(instanceId);
+    }
+
+    private static <T extends androidx.databinding.ViewDataBinding> T binding(Activity activity) {
+        return DataBindingUtil.findBinding(activity.findViewById(R.id.toolbar));
+    }
+
+    /** Picks from the popup a click on the view opens once its options are loaded. */
+    private static void pickPopup(View anchor, int position) {
+        android.widget.PopupWindow before = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        await(() -> {
+            click(anchor);
+            return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != before;
+        });
+        ListView options = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        options.performItemClick(null, position, position);
+    }
+
+    @Test
+    public void theContractEntryOfThePrintStepMovesItToUpload() {
+        // nothing in the app starts this step's entry (only opinion type 53, which no screen passes): its own intent
+        Intent entry = new Intent(RuntimeEnvironment.getApplication(), InfoEntryActivity.class)
+                .putExtra("instance_id", "FD0004").putExtra("loan_type", 1).putExtra("cust_id", "CU0004");
+        InfoEntryActivity activity = Robolectric.buildActivity(InfoEntryActivity.class, entry).setup().get();
+        ContractDetailBaseBinding page = binding(activity);
+        await(() -> "示例路4号".equals(page.etDetailAddress.getText().toString()));
+        assertEquals("示例省 示例市", page.tvGpsInstallProvince.getText().toString());
+
+        page.etAdvice.setText("合同已打印");
+        click(page.tvAction);
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        ResultApprovalActivity result = StandIn.follow(activity, ResultApprovalActivity.class);
+        assertEquals(163, status("FD0004"));
+        ActivityResultBinding done = binding(result);
+        assertEquals("该订单成为合同资料上传环节客户", done.tvDesc.getText().toString());
+        click(done.btnPreviewContract);
+        StandIn.follow(result, PreviewContractActivity.class);
+    }
+
+    @Test
+    public void theSupplementAndTheContractImagesRequestTheLoan() throws IOException {
+        // what AdviceActivity hands on after "agree" at the contract upload step (54)
+        ContractInfo contract = com.welbera.mobile.cheryfs2.common.click.JsonUtils.fromJson(
+                "{instanceId: FD0005, custId: CU0005, loanType: 1, loanTips: '身份证;银行卡', carTypeId: '1'}", ContractInfo.class);
+        FundingBean.ReqContractSubmit request = new FundingBean.ReqContractSubmit();
+        request.instanceId = "FD0005";
+        request.opinion = 1;
+        request.opinionDetail = "同意";
+        request.contractInfo = contract;
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), SupplementInfoActivity.class).putExtra("submit_request", request);
+        SupplementInfoActivity supplement = Robolectric.buildActivity(SupplementInfoActivity.class, start).setup().get();
+        SupplementBinding form = binding(supplement);
+        await(() -> "示例科技有限公司".equals(form.workingUnitView.getText().toString()));
+
+        click(form.submitView);
+        assertEquals(supplement.getString(R.string.unit_post_empty), ShadowToast.getTextOfLatestToast());
+        pickPopup(form.unitPostView, 0);
+        pickPopup(form.unitTitleView, 1);
+        pickPopup(form.unitNatureView, 2);
+        pickPopup(form.unitCareerView, 3);
+        pickPopup(form.localAccountsView, 0);
+        pickPopup(form.houseOwnershipView, 0);
+        click(form.houseAddressView);
+        ShadowActivity.IntentForResult city = shadowOf(supplement).getNextStartedActivityForResult();
+        AddressInfo address = new AddressInfo();
+        address.setProvinceName("示例省");
+        address.setCityName("示例市");
+        address.setAreaName("示例区");
+        address.setTownName("示例街道");
+        shadowOf(supplement).receiveResult(city.intent, Activity.RESULT_OK, new Intent().putExtra("res_address_info", address));
+        form.houseDetailAddressInput.setText("示例路5号");
+        click(form.submitView);
+
+        FundImageTypeActivity types = StandIn.follow(supplement, FundImageTypeActivity.class);
+        AbstractContractDetailBinding papers = binding(types);
+        click(papers.confirmButton);
+        assertEquals(types.getString(R.string.model_no_select), ShadowToast.getTextOfLatestToast());
+        pickPopup(papers.ticketDateText, 1); // the mode: 先放款后抵押 (04) needs no ticket date
+        assertEquals("先放款后抵押", papers.ticketDateText.getText().toString());
+        assertEquals(2, papers.datumTypeList.getAdapter().getItemCount());
+        pickPopup(papers.witnessNameText, 0);
+        click(papers.confirmButton);
+        await(() -> "请上传合同资料影像".equals(ShadowToast.getTextOfLatestToast()));
+
+        click(StandIn.item(papers.datumTypeList, 0));
+        FundImageUploadActivity upload = StandIn.follow(types, FundImageUploadActivity.class);
+        AbstractImagePreviewBinding images = binding(upload);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        click(images.backIcon);
+        ShadowActivity.IntentForResult selector = shadowOf(upload).getNextStartedActivityForResult();
+        File picked = File.createTempFile("contract", ".jpg");
+        Files.write(picked.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0, 0, 16});
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(picked.getPath());
+        shadowOf(upload).receiveResult(selector.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", paths));
+        await(() -> images.imageList.getAdapter().getItemCount() > 0);
+        click(images.rightText);
+        await(upload::isFinishing);
+        // the upload's event reloads the counts
+        await(() -> "1张".equals(((TextView) ((ViewGroup) StandIn.item(papers.datumTypeList, 0)).getChildAt(1)).getText().toString()));
+
+        shadowOf(types).clearNextStartedActivities();
+        click(papers.confirmButton);
+        await(() -> shadowOf(types).peekNextStartedActivity() != null);
+        ResultApprovalActivity result = StandIn.follow(types, ResultApprovalActivity.class);
+        assertEquals("等待放款", ((ActivityResultBinding) binding(result)).tvDesc.getText().toString());
+        assertEquals(170, status("FD0005"));
+    }
+}
