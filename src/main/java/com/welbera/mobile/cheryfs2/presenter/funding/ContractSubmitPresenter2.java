@@ -268,6 +268,8 @@ public class ContractSubmitPresenter2 extends ActivityPresenter {
             modelNames.add(model.getItemval());
         }
 
+        // The binding's ticketDateText is the mode's view (tv_model_select: it shows the model and
+        // its click comes here) and its modelText the ticket date's (ContractDetailBinding3).
         showOptionPopup(contractBinding.ticketDateText, modelNames);
     }
 

@@ -143,10 +143,16 @@ public class FundingContractTest {
         AbstractContractDetailBinding papers = binding(types);
         click(papers.confirmButton);
         assertEquals(types.getString(R.string.model_no_select), ShadowToast.getTextOfLatestToast());
-        pickPopup(papers.ticketDateText, 1); // the mode: 先放款后抵押 (04) needs no ticket date
-        assertEquals("先放款后抵押", papers.ticketDateText.getText().toString());
-        assertEquals(2, papers.datumTypeList.getAdapter().getItemCount());
+        pickPopup(papers.ticketDateText, 0); // the binding's ticketDateText is the mode: 先抵押后放款 (01)
+        assertEquals(5, papers.datumTypeList.getAdapter().getItemCount());
         pickPopup(papers.witnessNameText, 0);
+        click(papers.confirmButton); // a new car's mode 01 needs the ticket date
+        assertEquals(types.getString(R.string.open_ticket_date_no_select), ShadowToast.getTextOfLatestToast());
+        click(papers.modelText);
+        ShadowActivity.IntentForResult calendar = shadowOf(types).getNextStartedActivityForResult();
+        shadowOf(types).receiveResult(calendar.intent, Activity.RESULT_OK, new Intent().putExtra("date", "2026-12-10"));
+        assertEquals("先抵押后放款", papers.ticketDateText.getText().toString());
+        assertEquals("2026-12-10", papers.modelText.getText().toString());
         click(papers.confirmButton);
         await(() -> "请上传合同资料影像".equals(ShadowToast.getTextOfLatestToast()));
 
