@@ -18,9 +18,8 @@ import java.util.Map;
  * - 115 contract input: funding/queryContract (the contract and its send addresses), then
  *   funding/inputContractSubmit, opinion 1 agree (→ 162 contract print), 0 back (→ 1565 funding
  *   back), 2 modify the loan (new cars only, → 513739), 3 disagree (→ ended);
- * - 163 contract upload: funding/checkContract (the contract entered), then funding/uploadContract,
- *   opinion 1 with the supplementary information (→ 170 waiting for the loan), 0 back (→ 162
- *   print again), 3 disagree (→ ended).
+ * - 163 contract upload: funding/checkContract (the contract entered); its upload
+ *   (funding/uploadContract) is FundingContractEndpoints'.
  * Seed: the data file's "fundingContracts": instanceId → {contractInfo (ContractInfo), sendAddress
  * (list of SendAddress)}; an application without one starts from its own FundingApply fields.
  */
@@ -33,11 +32,10 @@ class FundingEndpoints {
     static final int CONTRACT_UPLOAD = 163;
     static final int FUNDING_BACK = 1565;
     static final int MODIFY_LOAN = 513739;
-    static final int LOAN_WAITING = 170;
     static final int ENDED = 0;
 
     private final ServerState state;
-    /** What was entered per application: contractInfo, sendAddress, supplementInfo, opinions. */
+    /** What was entered per application: contractInfo, sendAddress, opinions. */
     private final Map<String, JsonObject> entered = new LinkedHashMap<>();
 
     private FundingEndpoints(ServerState state) {
@@ -54,7 +52,6 @@ class FundingEndpoints {
         server.route("POST", "funding/queryContract", e::queryContract);
         server.route("POST", "funding/inputContractSubmit", e::inputContractSubmit);
         server.route("POST", "funding/checkContract", e::checkContract);
-        server.route("POST", "funding/uploadContract", e::uploadContract);
     }
 
     /** Form instanceId, opinion (1 accept, 0 refuse), opinionDetail: the approval notice. */
@@ -133,23 +130,6 @@ class FundingEndpoints {
             requireCustomer(c, f);
             return contract(f);
         }
-    }
-
-    /** Form instanceId, opinion, opinionDetail, contractInfo, supplementInfo (JSON; agreeing needs it). */
-    private Object uploadContract(Call c) throws ApiError {
-        JsonObject f = own(c, c.required("instanceId"));
-        synchronized (state.fundingApplies()) {
-            requireStatus(f, CONTRACT_UPLOAD);
-            int opinion = opinion(c, 0, 3);
-            if (opinion == 2) throw new ApiError(ApiError.BAD_PARAM, "参数格式错误: opinion");
-            c.required("opinionDetail");
-            JsonElement supplement = json(c, "supplementInfo");
-            if (opinion == 1 && !supplement.isJsonObject()) throw new ApiError(ApiError.BAD_PARAM, "缺少补充资料");
-            if (supplement.isJsonObject()) entered(f).add("supplementInfo", supplement);
-            record(f, opinion, c.param("opinionDetail"));
-            f.addProperty("status", opinion == 1 ? LOAN_WAITING : opinion == 0 ? CONTRACT_PRINT : ENDED);
-        }
-        return null;
     }
 
     // ---- helpers ----
