@@ -21,11 +21,12 @@ import com.welbera.mobile.cheryfs2.StandIn;
 import com.welbera.mobile.cheryfs2.binding.AbstractContractDetailBinding;
 import com.welbera.mobile.cheryfs2.binding.AbstractImagePreviewBinding;
 import com.welbera.mobile.cheryfs2.binding.ActivityResultBinding;
+import com.welbera.mobile.cheryfs2.binding.ApprovalOpinionBinding;
+import com.welbera.mobile.cheryfs2.binding.ContractBaseBinding;
 import com.welbera.mobile.cheryfs2.binding.ContractDetailBaseBinding;
 import com.welbera.mobile.cheryfs2.binding.SupplementBinding;
+import com.welbera.mobile.cheryfs2.binding.ToolbarFormBinding;
 import com.welbera.mobile.cheryfs2.model.http.pojo.AddressInfo;
-import com.welbera.mobile.cheryfs2.model.http.pojo.ContractInfo;
-import com.welbera.mobile.cheryfs2.model.http.reqbean.FundingBean;
 import com.welbera.mobile.cheryfs2.view.activity.other.ResultApprovalActivity;
 
 import java.io.File;
@@ -107,16 +108,19 @@ public class FundingContractTest {
 
     @Test
     public void theSupplementAndTheContractImagesRequestTheLoan() throws IOException {
-        // what AdviceActivity hands on after "agree" at the contract upload step (54)
-        ContractInfo contract = com.welbera.mobile.cheryfs2.common.click.JsonUtils.fromJson(
-                "{instanceId: FD0005, custId: CU0005, loanType: 1, loanTips: '身份证;银行卡', carTypeId: '1'}", ContractInfo.class);
-        FundingBean.ReqContractSubmit request = new FundingBean.ReqContractSubmit();
-        request.instanceId = "FD0005";
-        request.opinion = 1;
-        request.opinionDetail = "同意";
-        request.contractInfo = contract;
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), SupplementInfoActivity.class).putExtra("submit_request", request);
-        SupplementInfoActivity supplement = Robolectric.buildActivity(SupplementInfoActivity.class, start).setup().get();
+        // the contract upload step (54) from the list: the contract, agree, its explanation
+        CheckInfoActivity check = Robolectric.buildActivity(CheckInfoActivity.class,
+                FundingApplyActivityTest.openRow(FundingApplyActivityTest.open(), "FD0005")).setup().get();
+        ContractBaseBinding contract = binding(check);
+        await(() -> "周九".contentEquals(((TextView) ((ViewGroup) contract.getRoot()).getChildAt(1)).getText()));
+        click(contract.submitButton);
+        ApprovalOpinionActivity opinion = StandIn.follow(check, ApprovalOpinionActivity.class);
+        click(((ApprovalOpinionBinding) binding(opinion)).btnSave); // agree is preselected
+        AdviceActivity advice = StandIn.follow(opinion, AdviceActivity.class);
+        ((ToolbarFormBinding) binding(advice)).etContent.setText("同意");
+        click(((ToolbarFormBinding) binding(advice)).btnAction);
+        await(() -> shadowOf(advice).peekNextStartedActivity() != null);
+        SupplementInfoActivity supplement = StandIn.follow(advice, SupplementInfoActivity.class);
         SupplementBinding form = binding(supplement);
         await(() -> "示例科技有限公司".equals(form.workingUnitView.getText().toString()));
 
