@@ -62,6 +62,8 @@ class ApplicationEndpoints {
     /** applicationId → ID numbers of the parties who signed on their authorization page. */
     private final Map<String, Set<String>> signatures = new LinkedHashMap<>();
     private int sequence;
+    /** The server's own address: the used-car report page is served under it. */
+    private String baseUrl;
 
     private ApplicationEndpoints(ServerState state) {
         this.state = state;
@@ -69,6 +71,7 @@ class ApplicationEndpoints {
 
     static void register(StandInServer server, ServerState state) {
         ApplicationEndpoints e = new ApplicationEndpoints(state);
+        e.baseUrl = server.baseUrl();
         server.route("GET", "requisition/witnessRecord", e::loanTypes);
         server.route("POST", "application/createApplication", e::create);
         server.route("GET", "application/getApplicationInfo", e::applicationInfo);
@@ -76,6 +79,8 @@ class ApplicationEndpoints {
         server.route("POST", "application/refresh", e::refreshAuthStatus);
         server.route("GET", "requisition/checkAfCustByNo", e::warnings);
         server.route("POST", "application/getGammaData", e::vehicleCheck);
+        // the report page opens in a plain web view, which carries no session cookie
+        server.publicRoute("GET", "gamma/report", e::vehicleReport);
         server.route("POST", "requisition/{rId}", e::submit);
         server.route("POST", "application/beforePreTrialRevoke", e::revoke);
         server.publicRoute("POST", "customer/authorize", e::customerAuthorize);
@@ -147,7 +152,7 @@ class ApplicationEndpoints {
         JsonObject fields = new JsonObject();
         fields.addProperty("customerName", form.get("customerName").getAsString());
         fields.addProperty("custIdNo", customerId);
-        fields.addProperty("newcarFlg", "1".equals(loanType) ? "1" : "0");
+        fields.addProperty("newcarFlg", "1".equals(loanType) ? "0" : "1");
         fields.addProperty("frameNumber", vin);
         if (id == null || id.isEmpty()) {
             String date = LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE);
@@ -238,13 +243,22 @@ class ApplicationEndpoints {
         return out;
     }
 
-    /** Field: applicationId. The used-car check before submission: the vehicle's VIN is checked. */
+    /** Field: applicationId. The used-car check: the address of the vehicle's report page (gamma/report). */
     private synchronized Object vehicleCheck(Call c) throws ApiError {
         String id = c.required("applicationId");
         own(c, id);
         JsonObject form = form(id);
         if (!"2".equals(ServerState.strOf(form, "loanType"))) throw new ApiError(REFUSED, "新车申请无需车辆核验");
-        return "车辆信息核验通过（车架号 " + ServerState.strOf(form, "vinNumber") + "）";
+        return baseUrl + "gamma/report?applicationId=" + id;
+    }
+
+    /** Query applicationId: the used car's report page, with its VIN. */
+    private synchronized Object vehicleReport(Call c) throws ApiError {
+        String id = c.required("applicationId");
+        if (state.application(id) == null) throw new ApiError(NOT_FOUND, "申请不存在: " + id);
+        JsonObject form = form(id);
+        return new StandInServer.Page("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>车况报告</title></head><body><h3>车况报告</h3><p>客户："
+                + ServerState.strOf(form, "customerName") + "</p><p>车架号：" + ServerState.strOf(form, "vinNumber") + "</p><p>核验结果：未见异常</p></body></html>");
     }
 
     /**
@@ -321,7 +335,7 @@ class ApplicationEndpoints {
         form = new JsonObject();
         form.addProperty("spCode", ServerState.strOf(application, "spCode"));
         form.addProperty("applicationId", id);
-        form.addProperty("loanType", "1".equals(ServerState.strOf(application, "newcarFlg")) ? "1" : "2");
+        form.addProperty("loanType", "0".equals(ServerState.strOf(application, "newcarFlg")) ? "1" : "2");
         form.addProperty("vinNumber", ServerState.strOf(application, "frameNumber"));
         form.addProperty("customerName", ServerState.strOf(application, "customerName"));
         form.addProperty("customerId", ServerState.strOf(application, "custIdNo"));

@@ -33,6 +33,11 @@ class NeedDealEndpoints {
     private final java.util.Set<String> contractFiles = new java.util.HashSet<>();
     /** Images uploaded for the full information (status 04): request number → node id → file paths. */
     private final Map<String, Map<String, List<String>>> images = new LinkedHashMap<>();
+    /** The bytes of each uploaded image, by its path (served back at that path). */
+    private final Map<String, byte[]> files = new LinkedHashMap<>();
+    private int imageSeq;
+    /** The used-car report each pre-checked used-car application uploaded from its report page (request number → image). */
+    private final Map<String, byte[]> gammaReports = new LinkedHashMap<>();
     /** The image groups the full information needs: title, then node id and name of each type. */
     private static final String[][] REQUIRED_IMAGES = {{"身份证明材料", "P001_001", "身份证"}, {"购车材料", "P001_002", "购车合同"}};
     /** Flow entries (FlowInfo) per request number, newest first. */
@@ -62,6 +67,12 @@ class NeedDealEndpoints {
         server.route("GET", "ecm/funding/getMustUploadData", e::mustUploadData);
         server.route("GET", "ecm/funding/getAllImagesCount", e::allImagesCount);
         server.route("POST", "ecm/funding/saveImage", e::saveImage);
+        server.route("GET", "ecm/funding/getImageByNodeId", e::imagesOfNode);
+        server.route("POST", "ecm/funding/deleteLocalImage", e::deleteImage);
+        // image files are loaded by Glide and the photo browser, which carry no session cookie
+        server.publicRoute("GET", "files/image/{no}/{node}/{name}", e::imageFile);
+        server.route("GET", "application/queryIsUpload", e::gammaUploaded);
+        server.route("POST", "ecm/funding/upload", e::uploadGammaReport);
         server.route("POST", "funding/queryContract", e::queryContract);
         server.route("POST", "funding/payto", e::payTo);
         server.route("POST", "funding/checkCardBin", e::checkCardBin);
@@ -165,10 +176,17 @@ class NeedDealEndpoints {
         return null;
     }
 
-    /** Query instanceId (request number), status. The full-information page of the application (path under the base URL). */
+    /**
+     * Query instanceId (request number), status. The full-information page of the application
+     * (path under the base URL); a used car at 04 first needs its report uploaded.
+     */
     private Object fullInfoView(Call c) throws ApiError {
         JsonObject a = own(c, c.required("instanceId"));
         requireStatus(a, "04", "06", "07", "09", "12", "27");
+        if ("04".equals(ServerState.strOf(a, "status")) && !"0".equals(ServerState.strOf(a, "newcarFlg"))
+                && !gammaReports.containsKey(ServerState.strOf(a, "custRequestNo"))) {
+            throw new ApiError(WRONG_STATUS, "请先上传车况报告");
+        }
         return "view/html5/fullInfo.html?custRequestNo=" + ServerState.strOf(a, "custRequestNo")
                 + "&status=" + ServerState.strOf(a, "status");
     }
@@ -423,16 +441,74 @@ class NeedDealEndpoints {
     }
 
     /** Query instanceId (request number), appCode, nodeId; multipart files "pic". Stores the files under the node. */
-    private Object saveImage(Call c) throws ApiError {
+    private synchronized Object saveImage(Call c) throws ApiError {
         JsonObject a = own(c, c.required("instanceId"));
         String node = c.required("nodeId");
         List<String> paths = images.computeIfAbsent(ServerState.strOf(a, "custRequestNo"), k -> new LinkedHashMap<>())
                 .computeIfAbsent(node, k -> new ArrayList<>());
         int before = paths.size();
-        for (Call.Part part : c.parts.values()) {
-            if (part.fileName != null && part.data.length > 0) paths.add("files/image/" + ServerState.strOf(a, "custRequestNo") + "/" + node + "/" + part.fileName);
+        for (Call.Part part : c.partList) {
+            if (part.fileName != null && part.data.length > 0) {
+                String name = part.fileName.lastIndexOf('.') < 0 ? "" : part.fileName.substring(part.fileName.lastIndexOf('.'));
+                String path = "files/image/" + ServerState.strOf(a, "custRequestNo") + "/" + node + "/IMG" + (++imageSeq) + name;
+                paths.add(path);
+                files.put(path, part.data);
+            }
         }
         if (paths.size() == before) throw new ApiError(ApiError.BAD_PARAM, "请选择要上传的影像");
+        return null;
+    }
+
+    /** Query instanceId (request number), appCode, nodeId. List of NeedImageType {nodeId, path, realPath}: the node's uploaded images. */
+    private synchronized Object imagesOfNode(Call c) throws ApiError {
+        JsonObject a = own(c, c.required("instanceId"));
+        String node = c.required("nodeId");
+        JsonArray out = new JsonArray();
+        for (String path : images.getOrDefault(ServerState.strOf(a, "custRequestNo"), new LinkedHashMap<>()).getOrDefault(node, new ArrayList<>())) {
+            JsonObject image = new JsonObject();
+            image.addProperty("nodeId", node);
+            image.addProperty("path", path);
+            image.addProperty("realPath", path);
+            out.add(image);
+        }
+        return out;
+    }
+
+    /** Form instanceId (request number), nodeId, realPath: removes that uploaded image of the node. */
+    private synchronized Object deleteImage(Call c) throws ApiError {
+        JsonObject a = own(c, c.required("instanceId"));
+        String path = c.required("realPath");
+        List<String> paths = images.getOrDefault(ServerState.strOf(a, "custRequestNo"), new LinkedHashMap<>()).get(c.required("nodeId"));
+        if (paths == null || !paths.remove(path)) throw new ApiError(NOT_FOUND, "影像不存在");
+        files.remove(path);
+        return null;
+    }
+
+    /** Path files/image/{request number}/{node}/{name}: the bytes of an uploaded image. */
+    private synchronized Object imageFile(Call c) throws ApiError {
+        byte[] data = files.get("files/image/" + c.pathVar("no") + "/" + c.pathVar("node") + "/" + c.pathVar("name"));
+        if (data == null) throw new ApiError(NOT_FOUND, "影像不存在");
+        return new StandInServer.Page(data, data.length > 1 && (data[0] & 0xff) == 0x89 ? "image/png" : "image/jpeg");
+    }
+    // ---- the used-car report (04) ----
+
+    /** Query applicationId. "1" when the application's used-car report is uploaded, else "0". */
+    private synchronized Object gammaUploaded(Call c) throws ApiError {
+        JsonObject a = own(c, c.required("applicationId"));
+        return gammaReports.containsKey(ServerState.strOf(a, "custRequestNo")) ? "1" : "0";
+    }
+
+    /**
+     * Query instanceId (request number), nodeId, appCode, spCode; multipart file "pic": the report
+     * page's capture, uploaded by a used-car application after its pre-check (04).
+     */
+    private synchronized Object uploadGammaReport(Call c) throws ApiError {
+        JsonObject a = own(c, c.required("instanceId"));
+        requireStatus(a, "04");
+        if ("0".equals(ServerState.strOf(a, "newcarFlg"))) throw new ApiError(WRONG_STATUS, "新车申请无需上传车况报告");
+        Call.Part pic = c.part("pic");
+        if (pic == null || pic.fileName == null || pic.data.length == 0) throw new ApiError(ApiError.BAD_PARAM, "请选择要上传的影像");
+        gammaReports.put(ServerState.strOf(a, "custRequestNo"), pic.data);
         return null;
     }
     // ---- contract entry (18) ----

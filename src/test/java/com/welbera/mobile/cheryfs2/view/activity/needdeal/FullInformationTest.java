@@ -5,6 +5,7 @@ import static com.welbera.mobile.cheryfs2.StandIn.click;
 import static com.welbera.mobile.cheryfs2.view.activity.needdeal.NeedDealTest.binding;
 import static com.welbera.mobile.cheryfs2.view.activity.needdeal.NeedDealTest.detail;
 import static com.welbera.mobile.cheryfs2.view.activity.needdeal.NeedDealTest.started;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,7 +20,10 @@ import com.welbera.mobile.cheryfs2.binding.BaseFormBinding;
 import com.welbera.mobile.cheryfs2.binding.AdapterNeedImageValueBinding;
 import com.welbera.mobile.cheryfs2.binding.BichuanBaseBinding2;
 import com.welbera.mobile.cheryfs2.binding.H5InformationBinding;
+import com.welbera.mobile.cheryfs2.binding.ImageListBaseBinding2;
 import com.welbera.mobile.cheryfs2.view.activity.applyflow.NeedImageTypeActivity;
+import com.welbera.mobile.cheryfs2.view.activity.applyflow.NeedImageUploadActivity;
+import com.welbera.mobile.cheryfs2.view.activity.other.PhotoBrowseActivity;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -77,5 +81,39 @@ public class FullInformationTest {
         shadowOf(imageTypes).receiveResult(picker, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra("select_result", new ArrayList<>(List.of(photo.getPath()))));
         await(() -> list.rvBichuan.getAdapter().getItemCount() == 5);
+    }
+
+    @Test
+    public void aTypeOfTheListTakesImagesOnItsOwnScreenWhichTheServerServesBack() throws Exception {
+        StandIn.logIn("13800000002", "Sub12345");
+        Intent h5 = new Intent(RuntimeEnvironment.getApplication(), H5InformationActivity.class).putExtra("agp_url", "view/html5/fullInfo.html").putExtra("applyId", "RQ20240002").putExtra("status", "04");
+        H5InformationActivity page = Robolectric.buildActivity(H5InformationActivity.class, h5).setup().get();
+        page.uploadInfomation("RQ20240002", "SP0001", "1", "P001", "04", "");
+        NeedImageTypeActivity imageTypes = StandIn.follow(page, NeedImageTypeActivity.class);
+        BichuanBaseBinding2 list = binding(imageTypes);
+        await(() -> list.rvDataType.getAdapter().getItemCount() > 0);
+        click(StandIn.item(list.rvDataType, 0)); // 收入类材料
+        Intent typeIntent = shadowOf(imageTypes).getNextStartedActivity();
+        assertEquals("P001_003", typeIntent.getStringExtra("nodeId"));
+        NeedImageUploadActivity upload = Robolectric.buildActivity(NeedImageUploadActivity.class, typeIntent).setup().get();
+        ImageListBaseBinding2 images = binding(upload);
+
+        // a payslip is picked with the add button and uploaded with the upload button
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(images.ivRight);
+        File photo = File.createTempFile("payslip", ".jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 4, 5, 6});
+        shadowOf(upload).receiveResult(shadowOf(upload).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("select_result", new ArrayList<>(List.of(photo.getPath()))));
+        await(() -> images.rvImage.getAdapter().getItemCount() == 1);
+        click(images.tvRight);
+        // the list of types counts it, and the image opened from the upload screen loads from the stand-in
+        await(() -> ((android.widget.TextView) ((android.view.ViewGroup) StandIn.item(list.rvDataType, 0)).getChildAt(1)).getText().toString().equals("1张"));
+        AdapterNeedImageValueBinding uploaded = DataBindingUtil.getBinding(StandIn.item(images.rvImage, 0));
+        click(uploaded.imageLayout);
+        Intent browse = shadowOf(upload).getNextStartedActivity();
+        assertEquals(PhotoBrowseActivity.class.getName(), browse.getComponent().getClassName());
+        String url = browse.getStringArrayListExtra("images").get(0);
+        assertArrayEquals(Files.readAllBytes(photo.toPath()), new java.net.URL(url).openStream().readAllBytes());
     }
 }
