@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 
 import androidx.databinding.DataBindingUtil;
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /** J13 the full-information page: opened at the page the server names; its script's calls open the next screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -108,12 +110,22 @@ public class FullInformationTest {
         await(() -> images.rvImage.getAdapter().getItemCount() == 1);
         click(images.tvRight);
         // the list of types counts it, and the image opened from the upload screen loads from the stand-in
-        await(() -> ((android.widget.TextView) ((android.view.ViewGroup) StandIn.item(list.rvDataType, 0)).getChildAt(1)).getText().toString().equals("1张"));
+        await(() -> typeCount(list).equals("1张"));
         AdapterNeedImageValueBinding uploaded = DataBindingUtil.getBinding(StandIn.item(images.rvImage, 0));
         click(uploaded.imageLayout);
         Intent browse = shadowOf(upload).getNextStartedActivity();
         assertEquals(PhotoBrowseActivity.class.getName(), browse.getComponent().getClassName());
         String url = browse.getStringArrayListExtra("images").get(0);
         assertArrayEquals(Files.readAllBytes(photo.toPath()), new java.net.URL(url).openStream().readAllBytes());
+
+        // deleted again, the list of types counts none
+        click(uploaded.deleteButton);
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        await(() -> images.rvImage.getAdapter().getItemCount() == 0 && typeCount(list).equals("0张"));
+    }
+
+    /** The count the list of types shows for its first type. */
+    private static String typeCount(BichuanBaseBinding2 list) {
+        return ((android.widget.TextView) ((android.view.ViewGroup) StandIn.item(list.rvDataType, 0)).getChildAt(1)).getText().toString();
     }
 }

@@ -82,7 +82,7 @@ public class UsedCarReportTest {
         GammaRecordActivity page = Robolectric.buildActivity(GammaRecordActivity.class, report).setup().get();
         WebView web = page.findViewById(R.id.gamma_record_webview);
         String url = shadowOf(web).getLastLoadedUrl();
-        assertTrue(new String(new java.net.URL(url).openStream().readAllBytes(), "UTF-8").contains("车况报告"));
+        assertTrue(new String(new java.net.URL(url).openStream().readAllBytes(), "UTF-8").contains("LSVAU2180N2123456"));
         shadowOf(web).performSuccessfulPageLoadClientCallbacks();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6)); // the reading countdown
         click(page.findViewById(R.id.gamma_record_upload));
