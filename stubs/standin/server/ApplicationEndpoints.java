@@ -152,6 +152,7 @@ class ApplicationEndpoints {
         JsonObject fields = new JsonObject();
         fields.addProperty("customerName", form.get("customerName").getAsString());
         fields.addProperty("custIdNo", customerId);
+        // the app reads newcarFlg "0" as a new car (NeedDealDetailPresenter, the lists' car icons)
         fields.addProperty("newcarFlg", "1".equals(loanType) ? "0" : "1");
         fields.addProperty("frameNumber", vin);
         if (id == null || id.isEmpty()) {
