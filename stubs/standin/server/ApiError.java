@@ -28,4 +28,14 @@ public class ApiError extends Exception {
         super(message);
         this.code = code;
     }
+
+    /**
+     * A call on a path that several areas serve, about an id this area does not keep: the refusal
+     * of the area registered before it stands (StandInServer.add).
+     */
+    public static class NotHere extends ApiError {
+        public NotHere(ApiError refusal) {
+            super(refusal.code, refusal.getMessage());
+        }
+    }
 }

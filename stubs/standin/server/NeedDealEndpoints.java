@@ -503,7 +503,12 @@ class NeedDealEndpoints {
      * page's capture, uploaded by a used-car application after its pre-check (04).
      */
     private synchronized Object uploadGammaReport(Call c) throws ApiError {
-        JsonObject a = own(c, c.required("instanceId"));
+        JsonObject a;
+        try {
+            a = own(c, c.required("instanceId"));
+        } catch (ApiError notATodo) {
+            throw new ApiError.NotHere(notATodo); // the post-loan and requisition uploads share the path
+        }
         requireStatus(a, "04");
         if ("0".equals(ServerState.strOf(a, "newcarFlg"))) throw new ApiError(WRONG_STATUS, "新车申请无需上传车况报告");
         Call.Part pic = c.part("pic");

@@ -90,6 +90,7 @@ public class UsedCarReportTest {
 
         shadowOf(details).receiveResult(report, Activity.RESULT_OK, null);
         assertEquals(details.getString(R.string.text_to_entry_full_quantity_information), form.tvNext.getText().toString());
+        shadowOf(details).clearNextStartedActivities(); // the report page's storage permission request
         click(form.tvNext);
         assertEquals(H5InformationActivity.class.getName(), started(form.tvNext).getComponent().getClassName());
         // opened again, the detail learns from the server that the report is uploaded
