@@ -111,15 +111,18 @@ public class FullInformationTest {
         click(images.tvRight);
         // the list of types counts it, and the image opened from the upload screen loads from the stand-in
         await(() -> typeCount(list).equals("1张"));
-        AdapterNeedImageValueBinding uploaded = DataBindingUtil.getBinding(StandIn.item(images.rvImage, 0));
-        click(uploaded.imageLayout);
-        Intent browse = shadowOf(upload).getNextStartedActivity();
-        assertEquals(PhotoBrowseActivity.class.getName(), browse.getComponent().getClassName());
-        String url = browse.getStringArrayListExtra("images").get(0);
+        Intent[] browse = new Intent[1];
+        await(() -> { // once the screen has reloaded its list from the server
+            click(((AdapterNeedImageValueBinding) DataBindingUtil.getBinding(StandIn.item(images.rvImage, 0))).imageLayout);
+            browse[0] = shadowOf(upload).getNextStartedActivity();
+            return browse[0].getStringArrayListExtra("images").get(0).startsWith("http");
+        });
+        assertEquals(PhotoBrowseActivity.class.getName(), browse[0].getComponent().getClassName());
+        String url = browse[0].getStringArrayListExtra("images").get(0);
         assertArrayEquals(Files.readAllBytes(photo.toPath()), new java.net.URL(url).openStream().readAllBytes());
 
         // deleted again, the list of types counts none
-        click(uploaded.deleteButton);
+        click(((AdapterNeedImageValueBinding) DataBindingUtil.getBinding(StandIn.item(images.rvImage, 0))).deleteButton);
         click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         await(() -> images.rvImage.getAdapter().getItemCount() == 0 && typeCount(list).equals("0张"));
     }
