@@ -198,4 +198,28 @@ public final class StandIn {
         }
         shadowOf(caller).receiveResult(request, shadowOf(popup).getResultCode(), shadowOf(popup).getResultIntent());
     }
+
+    /** Taps the view until its list (server data) pops up, and picks the entry at this position. */
+    public static void pickPopup(View anchor, int position) {
+        android.widget.PopupWindow before = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        await(() -> {
+            click(anchor);
+            return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != before;
+        });
+        View content = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        android.widget.ListView list = (android.widget.ListView) (content instanceof android.widget.ListView ? content : ((android.view.ViewGroup) content).getChildAt(0));
+        list.performItemClick(null, position, position);
+    }
+
+    /** Picks the first entry of the option screen (seller or ticket issuer) a click on the view opens. */
+    public static void pickOption(View view) {
+        android.app.Activity screen = (android.app.Activity) view.getContext();
+        click(view);
+        Intent request = shadowOf(screen).getNextStartedActivity();
+        android.app.Activity options = Robolectric.buildActivity(com.welbera.mobile.cheryfs2.view.activity.other.OptionActivity.class, request).setup().get();
+        androidx.recyclerview.widget.RecyclerView rows = options.findViewById(R.id.rv_option);
+        await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        click(item(rows, 1));
+        shadowOf(screen).receiveResult(request, shadowOf(options).getResultCode(), shadowOf(options).getResultIntent());
+    }
 }

@@ -2,14 +2,12 @@ package com.welbera.mobile.cheryfs2.view.activity.applyflow;
 
 import static com.welbera.mobile.cheryfs2.StandIn.await;
 import static com.welbera.mobile.cheryfs2.StandIn.click;
+import static com.welbera.mobile.cheryfs2.StandIn.pickPopup;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.ViewGroup;
-import android.widget.ListView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -37,18 +35,6 @@ import org.robolectric.shadows.ShadowToast;
 /** J9's base-information step: education from the server's dictionary, addresses from the area picker, income and employer; saved, it goes on to the preview. */
 @RunWith(RobolectricTestRunner.class)
 public class ApplyInfoActivityTest {
-
-    /** Taps the link until its list (a server dictionary) pops up, and picks the entry at this position. */
-    static void pick(TextView link, int position) {
-        PopupWindow before = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        await(() -> {
-            link.performClick();
-            return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != before;
-        });
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ListView list = popup.getContentView() instanceof ListView ? (ListView) popup.getContentView() : (ListView) ((ViewGroup) popup.getContentView()).getChildAt(0);
-        list.performItemClick(null, position, position);
-    }
 
     /** Picks an address in the area picker the tapped link opens. */
     private static void pickArea(Activity activity, TextView link, String town) {
@@ -96,7 +82,7 @@ public class ApplyInfoActivityTest {
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.edu_level_no_select), ShadowToast.getTextOfLatestToast());
 
         // the education list comes from the server's dictionary 15
-        pick(form.secondLink, 1);
+        pickPopup(form.secondLink, 1);
         assertEquals("本科", form.secondLink.getText().toString());
 
         pickArea(info, form.thirdLink, "示例街道");

@@ -2,7 +2,7 @@ package com.welbera.mobile.cheryfs2.view.activity.applyflow;
 
 import static com.welbera.mobile.cheryfs2.StandIn.await;
 import static com.welbera.mobile.cheryfs2.StandIn.click;
-import static com.welbera.mobile.cheryfs2.view.activity.applyflow.ApplyInfoActivityTest.pick;
+import static com.welbera.mobile.cheryfs2.StandIn.pickPopup;
 import static com.welbera.mobile.cheryfs2.view.activity.applyflow.ApplyInfoActivityTest.resume;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,14 +37,14 @@ public class GuarantorActivityTest {
         click(form.tvNext);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.marry_no_select), ShadowToast.getTextOfLatestToast());
 
-        pick(form.tvMarryStatus, 0);
+        pickPopup(form.tvMarryStatus, 0);
         assertEquals("未婚", form.tvMarryStatus.getText().toString());
         // nobody added yet: the server has no record to agree with
         click(form.tvNext);
         await(() -> RuntimeEnvironment.getApplication().getString(R.string.alert_guarantor_no_finished).equals(ShadowToast.getTextOfLatestToast()));
 
         form.rbYes2.setChecked(true);
-        pick(form.tvRelate2, 5);
+        pickPopup(form.tvRelate2, 5);
         form.etGuarantorFirstName.setText("担保人甲");
         form.etGuarantorFirstId.setText("110101197001010010");
         form.etGuarantorFirstPhone.setText("13700000031");
@@ -65,7 +65,7 @@ public class GuarantorActivityTest {
         GuarantorActivity step = Robolectric.buildActivity(GuarantorActivity.class, next).setup().get();
         GuarantorBinding2 form = DataBindingUtil.findBinding(step.findViewById(R.id.toolbar));
         // married (dictionary 12's 9105): the spouse's part opens
-        pick(form.tvMarryStatus, 1);
+        pickPopup(form.tvMarryStatus, 1);
         assertEquals(View.VISIBLE, form.llSpouse.getVisibility());
         form.etSpouseName.setText("配偶乙");
         form.etSpouseId.setText("110101199103030033");
@@ -73,7 +73,7 @@ public class GuarantorActivityTest {
         form.etSpouseIncome.setText("6000");
         // the co-applicant is the spouse (dictionary 9's 9702): no fields of its own
         form.rbYes1.setChecked(true);
-        pick(form.tvRelate1, 0);
+        pickPopup(form.tvRelate1, 0);
         assertEquals("配偶", form.tvRelate1.getText().toString());
         assertEquals(View.GONE, form.llCoborrowerInfo.getVisibility());
         click(form.tvMarryStatus);

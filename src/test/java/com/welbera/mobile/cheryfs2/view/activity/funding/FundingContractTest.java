@@ -2,15 +2,14 @@ package com.welbera.mobile.cheryfs2.view.activity.funding;
 
 import static com.welbera.mobile.cheryfs2.StandIn.await;
 import static com.welbera.mobile.cheryfs2.StandIn.click;
+import static com.welbera.mobile.cheryfs2.StandIn.pickPopup;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -72,17 +71,6 @@ public class FundingContractTest {
 
     private static <T extends androidx.databinding.ViewDataBinding> T binding(Activity activity) {
         return DataBindingUtil.findBinding(activity.findViewById(R.id.toolbar));
-    }
-
-    /** Picks from the popup a click on the view opens once its options are loaded. */
-    private static void pickPopup(View anchor, int position) {
-        android.widget.PopupWindow before = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        await(() -> {
-            click(anchor);
-            return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != before;
-        });
-        ListView options = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        options.performItemClick(null, position, position);
     }
 
     @Test

@@ -2,6 +2,8 @@ package com.welbera.mobile.cheryfs2.view.activity.funding;
 
 import static com.welbera.mobile.cheryfs2.StandIn.await;
 import static com.welbera.mobile.cheryfs2.StandIn.click;
+import static com.welbera.mobile.cheryfs2.StandIn.pickPopup;
+import static com.welbera.mobile.cheryfs2.StandIn.pickOption;
 import static com.welbera.mobile.cheryfs2.StandIn.follow;
 import static com.welbera.mobile.cheryfs2.StandIn.item;
 import static com.welbera.mobile.cheryfs2.view.activity.funding.FundingApplyActivityTest.open;
@@ -16,11 +18,9 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.ListView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.gson.JsonObject;
@@ -34,7 +34,6 @@ import com.welbera.mobile.cheryfs2.binding.SettingsListBindingBase;
 import com.welbera.mobile.cheryfs2.binding.ToolbarFormBinding;
 import com.welbera.mobile.cheryfs2.model.http.pojo.AddressInfo;
 import com.welbera.mobile.cheryfs2.view.activity.other.CityListPopupActivity;
-import com.welbera.mobile.cheryfs2.view.activity.other.OptionActivity;
 import com.welbera.mobile.cheryfs2.view.activity.other.ResultApprovalActivity;
 
 import org.junit.After;
@@ -42,7 +41,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -72,12 +70,6 @@ public class FundingStepsTest {
         return DataBindingUtil.findBinding(item(list.rvAddr, 0));
     }
 
-    private static void pickPopup(View anchor) {
-        click(anchor);
-        ListView options = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        options.performItemClick(null, 0, 0);
-    }
-
     /** Types the opinion's explanation on the advice screen, submits it and returns the result screen's type. */
     private static int advise(Activity from, String text) {
         AdviceActivity advice = follow(from, AdviceActivity.class);
@@ -95,7 +87,7 @@ public class FundingStepsTest {
         AutoInfoActivity entry = Robolectric.buildActivity(AutoInfoActivity.class, openRow(open(), "FD0003")).setup().get();
         AbstractContractBinding page = binding(entry);
         await(() -> "孙七".contentEquals(page.tvCustomerName.getText()) && "中国工商银行".contentEquals(page.bankNameText.getText()));
-        pickPopup(page.payToText);
+        pickPopup(page.payToText, 0);
         assertEquals("6222020000000000001", page.payToAccountText.getText().toString());
         page.refundAccountInput.setText("6222020000000000033");
         page.engineNoInput.setText("E000003");
@@ -163,12 +155,12 @@ public class FundingStepsTest {
         await(() -> entry.getString(R.string.loan_type_new).contentEquals(page.loanTypeText.getText()));
         page.accountNameInput.setText("钱五");
         page.refundAccountInput.setText("6222020000000000022");
-        pickPopup(page.bankNameText);
+        pickPopup(page.bankNameText, 0);
         page.vinInput.setText("LSVAA4182E2000002");
         page.labelTypeInput.setText("SVW71512");
         page.engineNoInput.setText("E000002");
         page.colorInput.setText("白色");
-        pickPopup(page.cooperateModelText);
+        pickPopup(page.cooperateModelText, 0);
         pickOption(page.ticketText);
         pickOption(page.kpfText);
         page.usedCarSellerInput.setText("无");
@@ -177,17 +169,5 @@ public class FundingStepsTest {
         click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         follow(entry, ServiceAddressActivity.class);
-    }
-
-    /** Picks the first entry of the option screen (seller or ticket issuer) a click on the view opens. */
-    private static void pickOption(View view) {
-        Activity screen = (Activity) view.getContext();
-        click(view);
-        Intent request = shadowOf(screen).getNextStartedActivity();
-        OptionActivity options = Robolectric.buildActivity(OptionActivity.class, request).setup().get();
-        RecyclerView rows = options.findViewById(R.id.rv_option);
-        await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
-        click(item(rows, 1));
-        shadowOf(screen).receiveResult(request, shadowOf(options).getResultCode(), shadowOf(options).getResultIntent());
     }
 }

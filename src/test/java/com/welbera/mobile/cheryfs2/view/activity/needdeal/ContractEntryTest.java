@@ -2,6 +2,8 @@ package com.welbera.mobile.cheryfs2.view.activity.needdeal;
 
 import static com.welbera.mobile.cheryfs2.StandIn.await;
 import static com.welbera.mobile.cheryfs2.StandIn.click;
+import static com.welbera.mobile.cheryfs2.StandIn.pickPopup;
+import static com.welbera.mobile.cheryfs2.StandIn.pickOption;
 import static com.welbera.mobile.cheryfs2.view.activity.needdeal.NeedDealTest.binding;
 import static com.welbera.mobile.cheryfs2.view.activity.needdeal.NeedDealTest.detail;
 import static com.welbera.mobile.cheryfs2.view.activity.needdeal.NeedDealTest.started;
@@ -15,17 +17,13 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.view.View;
-import android.widget.ListView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.megvii.bankcardlib.BankCardScanActivity;
 import com.welbera.mobile.cheryfs2.R;
 import com.welbera.mobile.cheryfs2.binding.AddrListBindingBase;
-import com.welbera.mobile.cheryfs2.view.activity.other.OptionActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,31 +65,13 @@ public class ContractEntryTest {
         return page;
     }
 
-    /** Picks the first entry of the option screen (seller or ticket issuer) a click on the view opens. */
-    private static void pickOption(View view) {
-        Activity screen = (Activity) view.getContext();
-        click(view);
-        Intent request = shadowOf(screen).getNextStartedActivity();
-        OptionActivity options = Robolectric.buildActivity(OptionActivity.class, request).setup().get();
-        RecyclerView list = options.findViewById(R.id.rv_option);
-        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        click(item(list, 1));
-        shadowOf(screen).receiveResult(request, shadowOf(options).getResultCode(), shadowOf(options).getResultIntent());
-    }
-
-    private static void pickPopup(View anchor) {
-        click(anchor);
-        ListView options = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        options.performItemClick(null, 0, 0);
-    }
-
     @Test
     public void theContractAndAddressesAreEnteredAndSubmitted() {
         seeded(touched, "AP20240108");
         CarLoanBinding page = openEntry();
         assertEquals("王八", page.customerNameText.getText().toString());
 
-        pickPopup(page.tvIsElect);
+        pickPopup(page.tvIsElect, 0);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         click(page.saveButton); // the card scanner (a stand-in without a camera): the number it reads is handed back
         Intent scan = started(page.saveButton);
@@ -102,7 +82,7 @@ public class ContractEntryTest {
         page.etLabelType.setText("SVW71512");
         page.etEngineNo.setText("E000001");
         page.etColor.setText("白色");
-        pickPopup(page.tvCooperateModel);
+        pickPopup(page.tvCooperateModel, 0);
         pickOption(page.tvSellerName);
         pickOption(page.tvDrawerName);
         assertEquals("示例开票一公司", page.tvDrawerName.getText().toString());
@@ -131,7 +111,7 @@ public class ContractEntryTest {
     @Test
     public void aCardNumberOfNoKnownBankStopsTheEntry() {
         CarLoanBinding page = openEntry();
-        pickPopup(page.tvIsElect);
+        pickPopup(page.tvIsElect, 0);
         page.etRepaymentAccount.setText("9999990000000000011");
         await(() -> "未识别的银行卡号".equals(ShadowToast.getTextOfLatestToast()));
 

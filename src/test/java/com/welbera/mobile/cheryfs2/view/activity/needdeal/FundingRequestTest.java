@@ -2,17 +2,15 @@ package com.welbera.mobile.cheryfs2.view.activity.needdeal;
 
 import static com.welbera.mobile.cheryfs2.StandIn.await;
 import static com.welbera.mobile.cheryfs2.StandIn.click;
+import static com.welbera.mobile.cheryfs2.StandIn.pickPopup;
 import static com.welbera.mobile.cheryfs2.view.activity.needdeal.NeedDealTest.binding;
 import static com.welbera.mobile.cheryfs2.view.activity.needdeal.NeedDealTest.detail;
 import static com.welbera.mobile.cheryfs2.view.activity.needdeal.NeedDealTest.started;
 import static com.welbera.mobile.cheryfs2.view.activity.needdeal.NeedDealTest.seeded;
 import static com.welbera.mobile.cheryfs2.view.activity.needdeal.NeedDealTest.status;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
-import android.widget.ListView;
 
 import com.welbera.mobile.cheryfs2.R;
 import com.welbera.mobile.cheryfs2.StandIn;
@@ -54,17 +52,6 @@ public class FundingRequestTest {
         CheckInformationBinding page = binding(activity);
         await(() -> page.tvAddTips.getText().length() > 0);
         return page;
-    }
-
-    /** Picks from the popup a click on the view opens once its options are loaded. */
-    private static void pickPopup(View anchor, int position) {
-        android.widget.PopupWindow before = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        await(() -> {
-            click(anchor);
-            return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != before;
-        });
-        ListView options = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        options.performItemClick(null, position, position);
     }
 
     @Test
