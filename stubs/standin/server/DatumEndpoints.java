@@ -399,7 +399,7 @@ class DatumEndpoints {
         JsonObject p = postLoanCase(c, c.required("instanceId"));
         String appCode = c.required("appCode");
         String nodeId = c.required("nodeId");
-        if (nodeName(appCode, nodeId) == null) throw new ApiError(ApiError.BAD_PARAM, "影像节点错误: " + nodeId);
+        if (nodeName(NODES, appCode, nodeId) == null) throw new ApiError(ApiError.BAD_PARAM, "影像节点错误: " + nodeId);
         if (ServerState.intOf(p, "listStatus", 0) != -2) throw new ApiError(ApiError.BAD_PARAM, "该流程已提交，不能再上传影像");
         Call.Part pic = c.part("pic");
         if (pic == null || pic.fileName == null) throw new ApiError(ApiError.BAD_PARAM, "请选择要上传的影像");
@@ -424,10 +424,15 @@ class DatumEndpoints {
     }
 
     private JsonArray imageTypes(JsonObject p, String appCode, String onlyNode, boolean skipEmpty) {
+        return imageTypes(NODES, appCode, onlyNode, skipEmpty, node -> imagesOf(p, appCode, node));
+    }
+
+    /** ImageType2 of each of the app code's nodes ({appCode, nodeId, name}; only onlyNode if given) with the images stored under it. */
+    static JsonArray imageTypes(String[][] nodes, String appCode, String onlyNode, boolean skipEmpty, java.util.function.Function<String, List<String>> stored) {
         JsonArray out = new JsonArray();
-        for (String[] node : NODES) {
+        for (String[] node : nodes) {
             if (!node[0].equals(appCode) || (onlyNode != null && !onlyNode.equals(node[1]))) continue;
-            List<String> urls = imagesOf(p, appCode, node[1]);
+            List<String> urls = stored.apply(node[1]);
             if (skipEmpty && urls.isEmpty()) continue;
             JsonObject t = new JsonObject();
             t.addProperty("type", node[1]);
@@ -453,14 +458,14 @@ class DatumEndpoints {
         return urls;
     }
 
-    private static String nodeName(String appCode, String nodeId) {
-        for (String[] node : NODES) {
+    static String nodeName(String[][] nodes, String appCode, String nodeId) {
+        for (String[] node : nodes) {
             if (node[0].equals(appCode) && node[1].equals(nodeId)) return node[2];
         }
         return null;
     }
 
-    private static boolean isImage(byte[] d) {
+    static boolean isImage(byte[] d) {
         if (d == null || d.length < 4) return false;
         boolean jpeg = (d[0] & 0xff) == 0xFF && (d[1] & 0xff) == 0xD8;
         boolean png = (d[0] & 0xff) == 0x89 && new String(d, 1, 3, StandardCharsets.ISO_8859_1).equals("PNG");

@@ -6,6 +6,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -18,25 +19,44 @@ import java.util.Map;
  * - 115 contract input: funding/queryContract (the contract and its send addresses), then
  *   funding/inputContractSubmit, opinion 1 agree (→ 162 contract print), 0 back (→ 1565 funding
  *   back), 2 modify the loan (new cars only, → 513739), 3 disagree (→ ended);
- * - 163 contract upload: funding/checkContract (the contract entered); its upload
- *   (funding/uploadContract) is FundingContractEndpoints'.
+ * - 162 contract print: funding/queryContract (the contract entered, with its GPS and ticket data),
+ *   then funding/printContractSubmit (InfoEntryActivity), opinion 6 printed (→ 163), 7 back (→ 115),
+ *   8 disagree (→ ended);
+ * - 163 contract upload: funding/checkContract (the contract entered), funding/getApplyBaseInfo
+ *   (the borrower's supplementary information), funding/model (the funding modes of the loan type),
+ *   the contract images of ECM app code P002 (ecm/funding/show, showdetial, upload), then
+ *   funding/uploadContract, opinion 1 agree (→ 170 waiting for the loan; needs the supplementary
+ *   information, the mode and an image of the contract), 0 back (→ 162), 3 disagree (→ ended).
+ * Paths and fields as FundingApi and MailApi declare them. The app sends printContractSubmit's
+ * instance id only inside contractInfo. NeedDealEndpoints (to-do orders) and DatumEndpoints
+ * (post-loan documents) answer some of these paths first; an id that is not a funding application
+ * here is refused with code 404, so their refusal stands.
  * Seed: the data file's "fundingContracts": instanceId → {contractInfo (ContractInfo), sendAddress
- * (list of SendAddress)}; an application without one starts from its own FundingApply fields.
+ * (list of SendAddress), supplementInfo (SupplementInfo)}; an application without one starts from
+ * its own FundingApply fields.
  */
 class FundingEndpoints {
-    static final int NOT_FOUND = 30;
+    /** Not an application of this area (StandInServer then keeps an earlier area's refusal). */
+    static final int NOT_FOUND = 404;
     static final int WRONG_STATUS = 31;
     static final int APPROVAL_NOTICE = 1463;
     static final int CONTRACT_INPUT = 115;
     static final int CONTRACT_PRINT = 162;
     static final int CONTRACT_UPLOAD = 163;
+    static final int LOAN_WAITING = 170;
     static final int FUNDING_BACK = 1565;
     static final int MODIFY_LOAN = 513739;
     static final int ENDED = 0;
+    /** The contract image nodes of app code P002 (ContractSubmitPresenter2 lists them by funding mode). */
+    private static final String[][] NODES = {{"P002", "P002_001", "发票"}, {"P002", "P002_002", "合同"},
+            {"P002", "P002_003", "保单"}, {"P002", "P002_005", "合同签字照片"}, {"P002", "P002_007", "其他资料"}};
 
     private final ServerState state;
-    /** What was entered per application: contractInfo, sendAddress, opinions. */
+    /** What was entered per application: contractInfo, sendAddress, supplementInfo, opinions. */
     private final Map<String, JsonObject> entered = new LinkedHashMap<>();
+    /** Contract images: instanceId → node → image addresses. */
+    private final Map<String, Map<String, List<String>>> images = new LinkedHashMap<>();
+    private int imageSeq;
 
     private FundingEndpoints(ServerState state) {
         this.state = state;
@@ -51,7 +71,14 @@ class FundingEndpoints {
         server.route("POST", "funding/approvalSubmit", e::approvalSubmit);
         server.route("POST", "funding/queryContract", e::queryContract);
         server.route("POST", "funding/inputContractSubmit", e::inputContractSubmit);
+        server.route("POST", "funding/printContractSubmit", e::printContractSubmit);
         server.route("POST", "funding/checkContract", e::checkContract);
+        server.route("POST", "funding/getApplyBaseInfo", e::applyBaseInfo);
+        server.route("POST", "funding/model", e::fundingModels);
+        server.route("POST", "funding/uploadContract", e::uploadContract);
+        server.route("POST", "ecm/funding/show", e::imageTypes);
+        server.route("POST", "ecm/funding/showdetial", e::imageDetail);
+        server.route("POST", "ecm/funding/upload", e::upload);
     }
 
     /** Form instanceId, opinion (1 accept, 0 refuse), opinionDetail: the approval notice. */
@@ -67,11 +94,11 @@ class FundingEndpoints {
         return null;
     }
 
-    /** Query instanceId, loanType, custNo. ContractBean {contractInfo, sendAddress} of an application at contract input. */
+    /** Query instanceId, loanType, custNo. ContractBean {contractInfo, sendAddress} of an application at contract input or print. */
     private Object queryContract(Call c) throws ApiError {
         JsonObject f = own(c, c.required("instanceId"));
         synchronized (state.fundingApplies()) {
-            requireStatus(f, CONTRACT_INPUT);
+            if (ServerState.intOf(f, "status", -1) != CONTRACT_PRINT) requireStatus(f, CONTRACT_INPUT);
             requireCustomer(c, f);
             JsonObject out = new JsonObject();
             out.add("contractInfo", contract(f));
@@ -122,6 +149,24 @@ class FundingEndpoints {
         return null;
     }
 
+    /** Form instanceId (or contractInfo's), opinion 6 / 7 / 8, opinionDetail, contractInfo (JSON). */
+    private Object printContractSubmit(Call c) throws ApiError {
+        JsonElement info = json(c, "contractInfo");
+        String id = c.param("instanceId");
+        if (isBlank(id) && info.isJsonObject()) id = ServerState.strOf(info.getAsJsonObject(), "instanceId");
+        if (isBlank(id)) throw new ApiError(ApiError.BAD_PARAM, "缺少参数: instanceId");
+        JsonObject f = own(c, id);
+        synchronized (state.fundingApplies()) {
+            requireStatus(f, CONTRACT_PRINT);
+            int opinion = opinion(c, 6, 8);
+            if (opinion == 6 && !info.isJsonObject()) throw new ApiError(ApiError.BAD_PARAM, "合同信息未加载，请稍后再提交");
+            if (info.isJsonObject()) entered(f).add("contractInfo", info);
+            record(f, opinion, c.param("opinionDetail"));
+            f.addProperty("status", opinion == 6 ? CONTRACT_UPLOAD : opinion == 7 ? CONTRACT_INPUT : ENDED);
+        }
+        return null;
+    }
+
     /** Query instanceId, loanType, custNo. ContractInfo of an application at contract upload: the contract entered. */
     private Object checkContract(Call c) throws ApiError {
         JsonObject f = own(c, c.required("instanceId"));
@@ -130,6 +175,92 @@ class FundingEndpoints {
             requireCustomer(c, f);
             return contract(f);
         }
+    }
+
+    /** Query instanceId. SupplementInfo of an application at contract upload: as given before, else the borrower's. */
+    private Object applyBaseInfo(Call c) throws ApiError {
+        JsonObject f = own(c, c.required("instanceId"));
+        synchronized (state.fundingApplies()) {
+            requireStatus(f, CONTRACT_UPLOAD);
+            JsonObject e = entered(f);
+            return e.has("supplementInfo") ? e.get("supplementInfo").deepCopy() : new JsonObject();
+        }
+    }
+
+    /** Query custId, fldMakeId, loanType, instanceId. List of BaseDict: the funding modes of the loan type (dictionary "fundingModel&lt;loanType&gt;"). */
+    private Object fundingModels(Call c) throws ApiError {
+        JsonObject f = own(c, c.required("instanceId"));
+        if (c.intParam("loanType", -1) != ServerState.intOf(f, "loanType", 0)) throw new ApiError(ApiError.BAD_PARAM, "贷款类型与放款申请不符");
+        JsonObject dicts = state.seedObject("dicts");
+        String key = "fundingModel" + ServerState.intOf(f, "loanType", 0);
+        return dicts.has(key) ? dicts.get(key) : new JsonArray();
+    }
+
+    /**
+     * Form instanceId, opinion 1 / 0 / 3, opinionDetail, contractInfo and supplementInfo (JSON).
+     * Agreeing needs the supplementary information, the funding mode (a new car outside mode 04
+     * its ticket date too) and at least one contract image.
+     */
+    private Object uploadContract(Call c) throws ApiError {
+        JsonObject f = own(c, c.required("instanceId"));
+        synchronized (state.fundingApplies()) {
+            requireStatus(f, CONTRACT_UPLOAD);
+            int opinion = opinion(c, 0, 3);
+            if (opinion == 2) throw new ApiError(ApiError.BAD_PARAM, "参数格式错误: opinion");
+            c.required("opinionDetail");
+            JsonElement info = json(c, "contractInfo");
+            JsonElement supplement = json(c, "supplementInfo");
+            if (opinion == 1) {
+                if (!supplement.isJsonObject()) throw new ApiError(ApiError.BAD_PARAM, "缺少补充资料");
+                JsonObject contract = info.isJsonObject() ? info.getAsJsonObject() : new JsonObject();
+                String mode = ServerState.strOf(contract, "modelid");
+                if (isBlank(mode)) throw new ApiError(ApiError.BAD_PARAM, "请选择贷款模式");
+                if (ServerState.intOf(f, "loanType", 0) == 1 && !"04".equals(mode)
+                        && isBlank(ServerState.strOf(contract, "openTicketDate"))) {
+                    throw new ApiError(ApiError.BAD_PARAM, "请选择开票日期");
+                }
+                if (images.getOrDefault(ServerState.strOf(f, "instanceId"), new LinkedHashMap<>()).isEmpty()) {
+                    throw new ApiError(ApiError.BAD_PARAM, "请上传合同资料影像");
+                }
+            }
+            if (info.isJsonObject()) entered(f).add("contractInfo", info);
+            if (supplement.isJsonObject()) entered(f).add("supplementInfo", supplement);
+            record(f, opinion, c.param("opinionDetail"));
+            f.addProperty("status", opinion == 1 ? LOAN_WAITING : opinion == 0 ? CONTRACT_PRINT : ENDED);
+        }
+        return null;
+    }
+
+    /** Query instanceId, appCode (P002), spCode. List of ImageType2 {type, name, size, list}: every contract node. */
+    private synchronized Object imageTypes(Call c) throws ApiError {
+        return nodes(contractImages(c), null);
+    }
+
+    /** Query instanceId, appCode, spCode, typeDetial (the node). The node's ImageType2. */
+    private synchronized Object imageDetail(Call c) throws ApiError {
+        String node = c.required("typeDetial");
+        if (DatumEndpoints.nodeName(NODES, "P002", node) == null) throw new ApiError(ApiError.BAD_PARAM, "影像节点错误: " + node);
+        return nodes(contractImages(c), node);
+    }
+
+    /** Query instanceId, nodeId, appCode, spCode; parts "pic" (JPEG or PNG). Stores the images under the node. */
+    private synchronized Object upload(Call c) throws ApiError {
+        Map<String, List<String>> stored = contractImages(c);
+        String node = c.required("nodeId");
+        if (DatumEndpoints.nodeName(NODES, "P002", node) == null) throw new ApiError(ApiError.BAD_PARAM, "影像节点错误: " + node);
+        JsonObject f = own(c, c.required("instanceId"));
+        if (ServerState.intOf(f, "status", -1) != CONTRACT_UPLOAD) throw new ApiError(WRONG_STATUS, "放款申请状态已变更，当前环节不能上传影像");
+        List<Call.Part> pics = new ArrayList<>();
+        for (Call.Part p : c.partList) {
+            if (p.fileName == null) continue;
+            if (!DatumEndpoints.isImage(p.data)) throw new ApiError(ApiError.BAD_PARAM, "影像格式错误，请上传JPG或PNG图片");
+            pics.add(p);
+        }
+        if (pics.isEmpty()) throw new ApiError(ApiError.BAD_PARAM, "请选择要上传的影像");
+        for (Call.Part p : pics) {
+            stored.computeIfAbsent(node, k -> new ArrayList<>()).add("ecm/image/P002/" + (++imageSeq) + "_" + p.fileName);
+        }
+        return null;
     }
 
     // ---- helpers ----
@@ -143,12 +274,7 @@ class FundingEndpoints {
                         && c.session().spCode.equals(ServerState.strOf(f, "spCode"))) return f;
             }
         }
-        // a to-do application (NeedDealEndpoints answers the same paths) that its own area refused for its status
-        JsonObject todo = state.application(instanceId);
-        if (todo != null && c.session().spCode != null && c.session().spCode.equals(ServerState.strOf(todo, "spCode"))) {
-            throw new ApiError(NeedDealEndpoints.WRONG_STATUS, "订单状态已变更，当前状态不能进行此操作");
-        }
-        throw new ApiError(NOT_FOUND, "订单不存在");
+        throw new ApiError(NOT_FOUND, "放款申请不存在");
     }
 
     private static void requireStatus(JsonObject f, int node) throws ApiError {
@@ -192,9 +318,20 @@ class FundingEndpoints {
         e.getAsJsonArray("opinions").add(o);
     }
 
+    /** The contract images (app code P002) of the caller's dealer's funding application. */
+    private Map<String, List<String>> contractImages(Call c) throws ApiError {
+        if (!"P002".equals(c.required("appCode"))) throw new ApiError(NOT_FOUND, "参数格式错误: appCode");
+        JsonObject f = own(c, c.required("instanceId"));
+        return images.computeIfAbsent(ServerState.strOf(f, "instanceId"), k -> new LinkedHashMap<>());
+    }
+
+    private static JsonArray nodes(Map<String, List<String>> stored, String only) {
+        return DatumEndpoints.imageTypes(NODES, "P002", only, false, node -> stored.getOrDefault(node, new ArrayList<>()));
+    }
+
     private static JsonElement json(Call c, String name) throws ApiError {
         String v = c.param(name);
-        if (v == null || v.trim().isEmpty()) return com.google.gson.JsonNull.INSTANCE;
+        if (isBlank(v)) return com.google.gson.JsonNull.INSTANCE;
         try {
             return JsonParser.parseString(v);
         } catch (RuntimeException e) {
