@@ -3,6 +3,8 @@ package com.welbera.mobile.cheryfs2.model.http.cookie.persistence;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.welbera.mobile.cheryfs2.model.http.cookie.cache.SetCookieCache;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -22,10 +24,6 @@ public class SharedPrefsCookiePersistor {
         this.sharedPreferences = context.getSharedPreferences("CookiePersistence", Context.MODE_PRIVATE);
     }
 
-    private static String createCookieKey(Cookie cookie) {
-        return (cookie.secure() ? "https" : "http") + "://" + cookie.domain() + cookie.path() + "|" + cookie.name();
-    }
-
     public List<Cookie> loadAll() {
         List<Cookie> cookies = new ArrayList<>();
         for (Map.Entry<String, ?> entry : sharedPreferences.getAll().entrySet()) {
@@ -43,7 +41,7 @@ public class SharedPrefsCookiePersistor {
     public void saveAll(Collection<Cookie> cookies) {
         SharedPreferences.Editor editor = sharedPreferences.edit();
         for (Cookie cookie : cookies) {
-            editor.putString(createCookieKey(cookie), cookie.toString());
+            editor.putString(SetCookieCache.keyOf(cookie), cookie.toString());
         }
         editor.apply();
     }
@@ -51,7 +49,7 @@ public class SharedPrefsCookiePersistor {
     public void removeAll(Collection<Cookie> cookies) {
         SharedPreferences.Editor editor = sharedPreferences.edit();
         for (Cookie cookie : cookies) {
-            editor.remove(createCookieKey(cookie));
+            editor.remove(SetCookieCache.keyOf(cookie));
         }
         editor.apply();
     }
