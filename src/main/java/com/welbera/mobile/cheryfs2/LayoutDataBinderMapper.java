@@ -1,6 +1,5 @@
 package com.welbera.mobile.cheryfs2;
 
-import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -135,7 +134,6 @@ import com.welbera.mobile.cheryfs2.binding.ContractBinding2;
 import com.welbera.mobile.cheryfs2.binding.UserDetailBinding;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -1152,19 +1150,16 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         return null;
     }
 
+    // Only DataBindingUtil.bind(View) and DataBindingUtil.convertBrIdToString ask these, and
+    // nothing calls them.
     @Override
     public int getLayoutId(String tag) {
-        if (tag == null) {
-            return 0;
-        }
-        Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
-        return tmpVal == null ? 0 : tmpVal;
+        return 0;
     }
 
     @Override
     public String convertBrIdToString(int localId) {
-        String tmpVal = InnerBrLookup.sKeys.get(localId);
-        return tmpVal;
+        return null;
     }
 
     @Override
@@ -1309,158 +1304,5 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         layoutIds.put(com.welbera.mobile.cheryfs2.R.layout.item_send_addr, LAYOUT_ITEMSENDADDR);
         layoutIds.put(com.welbera.mobile.cheryfs2.R.layout.layout_mail_box, LAYOUT_LAYOUTMAILBOX);
         layoutIds.put(com.welbera.mobile.cheryfs2.R.layout.layout_mail_list_notice, LAYOUT_LAYOUTMAILLISTNOTICE);
-    }
-
-    private static class InnerBrLookup {
-        static final SparseArray<String> sKeys = new SparseArray<String>(14);
-
-        static {
-            sKeys.put(0, "_all");
-            sKeys.put(1, "baseInfo");
-            sKeys.put(2, "handler");
-            sKeys.put(3, "apply");
-            sKeys.put(4, "requisition");
-            sKeys.put(5, "idCardInfo");
-            sKeys.put(6, "message");
-            sKeys.put(7, "flowInfo");
-            sKeys.put(8, "loanInfo");
-            sKeys.put(9, "addr");
-            sKeys.put(10, "user");
-            sKeys.put(11, "applyInfo");
-            sKeys.put(12, "info");
-            sKeys.put(13, "req");
-        }
-    }
-
-    private static class InnerLayoutIdLookup {
-        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(125);
-
-        static {
-            sKeys.put("layout/activity_about_0", com.welbera.mobile.cheryfs2.R.layout.activity_about);
-            sKeys.put("layout/activity_account_detail_0", com.welbera.mobile.cheryfs2.R.layout.activity_account_detail);
-            sKeys.put("layout/activity_account_manage_0", com.welbera.mobile.cheryfs2.R.layout.activity_account_manage);
-            sKeys.put("layout/activity_add_dealer_0", com.welbera.mobile.cheryfs2.R.layout.activity_add_dealer);
-            sKeys.put("layout/activity_advice_0", com.welbera.mobile.cheryfs2.R.layout.activity_advice);
-            sKeys.put("layout/activity_apply_detail_0", com.welbera.mobile.cheryfs2.R.layout.activity_apply_detail);
-            sKeys.put("layout/activity_apply_info_0", com.welbera.mobile.cheryfs2.R.layout.activity_apply_info);
-            sKeys.put("layout/activity_apply_submitted_0", com.welbera.mobile.cheryfs2.R.layout.activity_apply_submitted);
-            sKeys.put("layout/activity_apply_uncommit_0", com.welbera.mobile.cheryfs2.R.layout.activity_apply_uncommit);
-            sKeys.put("layout/activity_approval_notice_0", com.welbera.mobile.cheryfs2.R.layout.activity_approval_notice);
-            sKeys.put("layout/activity_approval_opinion_0", com.welbera.mobile.cheryfs2.R.layout.activity_approval_opinion);
-            sKeys.put("layout/activity_authorize_0", com.welbera.mobile.cheryfs2.R.layout.activity_authorize);
-            sKeys.put("layout/activity_auto_info_0", com.welbera.mobile.cheryfs2.R.layout.activity_auto_info);
-            sKeys.put("layout/activity_auto_type_0", com.welbera.mobile.cheryfs2.R.layout.activity_auto_type);
-            sKeys.put("layout/activity_bank_card_0", com.welbera.mobile.cheryfs2.R.layout.activity_bank_card);
-            sKeys.put("layout/activity_calculator_query_results_0", com.welbera.mobile.cheryfs2.R.layout.activity_calculator_query_results);
-            sKeys.put("layout/activity_calendar_0", com.welbera.mobile.cheryfs2.R.layout.activity_calendar);
-            sKeys.put("layout/activity_check_info_0", com.welbera.mobile.cheryfs2.R.layout.activity_check_info);
-            sKeys.put("layout/activity_check_information_0", com.welbera.mobile.cheryfs2.R.layout.activity_check_information);
-            sKeys.put("layout/activity_city_list_0", com.welbera.mobile.cheryfs2.R.layout.activity_city_list);
-            sKeys.put("layout/activity_city_list_popup_0", com.welbera.mobile.cheryfs2.R.layout.activity_city_list_popup);
-            sKeys.put("layout/activity_collect_result_0", com.welbera.mobile.cheryfs2.R.layout.activity_collect_result);
-            sKeys.put("layout/activity_common_webview_0", com.welbera.mobile.cheryfs2.R.layout.activity_common_webview);
-            sKeys.put("layout/activity_confirm_phone_num_0", com.welbera.mobile.cheryfs2.R.layout.activity_confirm_phone_num);
-            sKeys.put("layout/activity_contract_information_entry_0", com.welbera.mobile.cheryfs2.R.layout.activity_contract_information_entry);
-            sKeys.put("layout/activity_contract_information_entry2_0", com.welbera.mobile.cheryfs2.R.layout.activity_contract_information_entry2);
-            sKeys.put("layout/activity_creat_apply_0", com.welbera.mobile.cheryfs2.R.layout.activity_creat_apply);
-            sKeys.put("layout/activity_customer_detail_0", com.welbera.mobile.cheryfs2.R.layout.activity_customer_detail);
-            sKeys.put("layout/activity_data_upload_0", com.welbera.mobile.cheryfs2.R.layout.activity_data_upload);
-            sKeys.put("layout/activity_datum_mail_0", com.welbera.mobile.cheryfs2.R.layout.activity_datum_mail);
-            sKeys.put("layout/activity_datum_mailing_0", com.welbera.mobile.cheryfs2.R.layout.activity_datum_mailing);
-            sKeys.put("layout/activity_datum_perfect_0", com.welbera.mobile.cheryfs2.R.layout.activity_datum_perfect);
-            sKeys.put("layout/activity_datum_query_0", com.welbera.mobile.cheryfs2.R.layout.activity_datum_query);
-            sKeys.put("layout/activity_download_manage_0", com.welbera.mobile.cheryfs2.R.layout.activity_download_manage);
-            sKeys.put("layout/activity_electronic_authorization_0", com.welbera.mobile.cheryfs2.R.layout.activity_electronic_authorization);
-            sKeys.put("layout/activity_express_info_0", com.welbera.mobile.cheryfs2.R.layout.activity_express_info);
-            sKeys.put("layout/activity_fill_mailing_information_0", com.welbera.mobile.cheryfs2.R.layout.activity_fill_mailing_information);
-            sKeys.put("layout/activity_fund_image_type_0", com.welbera.mobile.cheryfs2.R.layout.activity_fund_image_type);
-            sKeys.put("layout/activity_fund_image_upload_0", com.welbera.mobile.cheryfs2.R.layout.activity_fund_image_upload);
-            sKeys.put("layout/activity_fund_supplement_info_0", com.welbera.mobile.cheryfs2.R.layout.activity_fund_supplement_info);
-            sKeys.put("layout/activity_funding_apply_0", com.welbera.mobile.cheryfs2.R.layout.activity_funding_apply);
-            sKeys.put("layout/activity_gammadata_research_0", com.welbera.mobile.cheryfs2.R.layout.activity_gammadata_research);
-            sKeys.put("layout/activity_guarantor_0", com.welbera.mobile.cheryfs2.R.layout.activity_guarantor);
-            sKeys.put("layout/activity_h5_information_0", com.welbera.mobile.cheryfs2.R.layout.activity_h5_information);
-            sKeys.put("layout/activity_hint_0", com.welbera.mobile.cheryfs2.R.layout.activity_hint);
-            sKeys.put("layout/activity_idcard_0", com.welbera.mobile.cheryfs2.R.layout.activity_idcard);
-            sKeys.put("layout/activity_idcard_info_0", com.welbera.mobile.cheryfs2.R.layout.activity_idcard_info);
-            sKeys.put("layout/activity_image_type_0", com.welbera.mobile.cheryfs2.R.layout.activity_image_type);
-            sKeys.put("layout/activity_image_upload_0", com.welbera.mobile.cheryfs2.R.layout.activity_image_upload);
-            sKeys.put("layout/activity_info_entry_0", com.welbera.mobile.cheryfs2.R.layout.activity_info_entry);
-            sKeys.put("layout/activity_login_0", com.welbera.mobile.cheryfs2.R.layout.activity_login);
-            sKeys.put("layout/activity_login_ai_0", com.welbera.mobile.cheryfs2.R.layout.activity_login_ai);
-            sKeys.put("layout/activity_main_0", com.welbera.mobile.cheryfs2.R.layout.activity_main);
-            sKeys.put("layout/activity_main_1_0", com.welbera.mobile.cheryfs2.R.layout.activity_main_1);
-            sKeys.put("layout/activity_message_0", com.welbera.mobile.cheryfs2.R.layout.activity_message);
-            sKeys.put("layout/activity_message_detail_0", com.welbera.mobile.cheryfs2.R.layout.activity_message_detail);
-            sKeys.put("layout/activity_mine_0", com.welbera.mobile.cheryfs2.R.layout.activity_mine);
-            sKeys.put("layout/activity_modify_0", com.welbera.mobile.cheryfs2.R.layout.activity_modify);
-            sKeys.put("layout/activity_modify_loan_info_0", com.welbera.mobile.cheryfs2.R.layout.activity_modify_loan_info);
-            sKeys.put("layout/activity_monthly_repayment_plan_0", com.welbera.mobile.cheryfs2.R.layout.activity_monthly_repayment_plan);
-            sKeys.put("layout/activity_my_clients_search_0", com.welbera.mobile.cheryfs2.R.layout.activity_my_clients_search);
-            sKeys.put("layout/activity_need_deal_common_result_0", com.welbera.mobile.cheryfs2.R.layout.activity_need_deal_common_result);
-            sKeys.put("layout/activity_need_deal_details_0", com.welbera.mobile.cheryfs2.R.layout.activity_need_deal_details);
-            sKeys.put("layout/activity_need_deal_list_0", com.welbera.mobile.cheryfs2.R.layout.activity_need_deal_list);
-            sKeys.put("layout/activity_need_deal_list_search_0", com.welbera.mobile.cheryfs2.R.layout.activity_need_deal_list_search);
-            sKeys.put("layout/activity_need_deal_remarks_0", com.welbera.mobile.cheryfs2.R.layout.activity_need_deal_remarks);
-            sKeys.put("layout/activity_need_image_type_0", com.welbera.mobile.cheryfs2.R.layout.activity_need_image_type);
-            sKeys.put("layout/activity_need_image_upload_0", com.welbera.mobile.cheryfs2.R.layout.activity_need_image_upload);
-            sKeys.put("layout/activity_option_0", com.welbera.mobile.cheryfs2.R.layout.activity_option);
-            sKeys.put("layout/activity_order_detail_0", com.welbera.mobile.cheryfs2.R.layout.activity_order_detail);
-            sKeys.put("layout/activity_order_query_0", com.welbera.mobile.cheryfs2.R.layout.activity_order_query);
-            sKeys.put("layout/activity_perfect_info_0", com.welbera.mobile.cheryfs2.R.layout.activity_perfect_info);
-            sKeys.put("layout/activity_personal_info_0", com.welbera.mobile.cheryfs2.R.layout.activity_personal_info);
-            sKeys.put("layout/activity_preview_0", com.welbera.mobile.cheryfs2.R.layout.activity_preview);
-            sKeys.put("layout/activity_preview_contract_0", com.welbera.mobile.cheryfs2.R.layout.activity_preview_contract);
-            sKeys.put("layout/activity_preview_info_0", com.welbera.mobile.cheryfs2.R.layout.activity_preview_info);
-            sKeys.put("layout/activity_print_contract_data_0", com.welbera.mobile.cheryfs2.R.layout.activity_print_contract_data);
-            sKeys.put("layout/activity_query_result_0", com.welbera.mobile.cheryfs2.R.layout.activity_query_result);
-            sKeys.put("layout/activity_register_0", com.welbera.mobile.cheryfs2.R.layout.activity_register);
-            sKeys.put("layout/activity_repayment_calculator_0", com.welbera.mobile.cheryfs2.R.layout.activity_repayment_calculator);
-            sKeys.put("layout/activity_reset_pwd_0", com.welbera.mobile.cheryfs2.R.layout.activity_reset_pwd);
-            sKeys.put("layout/activity_result_0", com.welbera.mobile.cheryfs2.R.layout.activity_result);
-            sKeys.put("layout/activity_save_list_0", com.welbera.mobile.cheryfs2.R.layout.activity_save_list);
-            sKeys.put("layout/activity_search_0", com.welbera.mobile.cheryfs2.R.layout.activity_search);
-            sKeys.put("layout/activity_send_address_0", com.welbera.mobile.cheryfs2.R.layout.activity_send_address);
-            sKeys.put("layout/activity_service_address_0", com.welbera.mobile.cheryfs2.R.layout.activity_service_address);
-            sKeys.put("layout/activity_setting_face_0", com.welbera.mobile.cheryfs2.R.layout.activity_setting_face);
-            sKeys.put("layout/activity_setting_finger_0", com.welbera.mobile.cheryfs2.R.layout.activity_setting_finger);
-            sKeys.put("layout/activity_supplementary_information_0", com.welbera.mobile.cheryfs2.R.layout.activity_supplementary_information);
-            sKeys.put("layout/activity_switch_dealer_0", com.welbera.mobile.cheryfs2.R.layout.activity_switch_dealer);
-            sKeys.put("layout/activity_system_prequalification_0", com.welbera.mobile.cheryfs2.R.layout.activity_system_prequalification);
-            sKeys.put("layout/activity_template_0", com.welbera.mobile.cheryfs2.R.layout.activity_template);
-            sKeys.put("layout/activity_view_customer_0", com.welbera.mobile.cheryfs2.R.layout.activity_view_customer);
-            sKeys.put("layout/adapter_bottom_nomore_0", com.welbera.mobile.cheryfs2.R.layout.adapter_bottom_nomore);
-            sKeys.put("layout/adapter_empty_0", com.welbera.mobile.cheryfs2.R.layout.adapter_empty);
-            sKeys.put("layout/adapter_message_empty_0", com.welbera.mobile.cheryfs2.R.layout.adapter_message_empty);
-            sKeys.put("layout/adapter_need_image_title_0", com.welbera.mobile.cheryfs2.R.layout.adapter_need_image_title);
-            sKeys.put("layout/adapter_need_image_value_0", com.welbera.mobile.cheryfs2.R.layout.adapter_need_image_value);
-            sKeys.put("layout/adapter_normal_image_0", com.welbera.mobile.cheryfs2.R.layout.adapter_normal_image);
-            sKeys.put("layout/adapter_wrap_empty_0", com.welbera.mobile.cheryfs2.R.layout.adapter_wrap_empty);
-            sKeys.put("layout/calender_item_0", com.welbera.mobile.cheryfs2.R.layout.calender_item);
-            sKeys.put("layout/df_private_protocal_0", com.welbera.mobile.cheryfs2.R.layout.df_private_protocal);
-            sKeys.put("layout/fragment_city_list_0", com.welbera.mobile.cheryfs2.R.layout.fragment_city_list);
-            sKeys.put("layout/fragment_find_main_pwd_0", com.welbera.mobile.cheryfs2.R.layout.fragment_find_main_pwd);
-            sKeys.put("layout/fragment_find_sub_pwd_0", com.welbera.mobile.cheryfs2.R.layout.fragment_find_sub_pwd);
-            sKeys.put("layout/fragment_home_0", com.welbera.mobile.cheryfs2.R.layout.fragment_home);
-            sKeys.put("layout/fragment_mine_0", com.welbera.mobile.cheryfs2.R.layout.fragment_mine);
-            sKeys.put("layout/fragment_my_clients_0", com.welbera.mobile.cheryfs2.R.layout.fragment_my_clients);
-            sKeys.put("layout/fragment_order_inquiry_0", com.welbera.mobile.cheryfs2.R.layout.fragment_order_inquiry);
-            sKeys.put("layout/fragment_supply_datum_0", com.welbera.mobile.cheryfs2.R.layout.fragment_supply_datum);
-            sKeys.put("layout/fragment_view_info_0", com.welbera.mobile.cheryfs2.R.layout.fragment_view_info);
-            sKeys.put("layout/item_apply_submit_0", com.welbera.mobile.cheryfs2.R.layout.item_apply_submit);
-            sKeys.put("layout/item_datum_mailing_0", com.welbera.mobile.cheryfs2.R.layout.item_datum_mailing);
-            sKeys.put("layout/item_deal_type_0", com.welbera.mobile.cheryfs2.R.layout.item_deal_type);
-            sKeys.put("layout/item_dealer_0", com.welbera.mobile.cheryfs2.R.layout.item_dealer);
-            sKeys.put("layout/item_home_tool_0", com.welbera.mobile.cheryfs2.R.layout.item_home_tool);
-            sKeys.put("layout/item_mail_0", com.welbera.mobile.cheryfs2.R.layout.item_mail);
-            sKeys.put("layout/item_mail_query_0", com.welbera.mobile.cheryfs2.R.layout.item_mail_query);
-            sKeys.put("layout/item_message_0", com.welbera.mobile.cheryfs2.R.layout.item_message);
-            sKeys.put("layout/item_month_repayment_0", com.welbera.mobile.cheryfs2.R.layout.item_month_repayment);
-            sKeys.put("layout/item_my_clients_0", com.welbera.mobile.cheryfs2.R.layout.item_my_clients);
-            sKeys.put("layout/item_need_deal_0", com.welbera.mobile.cheryfs2.R.layout.item_need_deal);
-            sKeys.put("layout/item_send_addr_0", com.welbera.mobile.cheryfs2.R.layout.item_send_addr);
-            sKeys.put("layout/layout_mail_box_0", com.welbera.mobile.cheryfs2.R.layout.layout_mail_box);
-            sKeys.put("layout/layout_mail_list_notice_0", com.welbera.mobile.cheryfs2.R.layout.layout_mail_list_notice);
-        }
     }
 }
