@@ -6,7 +6,8 @@ import com.welbera.mobile.cheryfs2.R;
 
 /**
  * Binding for adapter_empty. The layout has no ids and no expressions, so a binding pass only
- * clears flags.
+ * clears flags. The other rows of that kind (adapter_bottom_nomore, adapter_message_empty,
+ * item_message, item_month_repayment) use it through subclasses.
  */
 public class AdapterEmptyBinding2 extends AdapterEmptyBinding  {
 
