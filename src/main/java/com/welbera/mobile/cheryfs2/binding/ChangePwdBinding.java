@@ -47,14 +47,4 @@ public abstract  class ChangePwdBinding extends ViewDataBinding {
         this.toolbar = toolbar;
     }
 
-
-    @Override
-    public boolean setVariable(int variableId, Object variable)  {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
 }

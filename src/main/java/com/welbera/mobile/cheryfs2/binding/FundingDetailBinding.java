@@ -73,14 +73,4 @@ public abstract  class FundingDetailBinding extends ViewDataBinding {
         this.tvTitle = tvTitle;
     }
 
-
-    @Override
-    public boolean setVariable(int variableId, Object variable)  {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
 }

@@ -57,14 +57,4 @@ public abstract  class ItemInfoBinding extends ViewDataBinding {
         this.tvValue2 = tvValue2;
     }
 
-
-    @Override
-    public boolean setVariable(int variableId, Object variable)  {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
 }
