@@ -1,16 +1,12 @@
 package com.welbera.mobile.cheryfs2.common.click;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.net.Uri;
-import android.os.Build;
 import android.provider.Settings;
 
-import androidx.core.app.ActivityCompat;
-import androidx.core.content.ContextCompat;
+import com.welbera.mobile.cheryfs2.common.utils.PermissionUtils;
 
 /**
  * 权限申请
@@ -19,22 +15,22 @@ import androidx.core.content.ContextCompat;
 public class PermissionHelper {
 
     public static boolean requestCameraPermission(Activity activity, int requestCode) {
-        return requestPermission(activity, Manifest.permission.CAMERA, requestCode);
+        return PermissionUtils.requestCameraPerm(activity, requestCode);
     }
 
     public static boolean requestStoragePermission(Activity activity, int requestCode) {
-        return requestPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE, requestCode);
+        return PermissionUtils.requestWriteStoragePerm(activity, requestCode);
     }
 
     public static boolean requestLocationPermission(Activity activity, int requestCode) {
-        return requestPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION, requestCode);
+        return PermissionUtils.requestLocationPerm(activity, requestCode);
     }
 
     /**
      * The context must be an Activity when the permission is not yet granted.
      */
     public static boolean requestCallPhonePermission(Context context, int requestCode) {
-        return requestPermission(context, Manifest.permission.CALL_PHONE, requestCode);
+        return PermissionUtils.requestCallPhonePerm(context, requestCode);
     }
 
     /**
@@ -44,16 +40,5 @@ public class PermissionHelper {
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
         activity.startActivity(intent);
-    }
-
-    private static boolean requestPermission(Context context, String permission, int requestCode) {
-        if (Build.VERSION.SDK_INT < 23) {
-            return true;
-        }
-        if (ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED) {
-            return true;
-        }
-        ActivityCompat.requestPermissions((Activity) context, new String[]{permission}, requestCode);
-        return false;
     }
 }
