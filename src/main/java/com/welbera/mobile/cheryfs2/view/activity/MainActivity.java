@@ -1,7 +1,5 @@
 package com.welbera.mobile.cheryfs2.view.activity;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Toast;
 
@@ -23,11 +21,6 @@ public class MainActivity extends BaseActivity {
     private ProfileBinding binding;
     private MainPresenter presenter;
     private double lastBackPressTime;
-
-    public static void launch(Activity activity) {
-        Intent intent = new Intent(activity, MainActivity.class);
-        activity.startActivity(intent);
-    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

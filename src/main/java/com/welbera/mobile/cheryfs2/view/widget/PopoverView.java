@@ -17,7 +17,6 @@ import android.widget.RelativeLayout;
  */
 public class PopoverView extends RelativeLayout {
 
-    public static final int PopoverArrowDirectionUp = 1;
     public static final int PopoverArrowDirectionDown = 2;
 
     private final FrameLayout popoverBox;

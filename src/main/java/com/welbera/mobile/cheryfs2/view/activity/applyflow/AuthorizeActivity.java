@@ -1,6 +1,5 @@
 package com.welbera.mobile.cheryfs2.view.activity.applyflow;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -17,11 +16,6 @@ import com.welbera.mobile.cheryfs2.presenter.apply.SignaturePresenter;
 public class AuthorizeActivity extends BaseActivity {
     private AgreementInputBinding binding;
     private SignaturePresenter presenter;
-
-    public static void start(Activity activity) {
-        Intent intent = new Intent(activity, AuthorizeActivity.class);
-        activity.startActivity(intent);
-    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

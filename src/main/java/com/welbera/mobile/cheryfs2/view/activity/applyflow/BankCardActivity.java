@@ -1,6 +1,5 @@
 package com.welbera.mobile.cheryfs2.view.activity.applyflow;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -20,11 +19,6 @@ import com.welbera.mobile.cheryfs2.presenter.apply.BankCardBindPresenter;
 public class BankCardActivity extends BaseActivity {
     private IdCardBinding binding;
     private BankCardBindPresenter presenter;
-
-    public static void start(Activity activity) {
-        Intent intent = new Intent(activity, BankCardActivity.class);
-        activity.startActivity(intent);
-    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
