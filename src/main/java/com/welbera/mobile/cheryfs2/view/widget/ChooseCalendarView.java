@@ -28,10 +28,6 @@ public class ChooseCalendarView extends View {
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint selectPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public ChooseCalendarView(Context context) {
-        this(context, null);
-    }
-
     public ChooseCalendarView(Context context, AttributeSet attrs) {
         super(context, attrs);
         textPaint.setTextAlign(Paint.Align.CENTER);
@@ -118,10 +114,5 @@ public class ChooseCalendarView extends View {
             return true;
         }
         return super.onTouchEvent(event);
-    }
-
-    @Override
-    public boolean performClick() {
-        return super.performClick();
     }
 }

@@ -22,10 +22,6 @@ public class DragView extends AppCompatImageView {
     private boolean dragging;
     private final int touchSlop;
 
-    public DragView(Context context) {
-        this(context, null);
-    }
-
     public DragView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
@@ -69,10 +65,5 @@ public class DragView extends AppCompatImageView {
             default:
         }
         return super.onTouchEvent(event);
-    }
-
-    @Override
-    public boolean performClick() {
-        return super.performClick();
     }
 }
