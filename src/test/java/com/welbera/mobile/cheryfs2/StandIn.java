@@ -222,4 +222,53 @@ public final class StandIn {
         click(item(rows, 1));
         shadowOf(screen).receiveResult(request, shadowOf(options).getResultCode(), shadowOf(options).getResultIntent());
     }
+
+    /** Taps the view and answers the area picker it opens with this area. */
+    public static void answerArea(android.app.Activity screen, View link, String province, String city, String area, String town) {
+        click(link);
+        Intent picker = shadowOf(screen).getNextStartedActivity();
+        org.junit.Assert.assertEquals(com.welbera.mobile.cheryfs2.view.activity.other.CityListPopupActivity.class.getName(), picker.getComponent().getClassName());
+        com.welbera.mobile.cheryfs2.model.http.pojo.AddressInfo answer = new com.welbera.mobile.cheryfs2.model.http.pojo.AddressInfo();
+        answer.setProvinceName(province);
+        answer.setCityName(city);
+        answer.setAreaName(area);
+        answer.setTownName(town);
+        shadowOf(screen).receiveResult(picker, android.app.Activity.RESULT_OK, new Intent().putExtra("res_address_info", answer));
+    }
+
+    /** Taps an image category, picks a file of this content in the image selector and taps upload. */
+    public static com.welbera.mobile.cheryfs2.view.activity.funding.FundImageUploadActivity upload(android.app.Activity screen, View category, byte[] content) throws java.io.IOException {
+        click(category);
+        com.welbera.mobile.cheryfs2.view.activity.funding.FundImageUploadActivity upload = Robolectric.buildActivity(
+                com.welbera.mobile.cheryfs2.view.activity.funding.FundImageUploadActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        com.welbera.mobile.cheryfs2.binding.AbstractImagePreviewBinding page = DataBindingUtil.findBinding(upload.findViewById(R.id.toolbar));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        click(page.backIcon);
+        org.robolectric.shadows.ShadowActivity.IntentForResult selector = shadowOf(upload).getNextStartedActivityForResult();
+        java.io.File picked = java.io.File.createTempFile("picked", ".jpg");
+        java.nio.file.Files.write(picked.toPath(), content);
+        java.util.ArrayList<String> paths = new java.util.ArrayList<>();
+        paths.add(picked.getPath());
+        shadowOf(upload).receiveResult(selector.intent, android.app.Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", paths));
+        await(() -> page.imageList.getAdapter().getItemCount() > 0);
+        click(page.rightText);
+        return upload;
+    }
+
+    /** Whether the view, or a view inside it, shows this text. */
+    public static boolean shows(View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) return true;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (shows(((android.view.ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    /** The binding of the screen's layout, found from its toolbar. */
+    public static <T extends androidx.databinding.ViewDataBinding> T binding(android.app.Activity activity) {
+        return DataBindingUtil.findBinding(activity.findViewById(R.id.toolbar));
+    }
 }

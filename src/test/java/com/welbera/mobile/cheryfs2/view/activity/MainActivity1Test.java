@@ -10,10 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.Fragment;
-
 import com.welbera.mobile.cheryfs2.StandIn;
 import com.welbera.mobile.cheryfs2.binding.FragmentHomeBinding;
 import com.welbera.mobile.cheryfs2.binding.FragmentMineBinding;
@@ -44,19 +40,10 @@ public class MainActivity1Test {
         return Robolectric.buildActivity(MainActivity1.class, main).setup();
     }
 
-    private static <T extends ViewDataBinding> T tab(MainActivity1 activity, Class<? extends Fragment> type) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                return DataBindingUtil.findBinding(fragment.getView());
-            }
-        }
-        throw new AssertionError("no tab " + type.getSimpleName());
-    }
-
     @Test
     public void homeTabShowsTheDealersToDoCounts() {
         MainActivity1 main = open("13800000001", "Main1234").get();
-        FragmentHomeBinding home = tab(main, HomeFragment.class);
+        FragmentHomeBinding home = StandIn.tab(main, HomeFragment.class);
 
         await(() -> "3".contentEquals(home.dealCount3.getText()));
         assertEquals("1", home.dealCount1.getText().toString());
@@ -68,7 +55,7 @@ public class MainActivity1Test {
     @Test
     public void logOutEndsTheSessionAndReturnsToLogin() {
         MainActivity1 main = open("13800000002", "Sub12345").get();
-        FragmentMineBinding mine = tab(main, MineFragment.class);
+        FragmentMineBinding mine = StandIn.tab(main, MineFragment.class);
 
         click(mine.logoutView);
         click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));

@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welbera.mobile.cheryfs2.R;
@@ -39,19 +38,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class MyClientsFragmentTest {
 
-    private static MainActivity1 home(String account, String password) {
-        return Robolectric.buildActivity(MainActivity1.class, StandIn.logIn(account, password)).setup().get();
-    }
-
-    private static OrderListBindingBase clientsTab(MainActivity1 main) {
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof MyClientsFragment) {
-                return DataBindingUtil.findBinding(fragment.getView());
-            }
-        }
-        throw new AssertionError("no clients tab");
-    }
-
     /** The row view of the list's n-th client (1 = first, after the list's header row). */
     private static View row(RecyclerView list, int n) {
         list.scrollToPosition(n);
@@ -61,8 +47,8 @@ public class MyClientsFragmentTest {
 
     @Test
     public void myClientsPageThroughOwnClientsSwitchToInProgressAndOpenOne() {
-        MainActivity1 main = home("13800000002", "Sub12345");
-        OrderListBindingBase clients = clientsTab(main);
+        MainActivity1 main = StandIn.openTabs("13800000002", "Sub12345");
+        OrderListBindingBase clients = StandIn.tab(main, MyClientsFragment.class);
         MyClientsAdapter adapter = (MyClientsAdapter) clients.recyclerView.getAdapter();
 
         // the account's own 12 clients: a first page of 10, then the last 2 and the "no more" footer
@@ -90,8 +76,8 @@ public class MyClientsFragmentTest {
 
     @Test
     public void callingAClientNeedsThePhonePermission() {
-        MainActivity1 main = home("13800000002", "Sub12345");
-        OrderListBindingBase clients = clientsTab(main);
+        MainActivity1 main = StandIn.openTabs("13800000002", "Sub12345");
+        OrderListBindingBase clients = StandIn.tab(main, MyClientsFragment.class);
         await(() -> clients.recyclerView.getAdapter().getItemCount() > 1);
         MyClientsItemBinding first = DataBindingUtil.getBinding(row(clients.recyclerView, 1));
         String[] call = {Manifest.permission.CALL_PHONE};

@@ -13,11 +13,8 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welbera.mobile.cheryfs2.R;
@@ -52,19 +49,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class OrderInquiryFragmentTest {
 
-    private static MainActivity1 home() {
-        return Robolectric.buildActivity(MainActivity1.class, StandIn.logIn("13800000002", "Sub12345")).setup().get();
-    }
-
-    private static SearchFilterBindingBase orderTab(MainActivity1 main) {
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof OrderInquiryFragment) {
-                return DataBindingUtil.findBinding(fragment.getView());
-            }
-        }
-        throw new AssertionError("no order tab");
-    }
-
     private static OrderQueryActivity orderList(Intent intent) {
         assertEquals(OrderQueryActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(OrderQueryActivity.class, intent).setup().get();
@@ -76,16 +60,6 @@ public class OrderInquiryFragmentTest {
         request.beginDate = beginDate;
         request.endDate = endDate;
         return orderList(new Intent(RuntimeEnvironment.getApplication(), OrderQueryActivity.class).putExtra("arg_req", request));
-    }
-
-    private static boolean showsText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (showsText(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
     }
 
     /** Picks a day of the last month the calendar shows and returns the calendar's answer. */
@@ -113,8 +87,8 @@ public class OrderInquiryFragmentTest {
 
     @Test
     public void orderTabFindsACustomersOrdersAndShowsOneOrder() {
-        MainActivity1 main = home();
-        SearchFilterBindingBase form = orderTab(main);
+        MainActivity1 main = StandIn.openTabs("13800000002", "Sub12345");
+        SearchFilterBindingBase form = StandIn.tab(main, OrderInquiryFragment.class);
 
         form.keywordInput.setText("钱二");
         click(form.endDateText);
@@ -134,15 +108,15 @@ public class OrderInquiryFragmentTest {
         RecyclerView facts = detail.findViewById(R.id.rv_detail);
         await(() -> facts.getAdapter().getItemCount() == 4);
         View root = detail.findViewById(R.id.rv_detail).getRootView();
-        assertTrue(showsText(root, "钱二"));
-        assertTrue(showsText(root, "C0002"));
-        assertTrue(showsText(root, "示例MPV 1.8T"));
+        assertTrue(StandIn.shows(root, "钱二"));
+        assertTrue(StandIn.shows(root, "C0002"));
+        assertTrue(StandIn.shows(root, "示例MPV 1.8T"));
     }
 
     @Test
     public void aSearchNeedsAKeywordOrBothDatesAndTheEndDateNeedsTheBeginDate() {
-        MainActivity1 main = home();
-        SearchFilterBindingBase form = orderTab(main);
+        MainActivity1 main = StandIn.openTabs("13800000002", "Sub12345");
+        SearchFilterBindingBase form = StandIn.tab(main, OrderInquiryFragment.class);
         shadowOf(main).clearNextStartedActivities();
 
         click(form.endDateText);
@@ -154,8 +128,8 @@ public class OrderInquiryFragmentTest {
 
     @Test
     public void datesPickedInTheCalendarBecomeTheSearchRange() {
-        MainActivity1 main = home();
-        SearchFilterBindingBase form = orderTab(main);
+        MainActivity1 main = StandIn.openTabs("13800000002", "Sub12345");
+        SearchFilterBindingBase form = StandIn.tab(main, OrderInquiryFragment.class);
         SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         Calendar today = Calendar.getInstance();
         Calendar first = Calendar.getInstance();

@@ -41,10 +41,7 @@ public class AccountManageActivityTest {
     private ActivityController<AccountManageActivity> openList() {
         MainActivity1 main = StandIn.openTabs("13800000011", "Main1234");
         FragmentHomeBinding home = StandIn.tab(main, HomeFragment.class);
-        RecyclerView tools = home.toolList;
-        tools.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        tools.layout(0, 0, 1080, 1920);
-        click(tools.findViewHolderForAdapterPosition(0).itemView);
+        click(StandIn.item(home.toolList, 0));
         Intent manage = shadowOf(main).getNextStartedActivity();
         assertEquals(AccountManageActivity.class.getName(), manage.getComponent().getClassName());
         return Robolectric.buildActivity(AccountManageActivity.class, manage).setup();

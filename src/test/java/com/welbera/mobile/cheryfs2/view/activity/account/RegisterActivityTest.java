@@ -6,8 +6,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
-import android.content.Intent;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -15,8 +13,6 @@ import com.welbera.mobile.cheryfs2.R;
 import com.welbera.mobile.cheryfs2.StandIn;
 import com.welbera.mobile.cheryfs2.binding.LoginBaseBinding;
 import com.welbera.mobile.cheryfs2.binding.RegisterBinding;
-import com.welbera.mobile.cheryfs2.model.http.pojo.AddressInfo;
-import com.welbera.mobile.cheryfs2.view.activity.other.CityListPopupActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -59,18 +55,6 @@ public class RegisterActivityTest {
         form.addressEdit.setText(sms);
     }
 
-    private void pickArea() {
-        click(form.formLayout);
-        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals(CityListPopupActivity.class.getName(), picker.getComponent().getClassName());
-        AddressInfo area = new AddressInfo();
-        area.setProvinceName("北京市");
-        area.setCityName("北京市");
-        area.setAreaName("东城区");
-        area.setTownName("");
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("res_address_info", area));
-    }
-
     @Test
     public void filledFormGoesOnToTheFaceStepWhichTheLicenceStops() {
         form.passwordEdit.setText("SP0000000003");
@@ -79,7 +63,7 @@ public class RegisterActivityTest {
         click(form.titleText);
         await(() -> server.lastSmsCode("13800000021") != null);
         form.addressEdit.setText(server.lastSmsCode("13800000021"));
-        pickArea();
+        StandIn.answerArea(activity, form.formLayout, "北京市", "北京市", "东城区", "");
         assertEquals("北京市 北京市 东城区 ", form.agreementText.getText().toString());
 
         click(form.submitButton);
@@ -100,7 +84,7 @@ public class RegisterActivityTest {
         fill("110101199001010036", "新注册用户", "Reg12345", "Reg12345", "13800000021", "123456");
         click(form.submitButton);
         assertEquals(activity.getString(R.string.location_no_empty), ShadowToast.getTextOfLatestToast());
-        pickArea();
+        StandIn.answerArea(activity, form.formLayout, "北京市", "北京市", "东城区", "");
         click(form.submitButton);
         assertEquals(activity.getString(R.string.dealer_no_empty), ShadowToast.getTextOfLatestToast());
         form.passwordEdit.setText("SP0001");

@@ -1,6 +1,7 @@
 package com.welbera.mobile.cheryfs2.view.activity.apply;
 
 import static com.welbera.mobile.cheryfs2.StandIn.await;
+import static com.welbera.mobile.cheryfs2.StandIn.binding;
 import static com.welbera.mobile.cheryfs2.StandIn.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -16,7 +17,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welbera.mobile.cheryfs2.R;
@@ -46,10 +46,6 @@ import org.robolectric.shadows.ShadowToast;
 /** J11 submitted applications: list by status, detail, full information, images by type, upload, video record. */
 @RunWith(RobolectricTestRunner.class)
 public class ApplySubmittedActivityTest {
-
-    private static <T extends ViewDataBinding> T binding(Activity activity) {
-        return DataBindingUtil.findBinding(activity.findViewById(R.id.toolbar));
-    }
 
     /** Logs in, opens the dashboard's submitted-applications entry and waits for the list. */
     private ApplySubmittedActivity open() {

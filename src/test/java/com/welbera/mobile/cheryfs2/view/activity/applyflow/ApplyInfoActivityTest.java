@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,11 +18,9 @@ import com.welbera.mobile.cheryfs2.binding.ActivityMainBinding;
 import com.welbera.mobile.cheryfs2.binding.ApplyDetailBinding2;
 import com.welbera.mobile.cheryfs2.binding.ApplyLayoutBinding;
 import com.welbera.mobile.cheryfs2.binding.BaseHomeAddressBinding;
-import com.welbera.mobile.cheryfs2.model.http.pojo.AddressInfo;
 import com.welbera.mobile.cheryfs2.model.http.reqbean.OrderBean;
 import com.welbera.mobile.cheryfs2.view.activity.MainActivity;
 import com.welbera.mobile.cheryfs2.view.activity.apply.ApplyUnCommitActivity;
-import com.welbera.mobile.cheryfs2.view.activity.other.CityListPopupActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,19 +32,6 @@ import org.robolectric.shadows.ShadowToast;
 /** J9's base-information step: education from the server's dictionary, addresses from the area picker, income and employer; saved, it goes on to the preview. */
 @RunWith(RobolectricTestRunner.class)
 public class ApplyInfoActivityTest {
-
-    /** Picks an address in the area picker the tapped link opens. */
-    private static void pickArea(Activity activity, TextView link, String town) {
-        click(link);
-        Intent picker = shadowOf(activity).getNextStartedActivity();
-        assertEquals(CityListPopupActivity.class.getName(), picker.getComponent().getClassName());
-        AddressInfo area = new AddressInfo();
-        area.setProvinceName("北京市");
-        area.setCityName("北京市");
-        area.setAreaName("东城区");
-        area.setTownName(town);
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("res_address_info", area));
-    }
 
     /** Logs in, opens the dashboard's unfinished applications, searches the applicant and resumes the one found: what it opens. */
     static Intent resume(String name) {
@@ -85,10 +69,10 @@ public class ApplyInfoActivityTest {
         pickPopup(form.secondLink, 1);
         assertEquals("本科", form.secondLink.getText().toString());
 
-        pickArea(info, form.thirdLink, "示例街道");
+        StandIn.answerArea(info, form.thirdLink, "北京市", "北京市", "东城区", "示例街道");
         form.homeAddrInput.setText("示例路2号");
         form.monthIncomeInput.setText("999");
-        pickArea(info, form.firstLink, "示例园区");
+        StandIn.answerArea(info, form.firstLink, "北京市", "北京市", "东城区", "示例园区");
         form.companyNameInput.setText("示例公司");
         form.companyPhoneInput.setText("13700000012");
         form.companyDetailAddrInput.setText("示例大厦5层");

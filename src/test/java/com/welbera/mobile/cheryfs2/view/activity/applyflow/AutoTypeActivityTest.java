@@ -1,6 +1,7 @@
 package com.welbera.mobile.cheryfs2.view.activity.applyflow;
 
 import static com.welbera.mobile.cheryfs2.StandIn.await;
+import static com.welbera.mobile.cheryfs2.StandIn.binding;
 import static com.welbera.mobile.cheryfs2.StandIn.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -16,8 +17,6 @@ import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welbera.mobile.cheryfs2.R;
@@ -52,10 +51,6 @@ import org.robolectric.shadows.ShadowToast;
 /** J9 the step-by-step application from the dashboard: car type, applicant's phone check, ID card photos, the card read and confirmed, the liveness result, authorization letter, preview and submit. */
 @RunWith(RobolectricTestRunner.class)
 public class AutoTypeActivityTest {
-
-    private static <T extends ViewDataBinding> T binding(Activity activity) {
-        return DataBindingUtil.findBinding(activity.findViewById(R.id.toolbar));
-    }
 
     /** Logs in a sub-account (the dealer entries are its), opens the dashboard's application entry and picks a new car. */
     private ConfirmPhoneNumActivity phoneStep() {
@@ -134,22 +129,9 @@ public class AutoTypeActivityTest {
         return names;
     }
 
-    /** Logs in, opens the dashboard's unfinished applications and resumes the applicant's one: what it opens. */
-    private static Intent resume(String name) {
-        StandIn.logIn("13800000002", "Sub12345");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(((ActivityMainBinding) binding(main)).rowB);
-        ApplyUnCommitActivity unfinished = Robolectric.buildActivity(ApplyUnCommitActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        RecyclerView rows = ((ApplyLayoutBinding) binding(unfinished)).rvApply;
-        await(() -> rows.getAdapter().getItemCount() > 0);
-        int position = names(rows).indexOf(name) + 1;
-        click(rows.findViewHolderForAdapterPosition(position).itemView);
-        return shadowOf(unfinished).getNextStartedActivity();
-    }
-
     @Test
     public void theAuthorizationLetterIsShownAndAgreeingLeadsToTheBaseInformation() {
-        Intent next = resume("何十九");
+        Intent next = ApplyInfoActivityTest.resume("何十九");
         assertEquals(TemplateActivity.class.getName(), next.getComponent().getClassName());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         TemplateActivity letter = Robolectric.buildActivity(TemplateActivity.class, next).setup().get();
@@ -165,7 +147,7 @@ public class AutoTypeActivityTest {
 
     @Test
     public void theLastStepPreviewsTheSavedApplicationAndSubmitsIt() {
-        Intent next = resume("秦十八");
+        Intent next = ApplyInfoActivityTest.resume("秦十八");
         assertEquals(PreviewInfoActivity.class.getName(), next.getComponent().getClassName());
 
         PreviewInfoActivity preview = Robolectric.buildActivity(PreviewInfoActivity.class, next).setup().get();

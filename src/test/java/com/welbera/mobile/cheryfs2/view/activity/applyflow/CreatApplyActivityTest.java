@@ -11,10 +11,8 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.widget.ListView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonObject;
 import com.welbera.mobile.cheryfs2.R;
@@ -43,7 +41,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import standin.server.ServerState;
 
@@ -95,27 +92,6 @@ public class CreatApplyActivityTest {
         return DataBindingUtil.findBinding(activity.findViewById(R.id.btn_submit));
     }
 
-    /** Picks an entry of the relation list the presenter shows in a popup window. */
-    private static void pickRelation(int position) throws Exception {
-        Object windows = ReflectionHelpers.callStaticMethod(Class.forName("android.view.WindowManagerGlobal"), "getInstance");
-        List<View> roots = ReflectionHelpers.getField(windows, "mViews");
-        ListView list = findList(roots.get(roots.size() - 1));
-        list.performItemClick(null, position, position);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    private static ListView findList(View view) {
-        if (view instanceof ListView) return (ListView) view;
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                ListView found = findList(group.getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** The customer's side: a party signs the authorization on the page the server's SMS opens. */
     private static void authorize(String applicationId, String idNo) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(StandIn.server().baseUrl() + "customer/authorize").openConnection();
@@ -135,10 +111,7 @@ public class CreatApplyActivityTest {
     @Test
     public void createsAnApplicationThatIsAuthorizedAndSubmittedForPreCheck() throws Exception {
         MainActivity1 home = start(MainActivity1.class, main);
-        FragmentHomeBinding homeTab = null;
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof HomeFragment) homeTab = DataBindingUtil.findBinding(f.getView());
-        }
+        FragmentHomeBinding homeTab = StandIn.tab(home, HomeFragment.class);
         click(homeTab.createApplyImage);
         CreatApplyActivity create = open(shadowOf(home).getNextStartedActivity());
         GuarantorBinding form = form(create);
@@ -147,8 +120,7 @@ public class CreatApplyActivityTest {
         click(form.btnSubmit);
         form.etGuarantor1Name.setText("李四");
         form.etGuarantor1Id.setText(GUARANTOR_ID);
-        click(form.tvSelectGuarantor1);
-        pickRelation(1);
+        StandIn.pickPopup(form.tvSelectGuarantor1, 1);
         assertEquals("父母", form.tvSelectGuarantor1.getText().toString());
 
         Intent authIntent = submitForm(create);

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.ListView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** J20 the native repayment calculator: input → results → month-by-month plan from the stand-in. */
@@ -46,9 +44,7 @@ public class RepaymentCalculatorActivityTest {
         form.etTerm.setText(term);
         form.etCustomerRate.setText(rate);
         if (method >= 0) {
-            click(form.tvEvaluation);
-            ListView methods = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-            methods.performItemClick(null, method, method);
+            StandIn.pickPopup(form.tvEvaluation, method);
         }
     }
 

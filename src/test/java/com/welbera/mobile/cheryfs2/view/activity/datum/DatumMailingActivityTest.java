@@ -9,10 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
-import android.widget.ListView;
-import android.widget.PopupWindow;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -26,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -62,12 +58,7 @@ public class DatumMailingActivityTest {
         form.contactPhoneInput.setText("张专员");
         form.trackingNoInput.setText("13912345678");
         form.creditExecutiveInput.setText("SF0000000001");
-        click(form.trackingDateText);
-        await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
-        PopupWindow companies = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ListView list = companies.getContentView() instanceof ListView ? (ListView) companies.getContentView()
-                : (ListView) ((ViewGroup) companies.getContentView()).getChildAt(0);
-        list.performItemClick(null, 0, 0);
+        StandIn.pickPopup(form.trackingDateText, 0);
         assertEquals("顺丰速运", form.trackingDateText.getText().toString());
 
         // export: the mailing list opens for preview and sharing

@@ -1,37 +1,30 @@
 package com.welbera.mobile.cheryfs2.view.activity.funding;
 
 import static com.welbera.mobile.cheryfs2.StandIn.await;
+import static com.welbera.mobile.cheryfs2.StandIn.binding;
 import static com.welbera.mobile.cheryfs2.StandIn.click;
 import static com.welbera.mobile.cheryfs2.StandIn.pickPopup;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.DataBindingUtil;
-
 import com.google.gson.JsonObject;
 import com.welbera.mobile.cheryfs2.R;
 import com.welbera.mobile.cheryfs2.StandIn;
 import com.welbera.mobile.cheryfs2.binding.AbstractContractDetailBinding;
-import com.welbera.mobile.cheryfs2.binding.AbstractImagePreviewBinding;
 import com.welbera.mobile.cheryfs2.binding.ActivityResultBinding;
 import com.welbera.mobile.cheryfs2.binding.ApprovalOpinionBinding;
 import com.welbera.mobile.cheryfs2.binding.ContractBaseBinding;
 import com.welbera.mobile.cheryfs2.binding.ContractDetailBaseBinding;
 import com.welbera.mobile.cheryfs2.binding.SupplementBinding;
 import com.welbera.mobile.cheryfs2.binding.ToolbarFormBinding;
-import com.welbera.mobile.cheryfs2.model.http.pojo.AddressInfo;
 import com.welbera.mobile.cheryfs2.view.activity.other.ResultApprovalActivity;
 
-import java.io.File;
 import java.io.IOException;
-import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -62,17 +55,6 @@ public class FundingContractTest {
         for (JsonObject f : StandIn.server().state().fundingApplies()) f.addProperty("status", statuses.get(f.get("instanceId").getAsString()));
     }
 
-    private static int status(String instanceId) {
-        for (JsonObject f : StandIn.server().state().fundingApplies()) {
-            if (instanceId.equals(f.get("instanceId").getAsString())) return f.get("status").getAsInt();
-        }
-        throw new AssertionError(instanceId);
-    }
-
-    private static <T extends androidx.databinding.ViewDataBinding> T binding(Activity activity) {
-        return DataBindingUtil.findBinding(activity.findViewById(R.id.toolbar));
-    }
-
     @Test
     public void theContractEntryOfThePrintStepMovesItToUpload() {
         // nothing in the app starts this step's entry (only opinion type 53, which no screen passes): its own intent
@@ -87,7 +69,7 @@ public class FundingContractTest {
         click(page.tvAction);
         await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         ResultApprovalActivity result = StandIn.follow(activity, ResultApprovalActivity.class);
-        assertEquals(163, status("FD0004"));
+        assertEquals(163, FundingStepsTest.application("FD0004").get("status").getAsInt());
         ActivityResultBinding done = binding(result);
         assertEquals("该订单成为合同资料上传环节客户", done.tvDesc.getText().toString());
         click(done.btnPreviewContract);
@@ -120,14 +102,7 @@ public class FundingContractTest {
         pickPopup(form.unitCareerView, 3);
         pickPopup(form.localAccountsView, 0);
         pickPopup(form.houseOwnershipView, 0);
-        click(form.houseAddressView);
-        ShadowActivity.IntentForResult city = shadowOf(supplement).getNextStartedActivityForResult();
-        AddressInfo address = new AddressInfo();
-        address.setProvinceName("示例省");
-        address.setCityName("示例市");
-        address.setAreaName("示例区");
-        address.setTownName("示例街道");
-        shadowOf(supplement).receiveResult(city.intent, Activity.RESULT_OK, new Intent().putExtra("res_address_info", address));
+        StandIn.answerArea(supplement, form.houseAddressView, "示例省", "示例市", "示例区", "示例街道");
         form.houseDetailAddressInput.setText("示例路5号");
         click(form.submitView);
 
@@ -148,20 +123,7 @@ public class FundingContractTest {
         click(papers.confirmButton);
         await(() -> "请上传合同资料影像".equals(ShadowToast.getTextOfLatestToast()));
 
-        click(StandIn.item(papers.datumTypeList, 0));
-        FundImageUploadActivity upload = StandIn.follow(types, FundImageUploadActivity.class);
-        AbstractImagePreviewBinding images = binding(upload);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        click(images.backIcon);
-        ShadowActivity.IntentForResult selector = shadowOf(upload).getNextStartedActivityForResult();
-        File picked = File.createTempFile("contract", ".jpg");
-        Files.write(picked.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0, 0, 16});
-        ArrayList<String> paths = new ArrayList<>();
-        paths.add(picked.getPath());
-        shadowOf(upload).receiveResult(selector.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", paths));
-        await(() -> images.imageList.getAdapter().getItemCount() > 0);
-        click(images.rightText);
+        FundImageUploadActivity upload = StandIn.upload(types, StandIn.item(papers.datumTypeList, 0), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0, 0, 16});
         await(upload::isFinishing);
         // the upload's event reloads the counts
         await(() -> "1张".equals(((TextView) ((ViewGroup) StandIn.item(papers.datumTypeList, 0)).getChildAt(1)).getText().toString()));
@@ -171,6 +133,6 @@ public class FundingContractTest {
         await(() -> shadowOf(types).peekNextStartedActivity() != null);
         ResultApprovalActivity result = StandIn.follow(types, ResultApprovalActivity.class);
         assertEquals("等待放款", ((ActivityResultBinding) binding(result)).tvDesc.getText().toString());
-        assertEquals(170, status("FD0005"));
+        assertEquals(170, FundingStepsTest.application("FD0005").get("status").getAsInt());
     }
 }

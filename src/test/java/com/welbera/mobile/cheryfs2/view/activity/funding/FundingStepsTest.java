@@ -1,6 +1,7 @@
 package com.welbera.mobile.cheryfs2.view.activity.funding;
 
 import static com.welbera.mobile.cheryfs2.StandIn.await;
+import static com.welbera.mobile.cheryfs2.StandIn.binding;
 import static com.welbera.mobile.cheryfs2.StandIn.click;
 import static com.welbera.mobile.cheryfs2.StandIn.pickPopup;
 import static com.welbera.mobile.cheryfs2.StandIn.pickOption;
@@ -20,7 +21,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.gson.JsonObject;
@@ -32,8 +32,6 @@ import com.welbera.mobile.cheryfs2.binding.ContractBaseBinding;
 import com.welbera.mobile.cheryfs2.binding.SendAddressItemBinding;
 import com.welbera.mobile.cheryfs2.binding.SettingsListBindingBase;
 import com.welbera.mobile.cheryfs2.binding.ToolbarFormBinding;
-import com.welbera.mobile.cheryfs2.model.http.pojo.AddressInfo;
-import com.welbera.mobile.cheryfs2.view.activity.other.CityListPopupActivity;
 import com.welbera.mobile.cheryfs2.view.activity.other.ResultApprovalActivity;
 
 import org.junit.After;
@@ -55,15 +53,11 @@ public class FundingStepsTest {
         }
     }
 
-    private static JsonObject application(String instanceId) {
+    static JsonObject application(String instanceId) {
         for (JsonObject f : StandIn.server().state().fundingApplies()) {
             if (instanceId.equals(f.get("instanceId").getAsString())) return f;
         }
         throw new AssertionError(instanceId);
-    }
-
-    private static <T extends ViewDataBinding> T binding(Activity activity) {
-        return DataBindingUtil.findBinding(activity.findViewById(R.id.toolbar));
     }
 
     private static SendAddressItemBinding row(SettingsListBindingBase list) {
@@ -103,15 +97,7 @@ public class FundingStepsTest {
         click(list.tvTitle); // 确定
         assertEquals("借款人详细地址不能为空", ShadowToast.getTextOfLatestToast());
         row(list).etDetailAddress.setText("示例路 8 号");
-        click(row(list).btnEdit);
-        Intent picker = shadowOf(addresses).getNextStartedActivityForResult().intent;
-        assertEquals(CityListPopupActivity.class.getName(), shadowOf(addresses).getNextStartedActivity().getComponent().getClassName());
-        AddressInfo area = new AddressInfo();
-        area.setProvinceName("北京市");
-        area.setCityName("北京市");
-        area.setAreaName("西城区");
-        area.setTownName("示例街道");
-        shadowOf(addresses).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("res_address_info", area));
+        StandIn.answerArea(addresses, row(list).btnEdit, "北京市", "北京市", "西城区", "示例街道");
         click(list.tvTitle);
         ApprovalOpinionActivity opinion = follow(addresses, ApprovalOpinionActivity.class);
         ApprovalOpinionBinding form = binding(opinion);

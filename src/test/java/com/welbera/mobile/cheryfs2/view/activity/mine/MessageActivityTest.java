@@ -12,7 +12,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.Fragment;
 
 import com.welbera.mobile.cheryfs2.R;
 import com.welbera.mobile.cheryfs2.StandIn;
@@ -76,10 +75,7 @@ public class MessageActivityTest {
     @Test
     public void aMessageSentToTheAccountIsStoredListedAndRead() {
         ActivityController<MainActivity1> controller = Robolectric.buildActivity(MainActivity1.class, StandIn.logIn("13800000001", "Main1234")).setup();
-        FragmentHomeBinding home = null;
-        for (Fragment f : controller.get().getSupportFragmentManager().getFragments()) {
-            if (f instanceof HomeFragment) home = DataBindingUtil.findBinding(f.getView());
-        }
+        FragmentHomeBinding home = StandIn.tab(controller.get(), HomeFragment.class);
         await(() -> "13800000001".equals(SPUtils.getInstance().getString("push_alias")));
 
         StandIn.push("13800000001", 2, "系统通知", "您的资料已审核通过", "");

@@ -14,7 +14,6 @@ import android.view.inputmethod.EditorInfo;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -108,11 +107,8 @@ public class NeedDealTest {
     @Test
     public void homeCounterOpensTheListWhoseDetailReturnsAnOrder() {
         seeded(touched, "AP20240107");
-        MainActivity1 main = Robolectric.buildActivity(MainActivity1.class, StandIn.logIn("13800000002", "Sub12345")).setup().get();
-        FragmentHomeBinding home = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof HomeFragment) home = DataBindingUtil.findBinding(f.getView());
-        }
+        MainActivity1 main = StandIn.openTabs("13800000002", "Sub12345");
+        FragmentHomeBinding home = StandIn.tab(main, HomeFragment.class);
         click(home.auditorLayout);
         Intent listIntent = shadowOf(main).getNextStartedActivity();
         assertEquals(3, listIntent.getIntExtra("deal_type", 0));

@@ -8,10 +8,8 @@ import static com.welbera.mobile.cheryfs2.view.activity.needdeal.NeedDealTest.se
 import static com.welbera.mobile.cheryfs2.view.activity.needdeal.NeedDealTest.started;
 import static com.welbera.mobile.cheryfs2.view.activity.needdeal.NeedDealTest.status;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.ListView;
 
 import com.google.gson.JsonObject;
 import com.welbera.mobile.cheryfs2.StandIn;
@@ -27,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** J16 printing the contract documents (status 19) and confirming them. */
@@ -57,9 +54,7 @@ public class PrintContractTest {
         seeded(touched, "AP20240109");
         CompanyInfoBinding page = openPrintPage();
 
-        click(page.tvRetailLoanContract); // the template
-        ListView templates = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        templates.performItemClick(null, 0, 0);
+        StandIn.pickPopup(page.tvRetailLoanContract, 0); // the template
         assertEquals("个人汽车消费贷款合同", page.tvRetailLoanContract.getText().toString());
         click(page.btnLoanContract);
         Intent file = started(page.btnLoanContract);

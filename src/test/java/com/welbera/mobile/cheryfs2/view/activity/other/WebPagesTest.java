@@ -12,8 +12,6 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ahcj.tbswrap.x5webview.X5WebView;
@@ -21,7 +19,6 @@ import com.welbera.mobile.cheryfs2.R;
 import com.welbera.mobile.cheryfs2.StandIn;
 import com.welbera.mobile.cheryfs2.binding.FragmentHomeBinding;
 import com.welbera.mobile.cheryfs2.model.http.ApiClient;
-import com.welbera.mobile.cheryfs2.view.activity.MainActivity1;
 import com.welbera.mobile.cheryfs2.view.fragment.HomeFragment;
 
 import java.io.InputStream;
@@ -39,13 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 public class WebPagesTest {
 
     private static FragmentHomeBinding home(String account, String password) {
-        MainActivity1 main = Robolectric.buildActivity(MainActivity1.class, StandIn.logIn(account, password)).setup().get();
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof HomeFragment) {
-                return DataBindingUtil.findBinding(fragment.getView());
-            }
-        }
-        throw new AssertionError("no home tab");
+        return StandIn.tab(StandIn.openTabs(account, password), HomeFragment.class);
     }
 
     /** The tool of the home grid with this title, or null. */
