@@ -88,18 +88,4 @@ public class LoginActivityTest {
         assertEquals(activity.getString(R.string.password_num_char), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
-
-    @Test
-    public void subAccountWithoutIdCardCompletesItsProfile() {
-        login("13800000003", "Perf1234");
-        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
-        click(form.smsCodeButton);
-        await(() -> server.lastSmsCode("13800000003") != null);
-        form.smsCodeInput.setText(server.lastSmsCode("13800000003"));
-        click(form.loginButton);
-
-        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        assertEquals(PerfectInfoActivity.class.getName(), startedActivity());
-    }
 }

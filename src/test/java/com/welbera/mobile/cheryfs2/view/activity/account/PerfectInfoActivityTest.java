@@ -6,7 +6,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 
 import androidx.databinding.DataBindingUtil;
@@ -14,8 +13,6 @@ import androidx.databinding.DataBindingUtil;
 import com.welbera.mobile.cheryfs2.R;
 import com.welbera.mobile.cheryfs2.StandIn;
 import com.welbera.mobile.cheryfs2.binding.PerfectInfoBinding;
-import com.welbera.mobile.cheryfs2.model.http.pojo.AddressInfo;
-import com.welbera.mobile.cheryfs2.view.activity.other.CityListPopupActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,6 +35,7 @@ public class PerfectInfoActivityTest {
     @Before
     public void open() {
         Intent perfect = StandIn.logIn("13800000016", "Perf1234");
+        assertEquals(PerfectInfoActivity.class.getName(), perfect.getComponent().getClassName());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         activity = Robolectric.buildActivity(PerfectInfoActivity.class, perfect).setup().get();
         form = DataBindingUtil.findBinding(activity.findViewById(R.id.tv_location));
@@ -47,15 +45,7 @@ public class PerfectInfoActivityTest {
     public void filledFormGoesOnToTheFaceStepWhichTheLicenceStops() {
         form.idCardInput.setText("110101199001010036");
         form.userNameInput.setText("待完善子账号");
-        click(form.regionLayout);
-        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals(CityListPopupActivity.class.getName(), picker.getComponent().getClassName());
-        AddressInfo area = new AddressInfo();
-        area.setProvinceName("北京市");
-        area.setCityName("北京市");
-        area.setAreaName("东城区");
-        area.setTownName("");
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("res_address_info", area));
+        StandIn.answerArea(activity, form.regionLayout, "北京市", "北京市", "东城区", "");
 
         click(form.nextButton);
         await(() -> activity.getString(R.string.warrant_fail).equals(ShadowToast.getTextOfLatestToast()));

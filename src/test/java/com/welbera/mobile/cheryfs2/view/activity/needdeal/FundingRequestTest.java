@@ -77,6 +77,8 @@ public class FundingRequestTest {
         assertEquals(11, result.getIntExtra("result_code", -1));
         assertEquals("22", status("AP20240005"));
         assertEquals("110101002", StandIn.server().state().application("AP20240005").getAsJsonObject("supplementInfo").get("township").getAsString());
+        assertEquals("110000", StandIn.server().state().application("AP20240005").getAsJsonObject("supplementInfo").get("province").getAsString());
+        assertEquals("110100", StandIn.server().state().application("AP20240005").getAsJsonObject("supplementInfo").get("city").getAsString());
     }
 
     @Test

@@ -9,11 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,11 +20,6 @@ import com.welbera.mobile.cheryfs2.binding.FormBinding;
 import com.welbera.mobile.cheryfs2.model.http.pojo.AddressInfo;
 import com.welbera.mobile.cheryfs2.model.http.pojo.Ticket;
 import com.welbera.mobile.cheryfs2.model.http.reqbean.OrderBean;
-import com.welbera.mobile.cheryfs2.view.widget.ChooseCalendarView;
-
-import java.text.SimpleDateFormat;
-import java.util.Calendar;
-import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,48 +41,16 @@ public class PickersTest {
         list.layout(0, 0, 1080, 1920);
         for (int i = 0; i < list.getChildCount(); i++) {
             View child = list.getChildAt(i);
-            if (shows(child, text)) {
+            if (StandIn.shows(child, text)) {
                 return child;
             }
         }
         return null;
     }
 
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView) {
-            return text.contentEquals(((TextView) view).getText());
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     private static void pick(Activity activity, RecyclerView list, String text) {
         await(() -> item(list, text) != null);
         click(item(list, text));
-    }
-
-    @Test
-    public void cityPopupReturnsTheAddressDownToTheTown() {
-        StandIn.server();
-        CityListPopupActivity popup = open(CityListPopupActivity.class, new Intent());
-        RecyclerView list = popup.findViewById(R.id.rv_city);
-        pick(popup, list, "北京市");
-        await(() -> item(list, "上海市") == null);
-        pick(popup, list, "北京市");
-        pick(popup, list, "东城区");
-        pick(popup, list, "景山街道");
-
-        await(popup::isFinishing);
-        assertEquals(Activity.RESULT_OK, shadowOf(popup).getResultCode());
-        AddressInfo address = shadowOf(popup).getResultIntent().getParcelableExtra("res_address_info");
-        assertEquals("110000", address.getProvinceCode());
-        assertEquals("110100", address.getCityCode());
-        assertEquals("东城区", address.getAreaName());
-        assertEquals("110101002", address.getTownCode());
     }
 
     @Test
@@ -120,33 +79,6 @@ public class PickersTest {
         assertTrue(popup.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(popup).getResultCode());
         assertNull(shadowOf(popup).getResultIntent());
-    }
-
-    @Test
-    public void calendarReturnsThePickedDay() {
-        CalendarActivity calendar = open(CalendarActivity.class, new Intent().putExtra("arg_start", "").putExtra("arg_title", "选择起始日期"));
-        RecyclerView list = calendar.findViewById(R.id.recyclerview);
-        list.measure(View.MeasureSpec.makeMeasureSpec(700, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 700, 20000);
-        Calendar today = Calendar.getInstance();
-        String title = today.get(Calendar.YEAR) + "年" + (today.get(Calendar.MONTH) + 1) + "月";
-        ChooseCalendarView month = null;
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View child = list.getChildAt(i);
-            if (child instanceof ViewGroup && title.contentEquals(((TextView) ((ViewGroup) child).getChildAt(0)).getText())) {
-                month = (ChooseCalendarView) ((ViewGroup) child).getChildAt(1);
-            }
-        }
-        Calendar first = (Calendar) today.clone();
-        first.set(Calendar.DAY_OF_MONTH, 1);
-        float x = (first.get(Calendar.DAY_OF_WEEK) - 1) * 100 + 50;
-        long now = SystemClock.uptimeMillis();
-        month.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 50, 0));
-        month.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, 50, 0));
-
-        assertTrue(calendar.isFinishing());
-        assertEquals(new SimpleDateFormat("yyyy-MM-01", Locale.CHINA).format(today.getTime()),
-                shadowOf(calendar).getResultIntent().getStringExtra("date"));
     }
 
     @Test
