@@ -271,4 +271,12 @@ public final class StandIn {
     public static <T extends androidx.databinding.ViewDataBinding> T binding(android.app.Activity activity) {
         return DataBindingUtil.findBinding(activity.findViewById(R.id.toolbar));
     }
+
+    /** Logs the sub-account in, opens its dashboard and taps this entry; returns the intent the entry starts. */
+    public static Intent dashboard(java.util.function.Function<com.welbera.mobile.cheryfs2.binding.ActivityMainBinding, View> entry) {
+        logIn("13800000002", "Sub12345");
+        com.welbera.mobile.cheryfs2.view.activity.MainActivity main = Robolectric.buildActivity(com.welbera.mobile.cheryfs2.view.activity.MainActivity.class).setup().get();
+        click(entry.apply(binding(main)));
+        return shadowOf(main).getNextStartedActivity();
+    }
 }

@@ -21,12 +21,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welbera.mobile.cheryfs2.R;
 import com.welbera.mobile.cheryfs2.StandIn;
-import com.welbera.mobile.cheryfs2.binding.ActivityMainBinding;
 import com.welbera.mobile.cheryfs2.binding.BaseLoanBinding;
 import com.welbera.mobile.cheryfs2.binding.BaseRecyclerBinding;
 import com.welbera.mobile.cheryfs2.binding.ImageListBaseBinding;
 import com.welbera.mobile.cheryfs2.binding.ItemApplySubmitBinding;
-import com.welbera.mobile.cheryfs2.view.activity.MainActivity;
 import com.welbera.mobile.cheryfs2.view.activity.applyflow.ImageTypeActivity;
 import com.welbera.mobile.cheryfs2.view.activity.applyflow.ImageUploadActivity;
 import com.welbera.mobile.cheryfs2.view.activity.other.WebViewActivity;
@@ -49,11 +47,7 @@ public class ApplySubmittedActivityTest {
 
     /** Logs in, opens the dashboard's submitted-applications entry and waits for the list. */
     private ApplySubmittedActivity open() {
-        StandIn.logIn("13800000002", "Sub12345");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ActivityMainBinding home = binding(main);
-        click(home.rowL);
-        Intent next = shadowOf(main).getNextStartedActivity();
+        Intent next = StandIn.dashboard(home -> home.rowL);
         assertEquals(ApplySubmittedActivity.class.getName(), next.getComponent().getClassName());
         ApplySubmittedActivity list = Robolectric.buildActivity(ApplySubmittedActivity.class, next).setup().get();
         await(() -> ((BaseRecyclerBinding) binding(list)).recyclerView.getAdapter().getItemCount() > 0);

@@ -19,10 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welbera.mobile.cheryfs2.R;
 import com.welbera.mobile.cheryfs2.StandIn;
-import com.welbera.mobile.cheryfs2.binding.ActivityMainBinding;
 import com.welbera.mobile.cheryfs2.binding.ApplyLayoutBinding;
 import com.welbera.mobile.cheryfs2.model.http.reqbean.OrderBean;
-import com.welbera.mobile.cheryfs2.view.activity.MainActivity;
 import com.welbera.mobile.cheryfs2.view.activity.applyflow.ApplyInfoActivity;
 import com.welbera.mobile.cheryfs2.view.activity.applyflow.GuarantorActivity;
 import com.welbera.mobile.cheryfs2.view.activity.applyflow.PreviewInfoActivity;
@@ -45,11 +43,7 @@ public class ApplyUnCommitActivityTest {
 
     /** Logs in, opens the dashboard and its unfinished-applications entry, and waits for the list. */
     private ApplyUnCommitActivity open() {
-        StandIn.logIn("13800000002", "Sub12345");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ActivityMainBinding home = DataBindingUtil.findBinding(main.findViewById(R.id.toolbar));
-        click(home.rowB);
-        Intent next = shadowOf(main).getNextStartedActivity();
+        Intent next = StandIn.dashboard(home -> home.rowB);
         assertEquals(ApplyUnCommitActivity.class.getName(), next.getComponent().getClassName());
         ApplyUnCommitActivity activity = Robolectric.buildActivity(ApplyUnCommitActivity.class, next).setup().get();
         await(() -> binding(activity).rvApply.getAdapter().getItemCount() > 0);

@@ -14,12 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welbera.mobile.cheryfs2.R;
 import com.welbera.mobile.cheryfs2.StandIn;
-import com.welbera.mobile.cheryfs2.binding.ActivityMainBinding;
 import com.welbera.mobile.cheryfs2.binding.ApplyDetailBinding2;
 import com.welbera.mobile.cheryfs2.binding.ApplyLayoutBinding;
 import com.welbera.mobile.cheryfs2.binding.BaseHomeAddressBinding;
 import com.welbera.mobile.cheryfs2.model.http.reqbean.OrderBean;
-import com.welbera.mobile.cheryfs2.view.activity.MainActivity;
 import com.welbera.mobile.cheryfs2.view.activity.apply.ApplyUnCommitActivity;
 
 import org.junit.Test;
@@ -35,10 +33,7 @@ public class ApplyInfoActivityTest {
 
     /** Logs in, opens the dashboard's unfinished applications, searches the applicant and resumes the one found: what it opens. */
     static Intent resume(String name) {
-        StandIn.logIn("13800000002", "Sub12345");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(((ActivityMainBinding) DataBindingUtil.findBinding(main.findViewById(R.id.toolbar))).rowB);
-        ApplyUnCommitActivity unfinished = Robolectric.buildActivity(ApplyUnCommitActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ApplyUnCommitActivity unfinished = Robolectric.buildActivity(ApplyUnCommitActivity.class, StandIn.dashboard(home -> home.rowB)).setup().get();
         ApplyLayoutBinding list = DataBindingUtil.findBinding(unfinished.findViewById(R.id.toolbar));
         await(() -> list.rvApply.getAdapter().getItemCount() > 0);
         click(list.ivRight);

@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welbera.mobile.cheryfs2.R;
 import com.welbera.mobile.cheryfs2.StandIn;
-import com.welbera.mobile.cheryfs2.binding.ActivityMainBinding;
 import com.welbera.mobile.cheryfs2.binding.AutoTypeBaseBinding;
 import com.welbera.mobile.cheryfs2.binding.IdCardBaseBinding;
 import com.welbera.mobile.cheryfs2.binding.IdCardPhotoBinding;
@@ -30,7 +29,6 @@ import com.welbera.mobile.cheryfs2.binding.PhoneLoginBaseBinding;
 import com.welbera.mobile.cheryfs2.binding.ApplyDetailBinding2;
 import com.welbera.mobile.cheryfs2.binding.ApplyLayoutBinding;
 import com.welbera.mobile.cheryfs2.binding.AuthorizeBindingBase;
-import com.welbera.mobile.cheryfs2.view.activity.MainActivity;
 import com.welbera.mobile.cheryfs2.view.activity.apply.ApplyUnCommitActivity;
 import com.welbera.mobile.cheryfs2.view.activity.other.CollectResultActivity;
 import com.welbera.mobile.cheryfs2.view.activity.other.ResultActivity;
@@ -54,11 +52,7 @@ public class AutoTypeActivityTest {
 
     /** Logs in a sub-account (the dealer entries are its), opens the dashboard's application entry and picks a new car. */
     private ConfirmPhoneNumActivity phoneStep() {
-        StandIn.logIn("13800000002", "Sub12345");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ActivityMainBinding home = binding(main);
-        click(home.subAccountEntryFirst);
-        Intent type = shadowOf(main).getNextStartedActivity();
+        Intent type = StandIn.dashboard(home -> home.subAccountEntryFirst);
         assertEquals(AutoTypeActivity.class.getName(), type.getComponent().getClassName());
         AutoTypeActivity autoType = Robolectric.buildActivity(AutoTypeActivity.class, type).setup().get();
         click(((AutoTypeBaseBinding) binding(autoType)).autoTypeNew);

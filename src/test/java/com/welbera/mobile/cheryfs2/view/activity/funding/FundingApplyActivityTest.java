@@ -16,10 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welbera.mobile.cheryfs2.R;
 import com.welbera.mobile.cheryfs2.StandIn;
-import com.welbera.mobile.cheryfs2.binding.ActivityMainBinding;
 import com.welbera.mobile.cheryfs2.binding.ToolbarRecyclerBinding;
 import com.welbera.mobile.cheryfs2.binding.WebViewBinding2;
-import com.welbera.mobile.cheryfs2.view.activity.MainActivity;
 import com.welbera.mobile.cheryfs2.view.activity.other.HintActivity;
 
 import org.junit.Test;
@@ -36,11 +34,7 @@ public class FundingApplyActivityTest {
     }
 
     static FundingApplyActivity open() {
-        StandIn.logIn("13800000002", "Sub12345");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ActivityMainBinding home = DataBindingUtil.findBinding(main.findViewById(R.id.toolbar));
-        click(home.subAccountEntrySecond);
-        Intent next = shadowOf(main).getNextStartedActivity();
+        Intent next = StandIn.dashboard(home -> home.subAccountEntrySecond);
         assertEquals(FundingApplyActivity.class.getName(), next.getComponent().getClassName());
         FundingApplyActivity list = Robolectric.buildActivity(FundingApplyActivity.class, next).setup().get();
         await(() -> binding(list).recyclerView.getAdapter().getItemCount() > 0);
