@@ -120,22 +120,17 @@ public final class StandIn {
 
     /** Logs in to the tabs and taps the home tool with this title; returns the intent the tool starts. */
     public static Intent homeTool(String account, String password, int title) {
-        com.welbera.mobile.cheryfs2.view.activity.MainActivity1 main = Robolectric.buildActivity(
-                com.welbera.mobile.cheryfs2.view.activity.MainActivity1.class, logIn(account, password)).setup().get();
-        for (androidx.fragment.app.Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof com.welbera.mobile.cheryfs2.view.fragment.HomeFragment) {
-                com.welbera.mobile.cheryfs2.binding.FragmentHomeBinding home = DataBindingUtil.findBinding(fragment.getView());
-                androidx.recyclerview.widget.RecyclerView tools = home.toolList;
-                tools.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-                tools.layout(0, 0, 1080, tools.getMeasuredHeight());
-                for (int i = 0; i < tools.getChildCount(); i++) {
-                    com.welbera.mobile.cheryfs2.binding.BrandBaseBinding item = DataBindingUtil.findBinding(tools.getChildAt(i));
-                    if (main.getString(title).contentEquals(item.titleText.getText())) {
-                        click(item.rootLayout);
-                        return shadowOf(main).getNextStartedActivity();
-                    }
-                }
+        com.welbera.mobile.cheryfs2.view.activity.MainActivity1 main = openTabs(account, password);
+        com.welbera.mobile.cheryfs2.binding.FragmentHomeBinding home = tab(main, com.welbera.mobile.cheryfs2.view.fragment.HomeFragment.class);
+        androidx.recyclerview.widget.RecyclerView tools = home.toolList;
+        tools.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        tools.layout(0, 0, 1080, tools.getMeasuredHeight());
+        for (int i = 0; i < tools.getChildCount(); i++) {
+            com.welbera.mobile.cheryfs2.binding.BrandBaseBinding item = DataBindingUtil.findBinding(tools.getChildAt(i));
+            if (main.getString(title).contentEquals(item.titleText.getText())) {
+                click(item.rootLayout);
+                return shadowOf(main).getNextStartedActivity();
             }
         }
         throw new AssertionError("no home tool " + main.getString(title));
