@@ -101,13 +101,7 @@ public class WebPagesTest {
 
     @Test
     public void calculatorToolOpensTheCalculatorPage() throws Exception {
-        FragmentHomeBinding home = home("13800000001", "Main1234");
-        android.app.Activity main = (android.app.Activity) home.getRoot().getContext();
-        await(() -> tool(home, "还款计算器") != null);
-        shadowOf(main).clearNextStartedActivities();
-        click(tool(home, "还款计算器"));
-
-        CommonWebviewActivity web = Robolectric.buildActivity(CommonWebviewActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        CommonWebviewActivity web = Robolectric.buildActivity(CommonWebviewActivity.class, StandIn.homeTool("13800000001", "Main1234", R.string.home_tool_4)).setup().get();
         assertEquals(ApiClient.baseUrl + ApiClient.mortgageCalculatorPath, loadedUrl(web));
         assertTrue(fetch(loadedUrl(web)).contains("<title>还款计算器</title>"));
     }
