@@ -236,7 +236,7 @@ public final class StandIn {
         click(category);
         com.welbera.mobile.cheryfs2.view.activity.funding.FundImageUploadActivity upload = Robolectric.buildActivity(
                 com.welbera.mobile.cheryfs2.view.activity.funding.FundImageUploadActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
-        com.welbera.mobile.cheryfs2.binding.AbstractImagePreviewBinding page = DataBindingUtil.findBinding(upload.findViewById(R.id.toolbar));
+        com.welbera.mobile.cheryfs2.binding.AbstractImagePreviewBinding page = binding(upload);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         click(page.backIcon);
