@@ -120,22 +120,17 @@ public final class StandIn {
 
     /** Logs in to the tabs and taps the home tool with this title; returns the intent the tool starts. */
     public static Intent homeTool(String account, String password, int title) {
-        com.welbera.mobile.cheryfs2.view.activity.MainActivity1 main = Robolectric.buildActivity(
-                com.welbera.mobile.cheryfs2.view.activity.MainActivity1.class, logIn(account, password)).setup().get();
-        for (androidx.fragment.app.Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof com.welbera.mobile.cheryfs2.view.fragment.HomeFragment) {
-                com.welbera.mobile.cheryfs2.binding.FragmentHomeBinding home = DataBindingUtil.findBinding(fragment.getView());
-                androidx.recyclerview.widget.RecyclerView tools = home.toolList;
-                tools.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-                tools.layout(0, 0, 1080, tools.getMeasuredHeight());
-                for (int i = 0; i < tools.getChildCount(); i++) {
-                    com.welbera.mobile.cheryfs2.binding.BrandBaseBinding item = DataBindingUtil.findBinding(tools.getChildAt(i));
-                    if (main.getString(title).contentEquals(item.titleText.getText())) {
-                        click(item.rootLayout);
-                        return shadowOf(main).getNextStartedActivity();
-                    }
-                }
+        com.welbera.mobile.cheryfs2.view.activity.MainActivity1 main = openTabs(account, password);
+        com.welbera.mobile.cheryfs2.binding.FragmentHomeBinding home = tab(main, com.welbera.mobile.cheryfs2.view.fragment.HomeFragment.class);
+        androidx.recyclerview.widget.RecyclerView tools = home.toolList;
+        tools.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        tools.layout(0, 0, 1080, tools.getMeasuredHeight());
+        for (int i = 0; i < tools.getChildCount(); i++) {
+            com.welbera.mobile.cheryfs2.binding.BrandBaseBinding item = DataBindingUtil.findBinding(tools.getChildAt(i));
+            if (main.getString(title).contentEquals(item.titleText.getText())) {
+                click(item.rootLayout);
+                return shadowOf(main).getNextStartedActivity();
             }
         }
         throw new AssertionError("no home tool " + main.getString(title));
@@ -221,5 +216,62 @@ public final class StandIn {
         await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
         click(item(rows, 1));
         shadowOf(screen).receiveResult(request, shadowOf(options).getResultCode(), shadowOf(options).getResultIntent());
+    }
+
+    /** Taps the view and answers the area picker it opens with this area. */
+    public static void answerArea(android.app.Activity screen, View link, String province, String city, String area, String town) {
+        click(link);
+        Intent picker = shadowOf(screen).getNextStartedActivity();
+        org.junit.Assert.assertEquals(com.welbera.mobile.cheryfs2.view.activity.other.CityListPopupActivity.class.getName(), picker.getComponent().getClassName());
+        com.welbera.mobile.cheryfs2.model.http.pojo.AddressInfo answer = new com.welbera.mobile.cheryfs2.model.http.pojo.AddressInfo();
+        answer.setProvinceName(province);
+        answer.setCityName(city);
+        answer.setAreaName(area);
+        answer.setTownName(town);
+        shadowOf(screen).receiveResult(picker, android.app.Activity.RESULT_OK, new Intent().putExtra("res_address_info", answer));
+    }
+
+    /** Taps an image category, picks a file of this content in the image selector and taps upload. */
+    public static com.welbera.mobile.cheryfs2.view.activity.funding.FundImageUploadActivity upload(android.app.Activity screen, View category, byte[] content) throws java.io.IOException {
+        click(category);
+        com.welbera.mobile.cheryfs2.view.activity.funding.FundImageUploadActivity upload = Robolectric.buildActivity(
+                com.welbera.mobile.cheryfs2.view.activity.funding.FundImageUploadActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        com.welbera.mobile.cheryfs2.binding.AbstractImagePreviewBinding page = binding(upload);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        click(page.backIcon);
+        org.robolectric.shadows.ShadowActivity.IntentForResult selector = shadowOf(upload).getNextStartedActivityForResult();
+        java.io.File picked = java.io.File.createTempFile("picked", ".jpg");
+        java.nio.file.Files.write(picked.toPath(), content);
+        java.util.ArrayList<String> paths = new java.util.ArrayList<>();
+        paths.add(picked.getPath());
+        shadowOf(upload).receiveResult(selector.intent, android.app.Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", paths));
+        await(() -> page.imageList.getAdapter().getItemCount() > 0);
+        click(page.rightText);
+        return upload;
+    }
+
+    /** Whether the view, or a view inside it, shows this text. */
+    public static boolean shows(View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) return true;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (shows(((android.view.ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    /** The binding of the screen's layout, found from its toolbar. */
+    public static <T extends androidx.databinding.ViewDataBinding> T binding(android.app.Activity activity) {
+        return DataBindingUtil.findBinding(activity.findViewById(R.id.toolbar));
+    }
+
+    /** Logs the sub-account in, opens its dashboard and taps this entry; returns the intent the entry starts. */
+    public static Intent dashboard(java.util.function.Function<com.welbera.mobile.cheryfs2.binding.ActivityMainBinding, View> entry) {
+        logIn("13800000002", "Sub12345");
+        com.welbera.mobile.cheryfs2.view.activity.MainActivity main = Robolectric.buildActivity(com.welbera.mobile.cheryfs2.view.activity.MainActivity.class).setup().get();
+        click(entry.apply(binding(main)));
+        return shadowOf(main).getNextStartedActivity();
     }
 }
