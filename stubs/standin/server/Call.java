@@ -61,7 +61,7 @@ public class Call {
     /** A parameter that must be present and not blank. */
     public String required(String name) throws ApiError {
         String v = param(name);
-        if (v == null || v.trim().isEmpty()) {
+        if (ServerState.isBlank(v)) {
             throw new ApiError(ApiError.BAD_PARAM, "缺少参数: " + name);
         }
         return v;
@@ -70,7 +70,7 @@ public class Call {
     /** An int parameter; missing or empty gives the fallback. */
     public int intParam(String name, int fallback) throws ApiError {
         String v = param(name);
-        if (v == null || v.trim().isEmpty()) return fallback;
+        if (ServerState.isBlank(v)) return fallback;
         try {
             return Integer.parseInt(v.trim());
         } catch (NumberFormatException e) {

@@ -168,7 +168,7 @@ class DatumEndpoints {
             throw new ApiError(ApiError.BAD_PARAM, "邮寄信息格式错误");
         }
         for (String f : new String[]{"tellerName", "phone", "expressCompany", "trackNumber"}) {
-            if (blank(ServerState.strOf(m, f))) throw new ApiError(ApiError.BAD_PARAM, "缺少参数: " + f);
+            if (ServerState.isBlank(ServerState.strOf(m, f))) throw new ApiError(ApiError.BAD_PARAM, "缺少参数: " + f);
         }
         if (!m.has("dataList") || !m.get("dataList").isJsonArray() || m.getAsJsonArray("dataList").size() == 0) {
             throw new ApiError(ApiError.BAD_PARAM, "请选择需要邮寄的客户");
@@ -260,11 +260,11 @@ class DatumEndpoints {
         List<JsonObject> hits = new ArrayList<>();
         for (JsonObject k : contracts(c)) {
             String funDate = ServerState.strOf(k, "funDate");
-            if (!blank(customerId) && !ServerState.strOf(k, "customerId").contains(customerId.trim())) continue;
-            if (!blank(customerName) && !ServerState.strOf(k, "custName").contains(customerName.trim())) continue;
-            if (!blank(freightNo) && !freightNo.trim().equals(ServerState.strOf(k, "trackingNo"))) continue;
-            if (!blank(from) && funDate.compareTo(from) < 0) continue;
-            if (!blank(to) && funDate.compareTo(to) > 0) continue;
+            if (!ServerState.isBlank(customerId) && !ServerState.strOf(k, "customerId").contains(customerId.trim())) continue;
+            if (!ServerState.isBlank(customerName) && !ServerState.strOf(k, "custName").contains(customerName.trim())) continue;
+            if (!ServerState.isBlank(freightNo) && !freightNo.trim().equals(ServerState.strOf(k, "trackingNo"))) continue;
+            if (!ServerState.isBlank(from) && funDate.compareTo(from) < 0) continue;
+            if (!ServerState.isBlank(to) && funDate.compareTo(to) > 0) continue;
             if (mailStatus >= 0 && ServerState.intOf(k, "mailStatus", 0) != mailStatus) continue;
             if (overdue >= 0 && ServerState.intOf(k, "overdue", 0) != overdue) continue;
             JsonObject m = new JsonObject();
@@ -332,7 +332,7 @@ class DatumEndpoints {
         for (JsonObject p : postLoan) {
             if (!c.session().spCode.equals(ServerState.strOf(p, "spCode"))) continue;
             if (ServerState.intOf(p, "listStatus", 0) != status) continue;
-            if (!blank(keyword) && !contains(p, keyword.trim(), "instanceId", "customerId", "custName")) continue;
+            if (!ServerState.isBlank(keyword) && !contains(p, keyword.trim(), "instanceId", "customerId", "custName")) continue;
             JsonObject f = new JsonObject();
             for (String k : new String[]{"instanceId", "customerId", "loanType", "status"}) f.add(k, p.get(k));
             hits.add(f);
@@ -364,7 +364,7 @@ class DatumEndpoints {
         if (ServerState.intOf(p, "listStatus", 0) != -2) throw new ApiError(ApiError.BAD_PARAM, "该流程已提交");
         if (imagesOf(p, "P004", null).isEmpty()) throw new ApiError(ApiError.BAD_PARAM, "请补充需上传的资料");
         if (ServerState.intOf(info, "loanType", 0) == 1
-                && (blank(ServerState.strOf(info, "openTicketDate")) || blank(ServerState.strOf(info, "kpfName")))) {
+                && (ServerState.isBlank(ServerState.strOf(info, "openTicketDate")) || ServerState.isBlank(ServerState.strOf(info, "kpfName")))) {
             throw new ApiError(ApiError.BAD_PARAM, "请选择开票方和开票日期");
         }
         p.add("contractInfo", info);
@@ -488,10 +488,6 @@ class DatumEndpoints {
             if (v != null && v.contains(word)) return true;
         }
         return false;
-    }
-
-    private static boolean blank(String s) {
-        return s == null || s.trim().isEmpty();
     }
 
     private static List<JsonObject> page(List<JsonObject> hits, int page, int pageSize) {

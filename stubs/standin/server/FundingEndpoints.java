@@ -128,15 +128,15 @@ class FundingEndpoints {
                 String account = ServerState.strOf(info, "repaymentAccount");
                 if (account == null || !account.matches("\\d{19}")) throw new ApiError(ApiError.BAD_PARAM, "还款账号应为19位数字");
                 for (String k : new String[]{"accountName", "repaymentBank", "carEngineNo", "color"}) {
-                    if (isBlank(ServerState.strOf(info, k))) throw new ApiError(ApiError.BAD_PARAM, "合同信息不完整: " + k);
+                    if (ServerState.isBlank(ServerState.strOf(info, k))) throw new ApiError(ApiError.BAD_PARAM, "合同信息不完整: " + k);
                 }
-                if (ServerState.intOf(f, "loanType", 0) == 1 && isBlank(ServerState.strOf(info, "vin"))) throw new ApiError(ApiError.BAD_PARAM, "合同信息不完整: vin");
+                if (ServerState.intOf(f, "loanType", 0) == 1 && ServerState.isBlank(ServerState.strOf(info, "vin"))) throw new ApiError(ApiError.BAD_PARAM, "合同信息不完整: vin");
                 if (!addresses.isJsonArray() || addresses.getAsJsonArray().size() == 0) throw new ApiError(ApiError.BAD_PARAM, "缺少寄送地址");
                 for (JsonElement a : addresses.getAsJsonArray()) {
                     JsonObject to = a.getAsJsonObject();
-                    if (isBlank(ServerState.strOf(to, "postCode"))) throw new ApiError(ApiError.BAD_PARAM, "寄送地址缺少邮编");
+                    if (ServerState.isBlank(ServerState.strOf(to, "postCode"))) throw new ApiError(ApiError.BAD_PARAM, "寄送地址缺少邮编");
                     String where = ServerState.intOf(to, "sendTo", 1) == 2 ? "otherDetailAddress" : "livingAddress";
-                    if (isBlank(ServerState.strOf(to, where))) throw new ApiError(ApiError.BAD_PARAM, "寄送地址不完整: " + where);
+                    if (ServerState.isBlank(ServerState.strOf(to, where))) throw new ApiError(ApiError.BAD_PARAM, "寄送地址不完整: " + where);
                 }
             }
             JsonObject e = entered(f);
@@ -153,8 +153,8 @@ class FundingEndpoints {
     private Object printContractSubmit(Call c) throws ApiError {
         JsonElement info = json(c, "contractInfo");
         String id = c.param("instanceId");
-        if (isBlank(id) && info.isJsonObject()) id = ServerState.strOf(info.getAsJsonObject(), "instanceId");
-        if (isBlank(id)) throw new ApiError(ApiError.BAD_PARAM, "缺少参数: instanceId");
+        if (ServerState.isBlank(id) && info.isJsonObject()) id = ServerState.strOf(info.getAsJsonObject(), "instanceId");
+        if (ServerState.isBlank(id)) throw new ApiError(ApiError.BAD_PARAM, "缺少参数: instanceId");
         JsonObject f = own(c, id);
         synchronized (state.fundingApplies()) {
             requireStatus(f, CONTRACT_PRINT);
@@ -214,9 +214,9 @@ class FundingEndpoints {
                 if (!supplement.isJsonObject()) throw new ApiError(ApiError.BAD_PARAM, "缺少补充资料");
                 JsonObject contract = info.isJsonObject() ? info.getAsJsonObject() : new JsonObject();
                 String mode = ServerState.strOf(contract, "modelid");
-                if (isBlank(mode)) throw new ApiError(ApiError.BAD_PARAM, "请选择贷款模式");
+                if (ServerState.isBlank(mode)) throw new ApiError(ApiError.BAD_PARAM, "请选择贷款模式");
                 if (ServerState.intOf(f, "loanType", 0) == 1 && !"04".equals(mode)
-                        && isBlank(ServerState.strOf(contract, "openTicketDate"))) {
+                        && ServerState.isBlank(ServerState.strOf(contract, "openTicketDate"))) {
                     throw new ApiError(ApiError.BAD_PARAM, "请选择开票日期");
                 }
                 if (images.getOrDefault(ServerState.strOf(f, "instanceId"), new LinkedHashMap<>()).isEmpty()) {
@@ -331,15 +331,11 @@ class FundingEndpoints {
 
     private static JsonElement json(Call c, String name) throws ApiError {
         String v = c.param(name);
-        if (isBlank(v)) return com.google.gson.JsonNull.INSTANCE;
+        if (ServerState.isBlank(v)) return com.google.gson.JsonNull.INSTANCE;
         try {
             return JsonParser.parseString(v);
         } catch (RuntimeException e) {
             throw new ApiError(ApiError.BAD_PARAM, "参数格式错误: " + name);
         }
-    }
-
-    private static boolean isBlank(String s) {
-        return s == null || s.trim().isEmpty();
     }
 }

@@ -92,7 +92,7 @@ class HomeEndpoints {
     }
 
     private static boolean matches(JsonObject a, String keyWord) {
-        if (keyWord == null || keyWord.trim().isEmpty()) return true;
+        if (ServerState.isBlank(keyWord)) return true;
         for (String f : new String[]{"customerName", "phoneNum", "applicationId", "custRequestNo"}) {
             String v = ServerState.strOf(a, f);
             if (v != null && v.contains(keyWord.trim())) return true;

@@ -334,7 +334,7 @@ class NeedDealEndpoints {
     private Object printContract(Call c) throws ApiError {
         String type = c.required("contractType");
         if (!Arrays.asList("3", "4", "5", "6", "7", "8", "9").contains(type)) throw new ApiError(ApiError.BAD_PARAM, "参数格式错误: contractType");
-        if ("3".equals(type) && (c.param("templateName") == null || c.param("templateName").trim().isEmpty())) {
+        if ("3".equals(type) && ServerState.isBlank(c.param("templateName"))) {
             throw new ApiError(ApiError.BAD_PARAM, "请选择合同模板");
         }
         return print(c, type);

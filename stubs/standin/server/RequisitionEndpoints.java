@@ -89,12 +89,12 @@ class RequisitionEndpoints {
             if (!ofDealer(r, c)) continue;
             int s = ServerState.intOf(r, "status", 0);
             if (status == ALL_SUBMITTED ? s == 0 : s != status) continue;
-            if (!isBlank(begin) && !isBlank(end)) {
+            if (!ServerState.isBlank(begin) && !ServerState.isBlank(end)) {
                 String day = String.valueOf(ServerState.strOf(r, "createTime"));
                 day = day.length() >= 10 ? day.substring(0, 10) : day;
                 if (day.compareTo(begin) < 0 || day.compareTo(end) > 0) continue;
             }
-            if (!isBlank(keyword) && !matches(r, keyword.trim())) continue;
+            if (!ServerState.isBlank(keyword) && !matches(r, keyword.trim())) continue;
             hits.add(asRequisition(r));
         }
         int from = Math.min(hits.size(), (page - 1) * PAGE_SIZE);
@@ -146,7 +146,7 @@ class RequisitionEndpoints {
         int operator = c.intParam("operator", -1);
         if (operator != 0 && operator != 1) throw new ApiError(ApiError.BAD_PARAM, "参数格式错误: operator");
         String chosen = ServerState.strOf(r, "isPcCredit");
-        if (ServerState.intOf(r, "status", 0) != 3 || !isBlank(chosen)) throw new ApiError(STATE, "当前状态不能变更录入方式");
+        if (ServerState.intOf(r, "status", 0) != 3 || !ServerState.isBlank(chosen)) throw new ApiError(STATE, "当前状态不能变更录入方式");
         r.addProperty("isPcCredit", String.valueOf(operator));
         return null;
     }
@@ -373,7 +373,7 @@ class RequisitionEndpoints {
             if (!ofDealer(f, c)) continue;
             int s = ServerState.intOf(f, "status", 0);
             if (status == -1 ? java.util.Arrays.stream(FUNDING_NODES).noneMatch(n -> n == s) : s != status) continue;
-            if (!isBlank(keyword) && !String.valueOf(ServerState.strOf(f, "instanceId")).contains(keyword.trim())
+            if (!ServerState.isBlank(keyword) && !String.valueOf(ServerState.strOf(f, "instanceId")).contains(keyword.trim())
                     && !String.valueOf(ServerState.strOf(f, "customerId")).contains(keyword.trim())) continue;
             hits.add(asRequisition(f));
         }
@@ -416,7 +416,7 @@ class RequisitionEndpoints {
             }
         }
         String idNo = ServerState.strOf(card, "idNumer");
-        if (isBlank(ServerState.strOf(card, "name")) || idNo == null || !ApplicationEndpoints.validIdNumber(idNo)) {
+        if (ServerState.isBlank(ServerState.strOf(card, "name")) || idNo == null || !ApplicationEndpoints.validIdNumber(idNo)) {
             throw new ApiError(32, "身份证识别失败，请重新拍摄");
         }
         card.addProperty("sex", "男".equals(ServerState.strOf(card, "sex")) ? "1" : "女".equals(ServerState.strOf(card, "sex")) ? "2" : "");
@@ -460,7 +460,7 @@ class RequisitionEndpoints {
         JsonObject r = unfinished(c, c.pathVar("rId"));
         int step = ServerState.intOf(r, "step", 0);
         if (step < 1 || step > 3) throw new ApiError(STATE, "当前步骤不能进行活体检测");
-        boolean complete = !isBlank(c.param("delta"));
+        boolean complete = !ServerState.isBlank(c.param("delta"));
         for (String name : new String[]{"best", "full", "live1", "live2", "live3"}) {
             complete &= c.part(name) != null && c.part(name).data.length > 0;
         }
@@ -499,9 +499,5 @@ class RequisitionEndpoints {
         JsonObject o = r.deepCopy();
         o.remove("spCode");
         return o;
-    }
-
-    private static boolean isBlank(String s) {
-        return s == null || s.trim().isEmpty();
     }
 }

@@ -221,6 +221,10 @@ public class ServerState {
         return e == null || e.isJsonNull() ? null : e.getAsString();
     }
 
+    static boolean isBlank(String s) {
+        return s == null || s.trim().isEmpty();
+    }
+
     // ---- one application by id (ApplicationEndpoints) ----
 
     /** The application with this applicationId or request number (a copy, with the server's own keys), or null. */

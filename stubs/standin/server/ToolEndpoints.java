@@ -146,7 +146,7 @@ class ToolEndpoints {
         for (JsonElement e : seed.has(spCode) ? seed.getAsJsonArray(spCode) : new JsonArray()) {
             JsonObject t = e.getAsJsonObject();
             if (!kind.equals(ServerState.strOf(t, "kind"))) continue;
-            if (name != null && !name.trim().isEmpty() && !ServerState.strOf(t, "ticketName").contains(name.trim())) continue;
+            if (!ServerState.isBlank(name) && !ServerState.strOf(t, "ticketName").contains(name.trim())) continue;
             if (city != null && !city.isEmpty() && !city.equals(ServerState.strOf(t, "ticketCity"))) continue;
             JsonObject ticket = t.deepCopy();
             ticket.remove("kind");
