@@ -247,7 +247,6 @@ class AccountEndpoints {
         String sp = ServerState.strOf(mainAccount(c), "spCode");
         int status = c.intParam("status", -1);
         String keyword = c.param("keyword");
-        int page = c.intParam("page", 1);
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject a : state.accounts()) {
             if (ServerState.intOf(a, "userType", 2) == 1 || !spCodes(a).contains(sp)) continue;
@@ -257,8 +256,7 @@ class AccountEndpoints {
                     && !String.valueOf(ServerState.strOf(a, "userName")).contains(keyword)) continue;
             found.add(state.userInfo(ServerState.strOf(a, "loginName")));
         }
-        int from = Math.max(0, (page - 1) * PAGE_SIZE);
-        return found.subList(Math.min(from, found.size()), Math.min(from + PAGE_SIZE, found.size()));
+        return ServerState.page(found, c.intParam("page", 1), PAGE_SIZE);
     }
 
     private Object queryAccount(Call c) throws ApiError {

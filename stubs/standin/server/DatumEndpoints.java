@@ -227,7 +227,7 @@ class DatumEndpoints {
 
     /** Query: the ReqMailInfo filters, page, pageSize. List of CustMailInfo. */
     private synchronized Object mailList(Call c) throws ApiError {
-        return page(filtered(c), c.intParam("page", 1), c.intParam("pageSize", 10));
+        return ServerState.page(filtered(c), c.intParam("page", 1), c.intParam("pageSize", 10));
     }
 
     /** Query: the ReqMailInfo filters. EmailShareInfo of an export of every hit (a file the app can share and mail). */
@@ -337,7 +337,7 @@ class DatumEndpoints {
             for (String k : new String[]{"instanceId", "customerId", "loanType", "status"}) f.add(k, p.get(k));
             hits.add(f);
         }
-        return page(hits, c.intParam("page", 1), c.intParam("pageSize", 10));
+        return ServerState.page(hits, c.intParam("page", 1), c.intParam("pageSize", 10));
     }
 
     /** Query: instanceId, loanType. SupplyInfoBean {contractInfo, flowInfo}. */
@@ -488,11 +488,5 @@ class DatumEndpoints {
             if (v != null && v.contains(word)) return true;
         }
         return false;
-    }
-
-    private static List<JsonObject> page(List<JsonObject> hits, int page, int pageSize) {
-        if (pageSize <= 0) pageSize = 10;
-        int from = Math.min(hits.size(), (Math.max(1, page) - 1) * pageSize);
-        return hits.subList(from, Math.min(hits.size(), from + pageSize));
     }
 }

@@ -75,9 +75,6 @@ class HomeEndpoints {
     private Object upcomingList(Call c) throws ApiError {
         int status = c.intParam("status", 0);
         String keyWord = c.param("keyWord");
-        int page = Math.max(1, c.intParam("currentPage", 1));
-        int pageSize = c.intParam("pageSize", 10);
-        if (pageSize <= 0) pageSize = 10;
         List<JsonObject> hits = new ArrayList<>();
         for (JsonObject a : state.applications(c.session().spCode)) {
             int todo = ServerState.intOf(a, "todoStatus", 0);
@@ -87,8 +84,7 @@ class HomeEndpoints {
             else inStatus = todo == status;
             if (inStatus && matches(a, keyWord)) hits.add(ServerState.asNeedDealInfo(a));
         }
-        int from = Math.min(hits.size(), (page - 1) * pageSize);
-        return hits.subList(from, Math.min(hits.size(), from + pageSize));
+        return ServerState.page(hits, c.intParam("currentPage", 1), c.intParam("pageSize", 10));
     }
 
     private static boolean matches(JsonObject a, String keyWord) {

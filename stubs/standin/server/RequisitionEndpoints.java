@@ -83,7 +83,6 @@ class RequisitionEndpoints {
         String begin = c.param("beginDate");
         String end = c.param("endDate");
         String keyword = c.param("keyword");
-        int page = Math.max(1, c.intParam("page", 1));
         List<JsonObject> hits = new ArrayList<>();
         for (JsonObject r : requisitions) {
             if (!ofDealer(r, c)) continue;
@@ -97,8 +96,7 @@ class RequisitionEndpoints {
             if (!ServerState.isBlank(keyword) && !matches(r, keyword.trim())) continue;
             hits.add(asRequisition(r));
         }
-        int from = Math.min(hits.size(), (page - 1) * PAGE_SIZE);
-        return new ArrayList<>(hits.subList(from, Math.min(hits.size(), from + PAGE_SIZE)));
+        return ServerState.page(hits, c.intParam("page", 1), PAGE_SIZE);
     }
 
     private synchronized Object get(Call c) throws ApiError {
@@ -362,9 +360,6 @@ class RequisitionEndpoints {
     private synchronized Object fundingApplies(Call c) throws ApiError {
         int status = c.intParam("status", -1);
         String keyword = c.param("keyword");
-        int page = Math.max(1, c.intParam("page", 1));
-        int pageSize = c.intParam("pageSize", PAGE_SIZE);
-        if (pageSize <= 0) pageSize = PAGE_SIZE;
         if (status != -1 && java.util.Arrays.stream(FUNDING_NODES).noneMatch(n -> n == status)) {
             throw new ApiError(ApiError.BAD_PARAM, "参数格式错误: status");
         }
@@ -377,8 +372,7 @@ class RequisitionEndpoints {
                     && !String.valueOf(ServerState.strOf(f, "customerId")).contains(keyword.trim())) continue;
             hits.add(asRequisition(f));
         }
-        int from = Math.min(hits.size(), (page - 1) * pageSize);
-        return new ArrayList<>(hits.subList(from, Math.min(hits.size(), from + pageSize)));
+        return ServerState.page(hits, c.intParam("page", 1), c.intParam("pageSize", PAGE_SIZE));
     }
 
     // ---- the applicant's ID card and liveness check (IdCardInfoPresenter, FaceVerifyPresenter) ----

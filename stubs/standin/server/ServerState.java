@@ -225,6 +225,13 @@ public class ServerState {
         return s == null || s.trim().isEmpty();
     }
 
+    /** One page of the hits: page from 1, a page size not above 0 gives 10. */
+    static <T> List<T> page(List<T> hits, int page, int pageSize) {
+        if (pageSize <= 0) pageSize = 10;
+        int from = Math.min(hits.size(), (Math.max(1, page) - 1) * pageSize);
+        return hits.subList(from, Math.min(hits.size(), from + pageSize));
+    }
+
     // ---- one application by id (ApplicationEndpoints) ----
 
     /** The application with this applicationId or request number (a copy, with the server's own keys), or null. */

@@ -137,9 +137,6 @@ class ToolEndpoints {
     private Object tickets(Call c, String kind, String nameField) throws ApiError {
         String name = c.param(nameField);
         String city = "kpf".equals(kind) ? c.param("ticketCity") : null;
-        int page = Math.max(1, c.intParam("page", 1));
-        int pageSize = c.intParam("pageSize", 20);
-        if (pageSize <= 0) pageSize = 20;
         List<JsonObject> hits = new ArrayList<>();
         JsonObject seed = state.seedObject("tickets");
         String spCode = c.session().spCode;
@@ -152,7 +149,6 @@ class ToolEndpoints {
             ticket.remove("kind");
             hits.add(ticket);
         }
-        int from = Math.min(hits.size(), (page - 1) * pageSize);
-        return hits.subList(from, Math.min(hits.size(), from + pageSize));
+        return ServerState.page(hits, c.intParam("page", 1), c.intParam("pageSize", 20));
     }
 }
