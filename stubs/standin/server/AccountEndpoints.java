@@ -252,8 +252,7 @@ class AccountEndpoints {
             if (ServerState.intOf(a, "userType", 2) == 1 || !spCodes(a).contains(sp)) continue;
             if (status != -1 && ServerState.intOf(a, "status", 1) != status) continue;
             if (keyword != null && !keyword.isEmpty()
-                    && !ServerState.strOf(a, "loginName").contains(keyword)
-                    && !String.valueOf(ServerState.strOf(a, "userName")).contains(keyword)) continue;
+                    && !ServerState.contains(a, keyword, "loginName", "userName")) continue;
             found.add(state.userInfo(ServerState.strOf(a, "loginName")));
         }
         return ServerState.page(found, c.intParam("page", 1), PAGE_SIZE);

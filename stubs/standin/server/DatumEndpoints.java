@@ -99,7 +99,7 @@ class DatumEndpoints {
         JsonArray out = new JsonArray();
         for (JsonObject k : contracts(c)) {
             if (ServerState.intOf(k, "mailStatus", 0) != 1) continue;
-            if (!contains(k, keyWord, "custNo", "custName", "requestNo")) continue;
+            if (!ServerState.contains(k, keyWord, "custNo", "custName", "requestNo")) continue;
             JsonObject d = new JsonObject();
             for (String f : new String[]{"requestNo", "custNo", "custName", "carNumber", "isElect", "retuMess"}) {
                 d.add(f, k.has(f) ? k.get(f) : null);
@@ -332,7 +332,7 @@ class DatumEndpoints {
         for (JsonObject p : postLoan) {
             if (!c.session().spCode.equals(ServerState.strOf(p, "spCode"))) continue;
             if (ServerState.intOf(p, "listStatus", 0) != status) continue;
-            if (!ServerState.isBlank(keyword) && !contains(p, keyword.trim(), "instanceId", "customerId", "custName")) continue;
+            if (!ServerState.isBlank(keyword) && !ServerState.contains(p, keyword.trim(), "instanceId", "customerId", "custName")) continue;
             JsonObject f = new JsonObject();
             for (String k : new String[]{"instanceId", "customerId", "loanType", "status"}) f.add(k, p.get(k));
             hits.add(f);
@@ -480,13 +480,5 @@ class DatumEndpoints {
             if (c.session().spCode.equals(ServerState.strOf(k, "spCode"))) out.add(k);
         }
         return out;
-    }
-
-    private static boolean contains(JsonObject o, String word, String... fields) {
-        for (String f : fields) {
-            String v = ServerState.strOf(o, f);
-            if (v != null && v.contains(word)) return true;
-        }
-        return false;
     }
 }

@@ -88,11 +88,6 @@ class HomeEndpoints {
     }
 
     private static boolean matches(JsonObject a, String keyWord) {
-        if (ServerState.isBlank(keyWord)) return true;
-        for (String f : new String[]{"customerName", "phoneNum", "applicationId", "custRequestNo"}) {
-            String v = ServerState.strOf(a, f);
-            if (v != null && v.contains(keyWord.trim())) return true;
-        }
-        return false;
+        return ServerState.isBlank(keyWord) || ServerState.contains(a, keyWord.trim(), "customerName", "phoneNum", "applicationId", "custRequestNo");
     }
 }

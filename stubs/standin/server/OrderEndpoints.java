@@ -50,7 +50,7 @@ class OrderEndpoints {
                 if (!c.session().spCode.equals(ServerState.strOf(o, "spCode"))) continue;
                 LocalDate placed = LocalDate.parse(ServerState.strOf(o, "orderDate"));
                 if (begin != null && (placed.isBefore(begin) || placed.isAfter(end))) continue;
-                if (!keyWord.isEmpty() && !contains(o, "custname", keyWord) && !contains(o, "instanceid", keyWord)) continue;
+                if (!keyWord.isEmpty() && !ServerState.contains(o, keyWord, "custname", "instanceid")) continue;
                 hits.add(o);
             }
         }
@@ -89,11 +89,6 @@ class OrderEndpoints {
         } catch (DateTimeParseException e) {
             throw new ApiError(ApiError.BAD_PARAM, "日期格式错误: " + name);
         }
-    }
-
-    private static boolean contains(JsonObject o, String key, String part) {
-        String v = ServerState.strOf(o, key);
-        return v != null && v.contains(part);
     }
 
     private static String trim(String v) {

@@ -368,8 +368,7 @@ class RequisitionEndpoints {
             if (!ofDealer(f, c)) continue;
             int s = ServerState.intOf(f, "status", 0);
             if (status == -1 ? java.util.Arrays.stream(FUNDING_NODES).noneMatch(n -> n == s) : s != status) continue;
-            if (!ServerState.isBlank(keyword) && !String.valueOf(ServerState.strOf(f, "instanceId")).contains(keyword.trim())
-                    && !String.valueOf(ServerState.strOf(f, "customerId")).contains(keyword.trim())) continue;
+            if (!ServerState.isBlank(keyword) && !ServerState.contains(f, keyword.trim(), "instanceId", "customerId")) continue;
             hits.add(asRequisition(f));
         }
         return ServerState.page(hits, c.intParam("page", 1), c.intParam("pageSize", PAGE_SIZE));
@@ -481,11 +480,8 @@ class RequisitionEndpoints {
     }
 
     private static boolean matches(JsonObject r, String keyword) {
-        String name = r.has("idCard") && r.get("idCard").isJsonObject() ? ServerState.strOf(r.getAsJsonObject("idCard"), "name") : null;
-        for (String v : new String[]{name, ServerState.strOf(r, "phone"), ServerState.strOf(r, "rId")}) {
-            if (v != null && v.contains(keyword)) return true;
-        }
-        return false;
+        return r.has("idCard") && r.get("idCard").isJsonObject() && ServerState.contains(r.getAsJsonObject("idCard"), keyword, "name")
+                || ServerState.contains(r, keyword, "phone", "rId");
     }
 
     /** The requisition (or funding application) as the app's pojo: the server's own keys removed. */

@@ -225,6 +225,15 @@ public class ServerState {
         return s == null || s.trim().isEmpty();
     }
 
+    /** Whether one of the fields holds the word. */
+    static boolean contains(JsonObject o, String word, String... fields) {
+        for (String f : fields) {
+            String v = strOf(o, f);
+            if (v != null && v.contains(word)) return true;
+        }
+        return false;
+    }
+
     /** One page of the hits: page from 1, a page size not above 0 gives 10. */
     static <T> List<T> page(List<T> hits, int page, int pageSize) {
         if (pageSize <= 0) pageSize = 10;
