@@ -38,9 +38,6 @@ class ApplicationEndpoints {
     /** Unknown application or dealer, or one of another dealer. */
     static final int NOT_FOUND = 31;
 
-    /** Dictionary type 9 of borrower/base: relation to the applicant (BaseDict systemid, itemval). */
-    private static final String[][] RELATIONS = {{"9702", "配偶"}, {"9701", "父母"}, {"9703", "子女"}, {"9704", "兄弟姐妹"},
-            {"9705", "其他亲属"}, {"9706", "朋友"}, {"9707", "同事"}};
     /** Per party type 1-4: name, ID number, relation and flag keys of the form (GuarantorInfo), and the role's name. */
     private static final String[][] PARTIES = {
             {"customerName", "customerId", null, null, "申请人"},
@@ -408,9 +405,10 @@ class ApplicationEndpoints {
         return null;
     }
 
-    private static boolean isRelation(String systemid) {
-        for (String[] r : RELATIONS) {
-            if (r[0].equals(systemid)) return true;
+    /** A relation to the applicant: dictionary type 9 of borrower/base. */
+    private boolean isRelation(String systemid) {
+        for (JsonElement r : state.dict("9")) {
+            if (systemid.equals(ServerState.strOf(r.getAsJsonObject(), "systemid"))) return true;
         }
         return false;
     }

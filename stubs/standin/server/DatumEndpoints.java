@@ -35,7 +35,6 @@ class DatumEndpoints {
             "购车交易及增值服务协议服务确认书", "挂靠协议", "承诺书", "担保函", "委托书", "资料邮寄查询结果"};
 
     private final ServerState state;
-    private final JsonObject dicts;
     private final JsonObject emails;
     private final List<JsonObject> contracts = new ArrayList<>();
     private final List<JsonObject> postLoan = new ArrayList<>();
@@ -48,7 +47,6 @@ class DatumEndpoints {
     private DatumEndpoints(ServerState state) {
         this.state = state;
         JsonObject seed = state.seedObject("datum");
-        dicts = state.seedObject("dicts");
         emails = seed.has("emails") ? seed.getAsJsonObject("emails") : new JsonObject();
         addAll(seed, "contracts", contracts);
         addAll(seed, "postLoan", postLoan);
@@ -86,8 +84,9 @@ class DatumEndpoints {
     /** Query: type. List of BaseDict {systemid, itemval} (17 = express companies). */
     private synchronized Object baseDict(Call c) throws ApiError {
         String type = c.required("type");
-        if (!dicts.has(type)) throw new ApiError(ApiError.BAD_PARAM, "字典类型不存在: " + type);
-        return dicts.getAsJsonArray(type);
+        JsonArray dict = state.dict(type);
+        if (dict.size() == 0) throw new ApiError(ApiError.BAD_PARAM, "字典类型不存在: " + type);
+        return dict;
     }
 
     /** Form: instanceId, custId, cooperatemode, ticketCity, page, pageSize, kpfName. List of Ticket, by city and name. */
@@ -178,7 +177,7 @@ class DatumEndpoints {
 
     private synchronized List<JsonObject> mailedContracts(Call c, JsonObject mailing) throws ApiError {
         boolean known = false;
-        for (JsonElement d : dicts.has("17") ? dicts.getAsJsonArray("17") : new JsonArray()) {
+        for (JsonElement d : state.dict("17")) {
             known |= ServerState.strOf(mailing, "expressCompany").equals(ServerState.strOf(d.getAsJsonObject(), "itemval"));
         }
         if (!known) throw new ApiError(ApiError.BAD_PARAM, "快递公司不存在: " + ServerState.strOf(mailing, "expressCompany"));

@@ -191,9 +191,7 @@ class FundingEndpoints {
     private Object fundingModels(Call c) throws ApiError {
         JsonObject f = own(c, c.required("instanceId"));
         if (c.intParam("loanType", -1) != ServerState.intOf(f, "loanType", 0)) throw new ApiError(ApiError.BAD_PARAM, "贷款类型与放款申请不符");
-        JsonObject dicts = state.seedObject("dicts");
-        String key = "fundingModel" + ServerState.intOf(f, "loanType", 0);
-        return dicts.has(key) ? dicts.get(key) : new JsonArray();
+        return state.dict("fundingModel" + ServerState.intOf(f, "loanType", 0));
     }
 
     /**

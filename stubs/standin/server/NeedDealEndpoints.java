@@ -624,14 +624,14 @@ class NeedDealEndpoints {
     /** The funding modes (BaseDict systemid, itemval) the to-do's loan type allows; dictionary "fundingModel&lt;loanType&gt;". */
     private Object fundingModels(Call c) throws ApiError {
         own(c, c.required("instanceId"));
-        return dict(c, "fundingModel" + c.required("loanType"));
+        return state.dict("fundingModel" + c.required("loanType"));
     }
 
     /** Query custId. List of Ticket {serialno, ticketName}: the dealer's witnesses (dictionary "witness"). */
     private Object witnesses(Call c) throws ApiError {
         c.required("custId");
         JsonArray out = new JsonArray();
-        for (com.google.gson.JsonElement e : dict(c, "witness")) {
+        for (com.google.gson.JsonElement e : state.dict("witness")) {
             JsonObject t = new JsonObject();
             t.addProperty("serialno", ServerState.strOf(e.getAsJsonObject(), "systemid"));
             t.addProperty("ticketName", ServerState.strOf(e.getAsJsonObject(), "itemval"));
@@ -643,18 +643,13 @@ class NeedDealEndpoints {
     /** Query loanType. List of LoanModelData {loanModelNo, loanData (material codes)}: dictionary "loanModel&lt;loanType&gt;". */
     private Object loanModels(Call c) throws ApiError {
         JsonArray out = new JsonArray();
-        for (com.google.gson.JsonElement e : dict(c, "loanModel" + c.required("loanType"))) {
+        for (com.google.gson.JsonElement e : state.dict("loanModel" + c.required("loanType"))) {
             JsonObject m = new JsonObject();
             m.addProperty("loanModelNo", ServerState.strOf(e.getAsJsonObject(), "systemid"));
             m.addProperty("loanData", ServerState.strOf(e.getAsJsonObject(), "itemval"));
             out.add(m);
         }
         return out;
-    }
-
-    private JsonArray dict(Call c, String type) {
-        JsonObject dicts = state.seedObject("dicts");
-        return dicts.has(type) ? dicts.getAsJsonArray(type) : new JsonArray();
     }
 
     /**

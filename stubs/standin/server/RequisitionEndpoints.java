@@ -19,7 +19,7 @@ import java.util.Map;
  * funding (loan-release) list of the same dashboard; the guarantor step; the ID card read from its
  * photos (which starts a requisition), its confirmation and the liveness images.
  * Seed: the data file's "requisitions" (each a Requisition plus the server's own "spCode", the
- * dealer it belongs to), "fundingApplies" (FundingApply plus "spCode"); its dictionaries are the shared "dicts".
+ * dealer it belongs to), "fundingApplies" (FundingApply plus "spCode").
  *
  * Status (as ApplyInfoHelper.getStatusText names them): 0 未提交, 1 待处理, 2 待定, 3 预审通过,
  * 4 审批通过, 5 预审拒绝, 6 审批拒绝, 7 退回. step: the step of the application flow the requisition

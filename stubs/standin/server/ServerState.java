@@ -283,6 +283,12 @@ public class ServerState {
         return seeds.has(key) && seeds.get(key).isJsonObject() ? seeds.getAsJsonObject(key).deepCopy() : new JsonObject();
     }
 
+    /** The dictionary of this type (the data file's "dicts"; a copy), or an empty list. */
+    public synchronized JsonArray dict(String type) {
+        JsonObject dicts = seedObject("dicts");
+        return dicts.has(type) ? dicts.getAsJsonArray(type) : new JsonArray();
+    }
+
     /** Stores the application in place of the one with the same application id (or adds it). */
     public synchronized void putApplication(JsonObject application) {
         String id = strOf(application, "applicationId");
