@@ -1,6 +1,11 @@
 // Stand-in for the company server (which cannot be had): part of the local server the app talks to in tests.
 package standin.server;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -76,6 +81,25 @@ public class Call {
         } catch (NumberFormatException e) {
             throw new ApiError(ApiError.BAD_PARAM, "参数格式错误: " + name);
         }
+    }
+
+    /** A parameter holding JSON; missing or blank gives JSON null. */
+    public JsonElement json(String name) throws ApiError {
+        String v = param(name);
+        if (ServerState.isBlank(v)) return JsonNull.INSTANCE;
+        try {
+            return JsonParser.parseString(v);
+        } catch (RuntimeException e) {
+            throw new ApiError(ApiError.BAD_PARAM, "参数格式错误: " + name);
+        }
+    }
+
+    /** A parameter that must hold a JSON object. */
+    public JsonObject jsonObject(String name) throws ApiError {
+        required(name);
+        JsonElement e = json(name);
+        if (!e.isJsonObject()) throw new ApiError(ApiError.BAD_PARAM, "参数格式错误: " + name);
+        return e.getAsJsonObject();
     }
 
     public String pathVar(String name) {

@@ -353,12 +353,7 @@ class DatumEndpoints {
      * at least one post-loan image, and a new-car loan (loanType 1) the ticket issuer and date.
      */
     private synchronized Object submitImageInfo(Call c) throws ApiError {
-        JsonObject info;
-        try {
-            info = JsonParser.parseString(c.required("contractInfo")).getAsJsonObject();
-        } catch (RuntimeException e) {
-            throw new ApiError(ApiError.BAD_PARAM, "合同信息格式错误");
-        }
+        JsonObject info = c.jsonObject("contractInfo");
         JsonObject p = postLoanCase(c, ServerState.strOf(info, "instanceId"));
         if (ServerState.intOf(p, "listStatus", 0) != -2) throw new ApiError(ApiError.BAD_PARAM, "该流程已提交");
         if (imagesOf(p, "P004", null).isEmpty()) throw new ApiError(ApiError.BAD_PARAM, "请补充需上传的资料");

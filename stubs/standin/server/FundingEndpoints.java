@@ -4,7 +4,6 @@ package standin.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -121,8 +120,8 @@ class FundingEndpoints {
             int opinion = opinion(c, 0, 3);
             c.required("opinionDetail");
             if (opinion == 2 && ServerState.intOf(f, "loanType", 0) != 1) throw new ApiError(ApiError.BAD_PARAM, "二手车不能修改贷款信息");
-            JsonObject info = json(c, "contractInfo").isJsonObject() ? json(c, "contractInfo").getAsJsonObject() : null;
-            JsonElement addresses = json(c, "sendAddress");
+            JsonObject info = c.json("contractInfo").isJsonObject() ? c.json("contractInfo").getAsJsonObject() : null;
+            JsonElement addresses = c.json("sendAddress");
             if (opinion == 1) {
                 if (info == null) throw new ApiError(ApiError.BAD_PARAM, "缺少参数: contractInfo");
                 String account = ServerState.strOf(info, "repaymentAccount");
@@ -151,7 +150,7 @@ class FundingEndpoints {
 
     /** Form instanceId (or contractInfo's), opinion 6 / 7 / 8, opinionDetail, contractInfo (JSON). */
     private Object printContractSubmit(Call c) throws ApiError {
-        JsonElement info = json(c, "contractInfo");
+        JsonElement info = c.json("contractInfo");
         String id = c.param("instanceId");
         if (ServerState.isBlank(id) && info.isJsonObject()) id = ServerState.strOf(info.getAsJsonObject(), "instanceId");
         if (ServerState.isBlank(id)) throw new ApiError(ApiError.BAD_PARAM, "缺少参数: instanceId");
@@ -206,8 +205,8 @@ class FundingEndpoints {
             int opinion = opinion(c, 0, 3);
             if (opinion == 2) throw new ApiError(ApiError.BAD_PARAM, "参数格式错误: opinion");
             c.required("opinionDetail");
-            JsonElement info = json(c, "contractInfo");
-            JsonElement supplement = json(c, "supplementInfo");
+            JsonElement info = c.json("contractInfo");
+            JsonElement supplement = c.json("supplementInfo");
             if (opinion == 1) {
                 if (!supplement.isJsonObject()) throw new ApiError(ApiError.BAD_PARAM, "缺少补充资料");
                 JsonObject contract = info.isJsonObject() ? info.getAsJsonObject() : new JsonObject();
@@ -325,15 +324,5 @@ class FundingEndpoints {
 
     private static JsonArray nodes(Map<String, List<String>> stored, String only) {
         return DatumEndpoints.imageTypes(NODES, "P002", only, false, node -> stored.getOrDefault(node, new ArrayList<>()));
-    }
-
-    private static JsonElement json(Call c, String name) throws ApiError {
-        String v = c.param(name);
-        if (ServerState.isBlank(v)) return com.google.gson.JsonNull.INSTANCE;
-        try {
-            return JsonParser.parseString(v);
-        } catch (RuntimeException e) {
-            throw new ApiError(ApiError.BAD_PARAM, "参数格式错误: " + name);
-        }
     }
 }

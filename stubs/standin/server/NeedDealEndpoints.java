@@ -245,10 +245,10 @@ class NeedDealEndpoints {
         String opinion = c.required("opinion");
         switch (opinion) {
             case "1":
-                String contract = c.required("contractInfo");
-                String addresses = c.required("sendAddress");
-                a.add("contractInfo", com.google.gson.JsonParser.parseString(contract));
-                a.add("sendAddress", com.google.gson.JsonParser.parseString(addresses));
+                c.required("contractInfo");
+                c.required("sendAddress");
+                a.add("contractInfo", c.json("contractInfo"));
+                a.add("sendAddress", c.json("sendAddress"));
                 move(c, a, "19", "合同信息录入", c.param("opinionDetail"));
                 break;
             case "0":
@@ -363,12 +363,7 @@ class NeedDealEndpoints {
      * information must be given), 0 returns the order, 3 revokes.
      */
     private Object uploadContract(Call c) throws ApiError {
-        JsonObject opt;
-        try {
-            opt = com.google.gson.JsonParser.parseString(c.required("contractOptParam")).getAsJsonObject();
-        } catch (RuntimeException e) {
-            throw new ApiError(ApiError.BAD_PARAM, "参数格式错误: contractOptParam");
-        }
+        JsonObject opt = c.jsonObject("contractOptParam");
         String no = ServerState.strOf(opt, "instanceId");
         if (no == null || no.isEmpty()) throw new ApiError(ApiError.BAD_PARAM, "缺少参数: instanceId");
         JsonObject a = own(c, no);
@@ -377,8 +372,8 @@ class NeedDealEndpoints {
         if ("1".equals(approve)) {
             c.required("contractInfo");
             c.required("supplementInfo");
-            a.add("contractInfo", com.google.gson.JsonParser.parseString(c.param("contractInfo")));
-            a.add("supplementInfo", com.google.gson.JsonParser.parseString(c.param("supplementInfo")));
+            a.add("contractInfo", c.json("contractInfo"));
+            a.add("supplementInfo", c.json("supplementInfo"));
             move(c, a, "22", "放款申请", ServerState.strOf(opt, "info"));
         } else if ("0".equals(approve)) {
             move(c, a, "09", "放款申请退回", ServerState.strOf(opt, "info"));

@@ -196,13 +196,7 @@ class RequisitionEndpoints {
     private synchronized Object saveBaseInfo(Call c) throws ApiError {
         JsonObject r = find(c, c.pathVar("rId"));
         if (ServerState.intOf(r, "status", 0) != 0) throw new ApiError(STATE, "申请单已提交");
-        JsonObject baseInfo;
-        try {
-            baseInfo = com.google.gson.JsonParser.parseString(c.required("baseInfo")).getAsJsonObject();
-        } catch (RuntimeException e) {
-            throw new ApiError(ApiError.BAD_PARAM, "参数格式错误: baseInfo");
-        }
-        r.add("baseInfo", baseInfo);
+        r.add("baseInfo", c.jsonObject("baseInfo"));
         r.addProperty("step", STEP_PREVIEW);
         return null;
     }
