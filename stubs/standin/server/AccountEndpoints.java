@@ -23,7 +23,6 @@ import java.util.List;
  */
 class AccountEndpoints {
     static final int NODE_REGISTER = 1;
-    static final int NODE_RESET_PASSWORD = 2;
     static final int PAGE_SIZE = 10;
 
     /** Another refusal code: the request is understood but the account data forbids it. */
@@ -119,7 +118,7 @@ class AccountEndpoints {
         if (a == null) throw new ApiError(ApiError.NO_ACCOUNT, "该账号不存在");
         if (ServerState.intOf(a, "userType", 2) == 1) throw new ApiError(REFUSED, "主账号请通过主账号找回密码");
         String password = c.required("newPassword");
-        if (!state.useSms(loginName, NODE_RESET_PASSWORD, c.required("smsCode"))) throw new ApiError(ApiError.BAD_SMS, "短信验证码错误");
+        if (!state.useSms(loginName, UserEndpoints.NODE_RESET_PASSWORD, c.required("smsCode"))) throw new ApiError(ApiError.BAD_SMS, "短信验证码错误");
         synchronized (state) {
             a.addProperty("password", password);
         }

@@ -15,9 +15,9 @@ import java.util.Map;
 /**
  * Documents: mailing a customer's loan documents to head office (mail/*), querying the mails,
  * completing post-loan documents (funding/applyList, funding/queryImageInfo, ecm/funding/*,
- * funding/submitImageInfo), the dictionaries and ticket issuers those screens pick from, and the
+ * funding/submitImageInfo), the dictionaries those screens pick from, and the
  * files the app shares (funding/getShareSubject, funding/sendEmail). Paths, methods and fields as
- * MailApi, FundingApi, SystemApi and InformationApi declare them.
+ * MailApi, FundingApi and SystemApi declare them.
  *
  * Seed: the data file's "datum" section: "emails" (spCode → the
  * dealer's mailbox), "contracts" (funded contracts whose documents are mailed; mailStatus 1 not
@@ -89,7 +89,6 @@ class DatumEndpoints {
         return dict;
     }
 
-    /** Form: instanceId, custId, cooperatemode, ticketCity, page, pageSize, kpfName. List of Ticket, by city and name. */
     // ---- mailing (J30) ----
 
     /** Query: keyWord (customer number, name or request number). List of DatumInfo: the dealer's contracts not yet mailed. */

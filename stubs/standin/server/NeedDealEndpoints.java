@@ -24,7 +24,6 @@ import java.util.Map;
 class NeedDealEndpoints {
     static final int NOT_FOUND = 30;
     static final int WRONG_STATUS = 31;
-    static final int NO_RIGHT = 32;
 
     private final ServerState state;
     /** Contract documents printed (contract types 3-11) per request number. */
