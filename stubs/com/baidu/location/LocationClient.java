@@ -22,7 +22,6 @@ public class LocationClient {
 
     private final Context context;
     private final List<BDLocationListener> listeners = new ArrayList<>();
-    private boolean started;
 
     private final LocationListener androidListener = new LocationListener() {
         @Override
@@ -51,13 +50,8 @@ public class LocationClient {
         listeners.add(listener);
     }
 
-    public boolean isStarted() {
-        return started;
-    }
-
     @SuppressLint("MissingPermission")
     public void start() {
-        started = true;
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         Location last = null;
         try {
@@ -75,7 +69,6 @@ public class LocationClient {
     }
 
     public void stop() {
-        started = false;
         ((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).removeUpdates(androidListener);
     }
 

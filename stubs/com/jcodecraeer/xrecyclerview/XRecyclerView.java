@@ -82,10 +82,6 @@ public class XRecyclerView extends RecyclerView {
         this.noMore = noMore;
     }
 
-    public boolean isNoMore() {
-        return noMore;
-    }
-
     public void setLoadingListener(LoadingListener listener) {
         loadingListener = listener;
     }

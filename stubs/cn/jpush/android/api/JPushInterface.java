@@ -46,13 +46,13 @@ public class JPushInterface {
         if (error == null) {
             context.getSharedPreferences("jpush_stand_in", Context.MODE_PRIVATE).edit().putString("alias", alias).apply();
         }
-        report(context, sequence, alias, initialized ? (error == null ? 0 : 6002) : 6001);
+        report(context, alias, initialized ? (error == null ? 0 : 6002) : 6001);
     }
 
     public static void deleteAlias(Context context, int sequence) {
         String alias = getAlias(context);
         context.getSharedPreferences("jpush_stand_in", Context.MODE_PRIVATE).edit().remove("alias").apply();
-        report(context, sequence, alias, initialized ? 0 : 6001);
+        report(context, alias, initialized ? 0 : 6001);
     }
 
     /** The alias this device holds now, or null. */
@@ -60,9 +60,9 @@ public class JPushInterface {
         return context.getSharedPreferences("jpush_stand_in", Context.MODE_PRIVATE).getString("alias", null);
     }
 
-    private static void report(Context context, int sequence, String alias, int errorCode) {
+    private static void report(Context context, String alias, int errorCode) {
         Intent intent = new Intent(ACTION_RECEIVE_MESSAGE).setPackage(context.getPackageName())
-                .putExtra("operation", "alias").putExtra("sequence", sequence)
+                .putExtra("operation", "alias")
                 .putExtra("alias", alias).putExtra("errorCode", errorCode);
         context.sendBroadcast(intent);
     }

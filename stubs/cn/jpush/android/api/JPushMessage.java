@@ -3,18 +3,12 @@ package cn.jpush.android.api;
 /** Stand-in for JPush's alias result (JPush is not served for Android). */
 public class JPushMessage {
 
-    private final int sequence;
     private final String alias;
     private final int errorCode;
 
-    public JPushMessage(int sequence, String alias, int errorCode) {
-        this.sequence = sequence;
+    public JPushMessage(String alias, int errorCode) {
         this.alias = alias;
         this.errorCode = errorCode;
-    }
-
-    public int getSequence() {
-        return sequence;
     }
 
     public String getAlias() {

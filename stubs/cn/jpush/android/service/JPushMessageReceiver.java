@@ -13,8 +13,7 @@ public abstract class JPushMessageReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if ("alias".equals(intent.getStringExtra("operation"))) {
-            onAliasOperatorResult(context, new JPushMessage(intent.getIntExtra("sequence", 0),
-                    intent.getStringExtra("alias"), intent.getIntExtra("errorCode", 0)));
+            onAliasOperatorResult(context, new JPushMessage(intent.getStringExtra("alias"), intent.getIntExtra("errorCode", 0)));
         } else if ("notification".equals(intent.getStringExtra("operation"))) {
             NotificationMessage message = new NotificationMessage();
             message.notificationId = intent.getIntExtra("notificationId", 0);

@@ -3,9 +3,7 @@ package com.megvii.livenesslib.util;
 /** Stand-in for the Megvii liveness settings (not served): how many actions a liveness check asks for. */
 public class IDetection {
 
-    public static int actionNum = 3;
-
+    /** The liveness screen stand-in asks for no actions (it returns at once): the number is not kept. */
     public static void setActionNum(int num) {
-        actionNum = num;
     }
 }

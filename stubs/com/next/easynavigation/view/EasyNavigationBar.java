@@ -85,10 +85,6 @@ public class EasyNavigationBar extends LinearLayout {
         paintTabs(position);
     }
 
-    public ViewPager getViewPager() {
-        return viewPager;
-    }
-
     private void paintTabs(int selected) {
         for (int i = 0; i < tabLayout.getChildCount(); i++) {
             ((TextView) tabLayout.getChildAt(i)).setTextColor(i == selected ? Color.parseColor("#D7000F") : Color.parseColor("#666666"));

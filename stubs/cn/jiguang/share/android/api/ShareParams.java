@@ -5,7 +5,6 @@ public class ShareParams {
 
     private String title;
     private String text;
-    private int shareType;
     private String url;
 
     public String getTitle() {
@@ -24,12 +23,8 @@ public class ShareParams {
         this.text = text;
     }
 
-    public int getShareType() {
-        return shareType;
-    }
-
+    /** The share sheet takes any kind: the type is not kept. */
     public void setShareType(int shareType) {
-        this.shareType = shareType;
     }
 
     public String getUrl() {
