@@ -22,7 +22,7 @@ import java.util.UUID;
  * sessions and issued SMS codes. Nothing is written back to the file. Every method is synchronized,
  * since the HTTP server answers on several threads.
  *
- * Data file (JSON): {"accounts": [...], "dealers": [...], "applications": [...], "version": {...}}.
+ * Data file (JSON): {"accounts": [...], "dealers": [...], "applications": [...]}.
  * An account holds the UserInfo fields (loginName, userName, userType, status, spCode, spName, ...)
  * plus "password" (upper-case MD5 hex, as the app's EncryptUtils sends it) and "devices" (known
  * device ids). An application holds NeedDealInfo fields plus "spCode", "owner" (login name) and
@@ -65,7 +65,6 @@ public class ServerState {
     private final Map<String, JsonObject> accounts = new LinkedHashMap<>();
     private final Map<String, JsonObject> dealers = new LinkedHashMap<>();
     private final List<JsonObject> applications = new ArrayList<>();
-    private JsonObject version = new JsonObject();
     private final Map<String, Session> sessions = new LinkedHashMap<>();
     private final Map<String, Sms> smsCodes = new LinkedHashMap<>();
     private final SecureRandom random = new SecureRandom();
@@ -84,7 +83,6 @@ public class ServerState {
             s.dealers.put(d.get("spCode").getAsString(), d);
         }
         for (JsonElement e : array(root, "applications")) s.applications.add(e.getAsJsonObject());
-        if (root.has("version")) s.version = root.getAsJsonObject("version");
         s.seeds = root;
         return s;
     }
@@ -176,7 +174,7 @@ public class ServerState {
         return sms == null ? null : sms.code;
     }
 
-    // ---- dealers, applications, version ----
+    // ---- dealers, applications ----
 
     public synchronized JsonObject dealer(String spCode) {
         return spCode == null ? null : dealers.get(spCode);
@@ -193,10 +191,6 @@ public class ServerState {
 
     public synchronized void addApplication(JsonObject application) {
         applications.add(application.deepCopy());
-    }
-
-    public synchronized JsonObject version() {
-        return version.deepCopy();
     }
 
     /** An application as the app's NeedDealInfo: the server's own keys removed. */

@@ -4,8 +4,8 @@ package standin.server;
 import com.google.gson.JsonObject;
 
 /**
- * Login (with the SMS step on a new device), SMS codes, logout, the session's user and the version
- * check. Paths, methods and fields as model/http/api/UserApi and SystemApi declare them.
+ * Login (with the SMS step on a new device), SMS codes and logout. Paths, methods and fields as
+ * model/http/api/UserApi and SystemApi declare them.
  */
 class UserEndpoints {
     /** nodeType of system/smscode: 0 login, 1 register, 2 reset password, 3 signature, 4 applicant phone. */
@@ -22,9 +22,7 @@ class UserEndpoints {
         UserEndpoints e = new UserEndpoints(state);
         server.publicRoute("POST", "user/login", e::login);
         server.publicRoute("POST", "system/smscode", e::sendSmsCode);
-        server.publicRoute("POST", "system/version", e::version);
         server.route("POST", "user/logout", e::logout);
-        server.route("POST", "user/token", e::token);
     }
 
     /**
@@ -75,20 +73,10 @@ class UserEndpoints {
         return null;
     }
 
-    /** Query: type ("android"). The result is the data file's "version" object. */
-    private Object version(Call c) {
-        return state.version();
-    }
-
     /** Ends the caller's session and clears the cookie. */
     private Object logout(Call c) {
         state.endSession(c.session().token);
         c.setCookie(StandInServer.SESSION_COOKIE + "=; Path=/; Max-Age=0");
         return null;
-    }
-
-    /** The session's user (UserInfo). */
-    private Object token(Call c) {
-        return state.userInfo(c.session().loginName);
     }
 }
