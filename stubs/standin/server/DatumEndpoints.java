@@ -41,8 +41,6 @@ class DatumEndpoints {
     private final List<JsonObject> images = new ArrayList<>();
     /** Files the server made (mailing lists, query exports), by path: {spCode, subject, remark}. */
     private final Map<String, JsonObject> files = new LinkedHashMap<>();
-    /** E-mails sent: {to, subject, filePath}. */
-    private final List<JsonObject> outbox = new ArrayList<>();
 
     private DatumEndpoints(ServerState state) {
         this.state = state;
@@ -132,14 +130,12 @@ class DatumEndpoints {
         return notice;
     }
 
-    /** Body: MailingInfo. The chosen contracts become sent, with the express company, number and date. */
+    /** Body: MailingInfo. The chosen contracts become sent, with the tracking number. */
     private synchronized Object submitMailingList(Call c) throws ApiError {
         JsonObject mailing = mailingInfo(c);
         for (JsonObject k : mailedContracts(c, mailing)) {
             k.addProperty("mailStatus", 2);
             k.addProperty("trackingNo", ServerState.strOf(mailing, "trackNumber"));
-            k.addProperty("expressCompany", ServerState.strOf(mailing, "expressCompany"));
-            k.addProperty("expressDate", ServerState.strOf(mailing, "expressDate"));
             k.addProperty("retuMess", "");
         }
         return null;
@@ -153,7 +149,6 @@ class DatumEndpoints {
         for (String id : ids) chosen.add(unsentContract(c, id, "instanceId"));
         for (JsonObject k : chosen) {
             k.addProperty("mailStatus", 2);
-            k.addProperty("mailInfo", c.param("mailInfo"));
         }
         return null;
     }
@@ -306,11 +301,6 @@ class DatumEndpoints {
         if (file == null) throw new ApiError(ApiError.BAD_PARAM, "文件不存在: " + path);
         String to = emails.has(c.session().spCode) ? emails.get(c.session().spCode).getAsString() : null;
         if (to == null) throw new ApiError(ApiError.BAD_PARAM, "网点未登记邮箱");
-        JsonObject mail = new JsonObject();
-        mail.addProperty("to", to);
-        mail.add("subject", file.get("subject"));
-        mail.addProperty("filePath", path);
-        outbox.add(mail);
         System.err.println("[stand-in server] e-mail to " + to + ": " + file.get("subject").getAsString() + " (" + path + ")");
         return null;
     }
@@ -361,8 +351,6 @@ class DatumEndpoints {
             throw new ApiError(ApiError.BAD_PARAM, "请选择开票方和开票日期");
         }
         p.add("contractInfo", info);
-        p.addProperty("opinionDetail", c.param("opinionDetail"));
-        p.addProperty("submittedStatus", c.param("status"));
         p.addProperty("listStatus", 0);
         return null;
     }

@@ -51,7 +51,7 @@ class FundingEndpoints {
             {"P002", "P002_003", "保单"}, {"P002", "P002_005", "合同签字照片"}, {"P002", "P002_007", "其他资料"}};
 
     private final ServerState state;
-    /** What was entered per application: contractInfo, sendAddress, supplementInfo, opinions. */
+    /** What was entered per application: contractInfo, sendAddress, supplementInfo. */
     private final Map<String, JsonObject> entered = new LinkedHashMap<>();
     /** Contract images: instanceId → node → image addresses. */
     private final Map<String, Map<String, List<String>>> images = new LinkedHashMap<>();
@@ -87,7 +87,6 @@ class FundingEndpoints {
             requireStatus(f, APPROVAL_NOTICE);
             int opinion = opinion(c, 0, 1);
             c.required("opinionDetail");
-            record(f, opinion, c.param("opinionDetail"));
             f.addProperty("status", opinion == 1 ? CONTRACT_INPUT : ENDED);
         }
         return null;
@@ -141,7 +140,6 @@ class FundingEndpoints {
             JsonObject e = entered(f);
             if (info != null) e.add("contractInfo", info);
             if (addresses.isJsonArray()) e.add("sendAddress", addresses);
-            record(f, opinion, c.param("opinionDetail"));
             int[] next = {FUNDING_BACK, CONTRACT_PRINT, MODIFY_LOAN, ENDED};
             f.addProperty("status", next[opinion]);
         }
@@ -160,7 +158,6 @@ class FundingEndpoints {
             int opinion = opinion(c, 6, 8);
             if (opinion == 6 && !info.isJsonObject()) throw new ApiError(ApiError.BAD_PARAM, "合同信息未加载，请稍后再提交");
             if (info.isJsonObject()) entered(f).add("contractInfo", info);
-            record(f, opinion, c.param("opinionDetail"));
             f.addProperty("status", opinion == 6 ? CONTRACT_UPLOAD : opinion == 7 ? CONTRACT_INPUT : ENDED);
         }
         return null;
@@ -222,7 +219,6 @@ class FundingEndpoints {
             }
             if (info.isJsonObject()) entered(f).add("contractInfo", info);
             if (supplement.isJsonObject()) entered(f).add("supplementInfo", supplement);
-            record(f, opinion, c.param("opinionDetail"));
             f.addProperty("status", opinion == 1 ? LOAN_WAITING : opinion == 0 ? CONTRACT_PRINT : ENDED);
         }
         return null;
@@ -302,17 +298,6 @@ class FundingEndpoints {
         if (!info.has("custId")) info.addProperty("custId", ServerState.strOf(f, "customerId"));
         info.addProperty("loanType", ServerState.intOf(f, "loanType", 0));
         return info;
-    }
-
-    /** Keeps the opinion given at the node, newest last. */
-    private void record(JsonObject f, int opinion, String detail) {
-        JsonObject e = entered(f);
-        if (!e.has("opinions")) e.add("opinions", new JsonArray());
-        JsonObject o = new JsonObject();
-        o.addProperty("status", ServerState.intOf(f, "status", -1));
-        o.addProperty("opinion", opinion);
-        o.addProperty("opinionDetail", detail);
-        e.getAsJsonArray("opinions").add(o);
     }
 
     /** The contract images (app code P002) of the caller's dealer's funding application. */
