@@ -23,7 +23,6 @@ import java.util.List;
  */
 class AccountEndpoints {
     static final int NODE_REGISTER = 1;
-    static final int NODE_RESET_PASSWORD = 2;
     static final int PAGE_SIZE = 10;
 
     /** Another refusal code: the request is understood but the account data forbids it. */
@@ -119,7 +118,7 @@ class AccountEndpoints {
         if (a == null) throw new ApiError(ApiError.NO_ACCOUNT, "该账号不存在");
         if (ServerState.intOf(a, "userType", 2) == 1) throw new ApiError(REFUSED, "主账号请通过主账号找回密码");
         String password = c.required("newPassword");
-        if (!state.useSms(loginName, NODE_RESET_PASSWORD, c.required("smsCode"))) throw new ApiError(ApiError.BAD_SMS, "短信验证码错误");
+        if (!state.useSms(loginName, UserEndpoints.NODE_RESET_PASSWORD, c.required("smsCode"))) throw new ApiError(ApiError.BAD_SMS, "短信验证码错误");
         synchronized (state) {
             a.addProperty("password", password);
         }
@@ -247,18 +246,15 @@ class AccountEndpoints {
         String sp = ServerState.strOf(mainAccount(c), "spCode");
         int status = c.intParam("status", -1);
         String keyword = c.param("keyword");
-        int page = c.intParam("page", 1);
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject a : state.accounts()) {
             if (ServerState.intOf(a, "userType", 2) == 1 || !spCodes(a).contains(sp)) continue;
             if (status != -1 && ServerState.intOf(a, "status", 1) != status) continue;
             if (keyword != null && !keyword.isEmpty()
-                    && !ServerState.strOf(a, "loginName").contains(keyword)
-                    && !String.valueOf(ServerState.strOf(a, "userName")).contains(keyword)) continue;
+                    && !ServerState.contains(a, keyword, "loginName", "userName")) continue;
             found.add(state.userInfo(ServerState.strOf(a, "loginName")));
         }
-        int from = Math.max(0, (page - 1) * PAGE_SIZE);
-        return found.subList(Math.min(from, found.size()), Math.min(from + PAGE_SIZE, found.size()));
+        return ServerState.page(found, c.intParam("page", 1), PAGE_SIZE);
     }
 
     private Object queryAccount(Call c) throws ApiError {

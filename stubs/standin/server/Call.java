@@ -1,6 +1,11 @@
 // Stand-in for the company server (which cannot be had): part of the local server the app talks to in tests.
 package standin.server;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -61,7 +66,7 @@ public class Call {
     /** A parameter that must be present and not blank. */
     public String required(String name) throws ApiError {
         String v = param(name);
-        if (v == null || v.trim().isEmpty()) {
+        if (ServerState.isBlank(v)) {
             throw new ApiError(ApiError.BAD_PARAM, "缺少参数: " + name);
         }
         return v;
@@ -70,12 +75,31 @@ public class Call {
     /** An int parameter; missing or empty gives the fallback. */
     public int intParam(String name, int fallback) throws ApiError {
         String v = param(name);
-        if (v == null || v.trim().isEmpty()) return fallback;
+        if (ServerState.isBlank(v)) return fallback;
         try {
             return Integer.parseInt(v.trim());
         } catch (NumberFormatException e) {
             throw new ApiError(ApiError.BAD_PARAM, "参数格式错误: " + name);
         }
+    }
+
+    /** A parameter holding JSON; missing or blank gives JSON null. */
+    public JsonElement json(String name) throws ApiError {
+        String v = param(name);
+        if (ServerState.isBlank(v)) return JsonNull.INSTANCE;
+        try {
+            return JsonParser.parseString(v);
+        } catch (RuntimeException e) {
+            throw new ApiError(ApiError.BAD_PARAM, "参数格式错误: " + name);
+        }
+    }
+
+    /** A parameter that must hold a JSON object. */
+    public JsonObject jsonObject(String name) throws ApiError {
+        required(name);
+        JsonElement e = json(name);
+        if (!e.isJsonObject()) throw new ApiError(ApiError.BAD_PARAM, "参数格式错误: " + name);
+        return e.getAsJsonObject();
     }
 
     public String pathVar(String name) {

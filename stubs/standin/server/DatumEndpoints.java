@@ -15,9 +15,9 @@ import java.util.Map;
 /**
  * Documents: mailing a customer's loan documents to head office (mail/*), querying the mails,
  * completing post-loan documents (funding/applyList, funding/queryImageInfo, ecm/funding/*,
- * funding/submitImageInfo), the dictionaries and ticket issuers those screens pick from, and the
+ * funding/submitImageInfo), the dictionaries those screens pick from, and the
  * files the app shares (funding/getShareSubject, funding/sendEmail). Paths, methods and fields as
- * MailApi, FundingApi, SystemApi and InformationApi declare them.
+ * MailApi, FundingApi and SystemApi declare them.
  *
  * Seed: the data file's "datum" section: "emails" (spCode → the
  * dealer's mailbox), "contracts" (funded contracts whose documents are mailed; mailStatus 1 not
@@ -35,20 +35,16 @@ class DatumEndpoints {
             "购车交易及增值服务协议服务确认书", "挂靠协议", "承诺书", "担保函", "委托书", "资料邮寄查询结果"};
 
     private final ServerState state;
-    private final JsonObject dicts;
     private final JsonObject emails;
     private final List<JsonObject> contracts = new ArrayList<>();
     private final List<JsonObject> postLoan = new ArrayList<>();
     private final List<JsonObject> images = new ArrayList<>();
     /** Files the server made (mailing lists, query exports), by path: {spCode, subject, remark}. */
     private final Map<String, JsonObject> files = new LinkedHashMap<>();
-    /** E-mails sent: {to, subject, filePath}. */
-    private final List<JsonObject> outbox = new ArrayList<>();
 
     private DatumEndpoints(ServerState state) {
         this.state = state;
         JsonObject seed = state.seedObject("datum");
-        dicts = state.seedObject("dicts");
         emails = seed.has("emails") ? seed.getAsJsonObject("emails") : new JsonObject();
         addAll(seed, "contracts", contracts);
         addAll(seed, "postLoan", postLoan);
@@ -86,11 +82,11 @@ class DatumEndpoints {
     /** Query: type. List of BaseDict {systemid, itemval} (17 = express companies). */
     private synchronized Object baseDict(Call c) throws ApiError {
         String type = c.required("type");
-        if (!dicts.has(type)) throw new ApiError(ApiError.BAD_PARAM, "字典类型不存在: " + type);
-        return dicts.getAsJsonArray(type);
+        JsonArray dict = state.dict(type);
+        if (dict.size() == 0) throw new ApiError(ApiError.BAD_PARAM, "字典类型不存在: " + type);
+        return dict;
     }
 
-    /** Form: instanceId, custId, cooperatemode, ticketCity, page, pageSize, kpfName. List of Ticket, by city and name. */
     // ---- mailing (J30) ----
 
     /** Query: keyWord (customer number, name or request number). List of DatumInfo: the dealer's contracts not yet mailed. */
@@ -99,7 +95,7 @@ class DatumEndpoints {
         JsonArray out = new JsonArray();
         for (JsonObject k : contracts(c)) {
             if (ServerState.intOf(k, "mailStatus", 0) != 1) continue;
-            if (!contains(k, keyWord, "custNo", "custName", "requestNo")) continue;
+            if (!ServerState.contains(k, keyWord, "custNo", "custName", "requestNo")) continue;
             JsonObject d = new JsonObject();
             for (String f : new String[]{"requestNo", "custNo", "custName", "carNumber", "isElect", "retuMess"}) {
                 d.add(f, k.has(f) ? k.get(f) : null);
@@ -134,14 +130,12 @@ class DatumEndpoints {
         return notice;
     }
 
-    /** Body: MailingInfo. The chosen contracts become sent, with the express company, number and date. */
+    /** Body: MailingInfo. The chosen contracts become sent, with the tracking number. */
     private synchronized Object submitMailingList(Call c) throws ApiError {
         JsonObject mailing = mailingInfo(c);
         for (JsonObject k : mailedContracts(c, mailing)) {
             k.addProperty("mailStatus", 2);
             k.addProperty("trackingNo", ServerState.strOf(mailing, "trackNumber"));
-            k.addProperty("expressCompany", ServerState.strOf(mailing, "expressCompany"));
-            k.addProperty("expressDate", ServerState.strOf(mailing, "expressDate"));
             k.addProperty("retuMess", "");
         }
         return null;
@@ -155,7 +149,6 @@ class DatumEndpoints {
         for (String id : ids) chosen.add(unsentContract(c, id, "instanceId"));
         for (JsonObject k : chosen) {
             k.addProperty("mailStatus", 2);
-            k.addProperty("mailInfo", c.param("mailInfo"));
         }
         return null;
     }
@@ -168,7 +161,7 @@ class DatumEndpoints {
             throw new ApiError(ApiError.BAD_PARAM, "邮寄信息格式错误");
         }
         for (String f : new String[]{"tellerName", "phone", "expressCompany", "trackNumber"}) {
-            if (blank(ServerState.strOf(m, f))) throw new ApiError(ApiError.BAD_PARAM, "缺少参数: " + f);
+            if (ServerState.isBlank(ServerState.strOf(m, f))) throw new ApiError(ApiError.BAD_PARAM, "缺少参数: " + f);
         }
         if (!m.has("dataList") || !m.get("dataList").isJsonArray() || m.getAsJsonArray("dataList").size() == 0) {
             throw new ApiError(ApiError.BAD_PARAM, "请选择需要邮寄的客户");
@@ -178,7 +171,7 @@ class DatumEndpoints {
 
     private synchronized List<JsonObject> mailedContracts(Call c, JsonObject mailing) throws ApiError {
         boolean known = false;
-        for (JsonElement d : dicts.has("17") ? dicts.getAsJsonArray("17") : new JsonArray()) {
+        for (JsonElement d : state.dict("17")) {
             known |= ServerState.strOf(mailing, "expressCompany").equals(ServerState.strOf(d.getAsJsonObject(), "itemval"));
         }
         if (!known) throw new ApiError(ApiError.BAD_PARAM, "快递公司不存在: " + ServerState.strOf(mailing, "expressCompany"));
@@ -227,7 +220,7 @@ class DatumEndpoints {
 
     /** Query: the ReqMailInfo filters, page, pageSize. List of CustMailInfo. */
     private synchronized Object mailList(Call c) throws ApiError {
-        return page(filtered(c), c.intParam("page", 1), c.intParam("pageSize", 10));
+        return ServerState.page(filtered(c), c.intParam("page", 1), c.intParam("pageSize", 10));
     }
 
     /** Query: the ReqMailInfo filters. EmailShareInfo of an export of every hit (a file the app can share and mail). */
@@ -260,11 +253,11 @@ class DatumEndpoints {
         List<JsonObject> hits = new ArrayList<>();
         for (JsonObject k : contracts(c)) {
             String funDate = ServerState.strOf(k, "funDate");
-            if (!blank(customerId) && !ServerState.strOf(k, "customerId").contains(customerId.trim())) continue;
-            if (!blank(customerName) && !ServerState.strOf(k, "custName").contains(customerName.trim())) continue;
-            if (!blank(freightNo) && !freightNo.trim().equals(ServerState.strOf(k, "trackingNo"))) continue;
-            if (!blank(from) && funDate.compareTo(from) < 0) continue;
-            if (!blank(to) && funDate.compareTo(to) > 0) continue;
+            if (!ServerState.isBlank(customerId) && !ServerState.strOf(k, "customerId").contains(customerId.trim())) continue;
+            if (!ServerState.isBlank(customerName) && !ServerState.strOf(k, "custName").contains(customerName.trim())) continue;
+            if (!ServerState.isBlank(freightNo) && !freightNo.trim().equals(ServerState.strOf(k, "trackingNo"))) continue;
+            if (!ServerState.isBlank(from) && funDate.compareTo(from) < 0) continue;
+            if (!ServerState.isBlank(to) && funDate.compareTo(to) > 0) continue;
             if (mailStatus >= 0 && ServerState.intOf(k, "mailStatus", 0) != mailStatus) continue;
             if (overdue >= 0 && ServerState.intOf(k, "overdue", 0) != overdue) continue;
             JsonObject m = new JsonObject();
@@ -308,11 +301,6 @@ class DatumEndpoints {
         if (file == null) throw new ApiError(ApiError.BAD_PARAM, "文件不存在: " + path);
         String to = emails.has(c.session().spCode) ? emails.get(c.session().spCode).getAsString() : null;
         if (to == null) throw new ApiError(ApiError.BAD_PARAM, "网点未登记邮箱");
-        JsonObject mail = new JsonObject();
-        mail.addProperty("to", to);
-        mail.add("subject", file.get("subject"));
-        mail.addProperty("filePath", path);
-        outbox.add(mail);
         System.err.println("[stand-in server] e-mail to " + to + ": " + file.get("subject").getAsString() + " (" + path + ")");
         return null;
     }
@@ -332,12 +320,12 @@ class DatumEndpoints {
         for (JsonObject p : postLoan) {
             if (!c.session().spCode.equals(ServerState.strOf(p, "spCode"))) continue;
             if (ServerState.intOf(p, "listStatus", 0) != status) continue;
-            if (!blank(keyword) && !contains(p, keyword.trim(), "instanceId", "customerId", "custName")) continue;
+            if (!ServerState.isBlank(keyword) && !ServerState.contains(p, keyword.trim(), "instanceId", "customerId", "custName")) continue;
             JsonObject f = new JsonObject();
             for (String k : new String[]{"instanceId", "customerId", "loanType", "status"}) f.add(k, p.get(k));
             hits.add(f);
         }
-        return page(hits, c.intParam("page", 1), c.intParam("pageSize", 10));
+        return ServerState.page(hits, c.intParam("page", 1), c.intParam("pageSize", 10));
     }
 
     /** Query: instanceId, loanType. SupplyInfoBean {contractInfo, flowInfo}. */
@@ -354,22 +342,15 @@ class DatumEndpoints {
      * at least one post-loan image, and a new-car loan (loanType 1) the ticket issuer and date.
      */
     private synchronized Object submitImageInfo(Call c) throws ApiError {
-        JsonObject info;
-        try {
-            info = JsonParser.parseString(c.required("contractInfo")).getAsJsonObject();
-        } catch (RuntimeException e) {
-            throw new ApiError(ApiError.BAD_PARAM, "合同信息格式错误");
-        }
+        JsonObject info = c.jsonObject("contractInfo");
         JsonObject p = postLoanCase(c, ServerState.strOf(info, "instanceId"));
         if (ServerState.intOf(p, "listStatus", 0) != -2) throw new ApiError(ApiError.BAD_PARAM, "该流程已提交");
         if (imagesOf(p, "P004", null).isEmpty()) throw new ApiError(ApiError.BAD_PARAM, "请补充需上传的资料");
         if (ServerState.intOf(info, "loanType", 0) == 1
-                && (blank(ServerState.strOf(info, "openTicketDate")) || blank(ServerState.strOf(info, "kpfName")))) {
+                && (ServerState.isBlank(ServerState.strOf(info, "openTicketDate")) || ServerState.isBlank(ServerState.strOf(info, "kpfName")))) {
             throw new ApiError(ApiError.BAD_PARAM, "请选择开票方和开票日期");
         }
         p.add("contractInfo", info);
-        p.addProperty("opinionDetail", c.param("opinionDetail"));
-        p.addProperty("submittedStatus", c.param("status"));
         p.addProperty("listStatus", 0);
         return null;
     }
@@ -480,23 +461,5 @@ class DatumEndpoints {
             if (c.session().spCode.equals(ServerState.strOf(k, "spCode"))) out.add(k);
         }
         return out;
-    }
-
-    private static boolean contains(JsonObject o, String word, String... fields) {
-        for (String f : fields) {
-            String v = ServerState.strOf(o, f);
-            if (v != null && v.contains(word)) return true;
-        }
-        return false;
-    }
-
-    private static boolean blank(String s) {
-        return s == null || s.trim().isEmpty();
-    }
-
-    private static List<JsonObject> page(List<JsonObject> hits, int page, int pageSize) {
-        if (pageSize <= 0) pageSize = 10;
-        int from = Math.min(hits.size(), (Math.max(1, page) - 1) * pageSize);
-        return hits.subList(from, Math.min(hits.size(), from + pageSize));
     }
 }

@@ -4,7 +4,6 @@ package standin.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -52,7 +51,7 @@ class FundingEndpoints {
             {"P002", "P002_003", "保单"}, {"P002", "P002_005", "合同签字照片"}, {"P002", "P002_007", "其他资料"}};
 
     private final ServerState state;
-    /** What was entered per application: contractInfo, sendAddress, supplementInfo, opinions. */
+    /** What was entered per application: contractInfo, sendAddress, supplementInfo. */
     private final Map<String, JsonObject> entered = new LinkedHashMap<>();
     /** Contract images: instanceId → node → image addresses. */
     private final Map<String, Map<String, List<String>>> images = new LinkedHashMap<>();
@@ -88,7 +87,6 @@ class FundingEndpoints {
             requireStatus(f, APPROVAL_NOTICE);
             int opinion = opinion(c, 0, 1);
             c.required("opinionDetail");
-            record(f, opinion, c.param("opinionDetail"));
             f.addProperty("status", opinion == 1 ? CONTRACT_INPUT : ENDED);
         }
         return null;
@@ -121,28 +119,27 @@ class FundingEndpoints {
             int opinion = opinion(c, 0, 3);
             c.required("opinionDetail");
             if (opinion == 2 && ServerState.intOf(f, "loanType", 0) != 1) throw new ApiError(ApiError.BAD_PARAM, "二手车不能修改贷款信息");
-            JsonObject info = json(c, "contractInfo").isJsonObject() ? json(c, "contractInfo").getAsJsonObject() : null;
-            JsonElement addresses = json(c, "sendAddress");
+            JsonObject info = c.json("contractInfo").isJsonObject() ? c.json("contractInfo").getAsJsonObject() : null;
+            JsonElement addresses = c.json("sendAddress");
             if (opinion == 1) {
                 if (info == null) throw new ApiError(ApiError.BAD_PARAM, "缺少参数: contractInfo");
                 String account = ServerState.strOf(info, "repaymentAccount");
                 if (account == null || !account.matches("\\d{19}")) throw new ApiError(ApiError.BAD_PARAM, "还款账号应为19位数字");
                 for (String k : new String[]{"accountName", "repaymentBank", "carEngineNo", "color"}) {
-                    if (isBlank(ServerState.strOf(info, k))) throw new ApiError(ApiError.BAD_PARAM, "合同信息不完整: " + k);
+                    if (ServerState.isBlank(ServerState.strOf(info, k))) throw new ApiError(ApiError.BAD_PARAM, "合同信息不完整: " + k);
                 }
-                if (ServerState.intOf(f, "loanType", 0) == 1 && isBlank(ServerState.strOf(info, "vin"))) throw new ApiError(ApiError.BAD_PARAM, "合同信息不完整: vin");
+                if (ServerState.intOf(f, "loanType", 0) == 1 && ServerState.isBlank(ServerState.strOf(info, "vin"))) throw new ApiError(ApiError.BAD_PARAM, "合同信息不完整: vin");
                 if (!addresses.isJsonArray() || addresses.getAsJsonArray().size() == 0) throw new ApiError(ApiError.BAD_PARAM, "缺少寄送地址");
                 for (JsonElement a : addresses.getAsJsonArray()) {
                     JsonObject to = a.getAsJsonObject();
-                    if (isBlank(ServerState.strOf(to, "postCode"))) throw new ApiError(ApiError.BAD_PARAM, "寄送地址缺少邮编");
+                    if (ServerState.isBlank(ServerState.strOf(to, "postCode"))) throw new ApiError(ApiError.BAD_PARAM, "寄送地址缺少邮编");
                     String where = ServerState.intOf(to, "sendTo", 1) == 2 ? "otherDetailAddress" : "livingAddress";
-                    if (isBlank(ServerState.strOf(to, where))) throw new ApiError(ApiError.BAD_PARAM, "寄送地址不完整: " + where);
+                    if (ServerState.isBlank(ServerState.strOf(to, where))) throw new ApiError(ApiError.BAD_PARAM, "寄送地址不完整: " + where);
                 }
             }
             JsonObject e = entered(f);
             if (info != null) e.add("contractInfo", info);
             if (addresses.isJsonArray()) e.add("sendAddress", addresses);
-            record(f, opinion, c.param("opinionDetail"));
             int[] next = {FUNDING_BACK, CONTRACT_PRINT, MODIFY_LOAN, ENDED};
             f.addProperty("status", next[opinion]);
         }
@@ -151,17 +148,16 @@ class FundingEndpoints {
 
     /** Form instanceId (or contractInfo's), opinion 6 / 7 / 8, opinionDetail, contractInfo (JSON). */
     private Object printContractSubmit(Call c) throws ApiError {
-        JsonElement info = json(c, "contractInfo");
+        JsonElement info = c.json("contractInfo");
         String id = c.param("instanceId");
-        if (isBlank(id) && info.isJsonObject()) id = ServerState.strOf(info.getAsJsonObject(), "instanceId");
-        if (isBlank(id)) throw new ApiError(ApiError.BAD_PARAM, "缺少参数: instanceId");
+        if (ServerState.isBlank(id) && info.isJsonObject()) id = ServerState.strOf(info.getAsJsonObject(), "instanceId");
+        if (ServerState.isBlank(id)) throw new ApiError(ApiError.BAD_PARAM, "缺少参数: instanceId");
         JsonObject f = own(c, id);
         synchronized (state.fundingApplies()) {
             requireStatus(f, CONTRACT_PRINT);
             int opinion = opinion(c, 6, 8);
             if (opinion == 6 && !info.isJsonObject()) throw new ApiError(ApiError.BAD_PARAM, "合同信息未加载，请稍后再提交");
             if (info.isJsonObject()) entered(f).add("contractInfo", info);
-            record(f, opinion, c.param("opinionDetail"));
             f.addProperty("status", opinion == 6 ? CONTRACT_UPLOAD : opinion == 7 ? CONTRACT_INPUT : ENDED);
         }
         return null;
@@ -191,9 +187,7 @@ class FundingEndpoints {
     private Object fundingModels(Call c) throws ApiError {
         JsonObject f = own(c, c.required("instanceId"));
         if (c.intParam("loanType", -1) != ServerState.intOf(f, "loanType", 0)) throw new ApiError(ApiError.BAD_PARAM, "贷款类型与放款申请不符");
-        JsonObject dicts = state.seedObject("dicts");
-        String key = "fundingModel" + ServerState.intOf(f, "loanType", 0);
-        return dicts.has(key) ? dicts.get(key) : new JsonArray();
+        return state.dict("fundingModel" + ServerState.intOf(f, "loanType", 0));
     }
 
     /**
@@ -208,15 +202,15 @@ class FundingEndpoints {
             int opinion = opinion(c, 0, 3);
             if (opinion == 2) throw new ApiError(ApiError.BAD_PARAM, "参数格式错误: opinion");
             c.required("opinionDetail");
-            JsonElement info = json(c, "contractInfo");
-            JsonElement supplement = json(c, "supplementInfo");
+            JsonElement info = c.json("contractInfo");
+            JsonElement supplement = c.json("supplementInfo");
             if (opinion == 1) {
                 if (!supplement.isJsonObject()) throw new ApiError(ApiError.BAD_PARAM, "缺少补充资料");
                 JsonObject contract = info.isJsonObject() ? info.getAsJsonObject() : new JsonObject();
                 String mode = ServerState.strOf(contract, "modelid");
-                if (isBlank(mode)) throw new ApiError(ApiError.BAD_PARAM, "请选择贷款模式");
+                if (ServerState.isBlank(mode)) throw new ApiError(ApiError.BAD_PARAM, "请选择贷款模式");
                 if (ServerState.intOf(f, "loanType", 0) == 1 && !"04".equals(mode)
-                        && isBlank(ServerState.strOf(contract, "openTicketDate"))) {
+                        && ServerState.isBlank(ServerState.strOf(contract, "openTicketDate"))) {
                     throw new ApiError(ApiError.BAD_PARAM, "请选择开票日期");
                 }
                 if (images.getOrDefault(ServerState.strOf(f, "instanceId"), new LinkedHashMap<>()).isEmpty()) {
@@ -225,7 +219,6 @@ class FundingEndpoints {
             }
             if (info.isJsonObject()) entered(f).add("contractInfo", info);
             if (supplement.isJsonObject()) entered(f).add("supplementInfo", supplement);
-            record(f, opinion, c.param("opinionDetail"));
             f.addProperty("status", opinion == 1 ? LOAN_WAITING : opinion == 0 ? CONTRACT_PRINT : ENDED);
         }
         return null;
@@ -307,17 +300,6 @@ class FundingEndpoints {
         return info;
     }
 
-    /** Keeps the opinion given at the node, newest last. */
-    private void record(JsonObject f, int opinion, String detail) {
-        JsonObject e = entered(f);
-        if (!e.has("opinions")) e.add("opinions", new JsonArray());
-        JsonObject o = new JsonObject();
-        o.addProperty("status", ServerState.intOf(f, "status", -1));
-        o.addProperty("opinion", opinion);
-        o.addProperty("opinionDetail", detail);
-        e.getAsJsonArray("opinions").add(o);
-    }
-
     /** The contract images (app code P002) of the caller's dealer's funding application. */
     private Map<String, List<String>> contractImages(Call c) throws ApiError {
         if (!"P002".equals(c.required("appCode"))) throw new ApiError(NOT_FOUND, "参数格式错误: appCode");
@@ -327,19 +309,5 @@ class FundingEndpoints {
 
     private static JsonArray nodes(Map<String, List<String>> stored, String only) {
         return DatumEndpoints.imageTypes(NODES, "P002", only, false, node -> stored.getOrDefault(node, new ArrayList<>()));
-    }
-
-    private static JsonElement json(Call c, String name) throws ApiError {
-        String v = c.param(name);
-        if (isBlank(v)) return com.google.gson.JsonNull.INSTANCE;
-        try {
-            return JsonParser.parseString(v);
-        } catch (RuntimeException e) {
-            throw new ApiError(ApiError.BAD_PARAM, "参数格式错误: " + name);
-        }
-    }
-
-    private static boolean isBlank(String s) {
-        return s == null || s.trim().isEmpty();
     }
 }

@@ -24,7 +24,6 @@ import java.util.Map;
 class NeedDealEndpoints {
     static final int NOT_FOUND = 30;
     static final int WRONG_STATUS = 31;
-    static final int NO_RIGHT = 32;
 
     private final ServerState state;
     /** Contract documents printed (contract types 3-11) per request number. */
@@ -245,10 +244,10 @@ class NeedDealEndpoints {
         String opinion = c.required("opinion");
         switch (opinion) {
             case "1":
-                String contract = c.required("contractInfo");
-                String addresses = c.required("sendAddress");
-                a.add("contractInfo", com.google.gson.JsonParser.parseString(contract));
-                a.add("sendAddress", com.google.gson.JsonParser.parseString(addresses));
+                c.required("contractInfo");
+                c.required("sendAddress");
+                a.add("contractInfo", c.json("contractInfo"));
+                a.add("sendAddress", c.json("sendAddress"));
                 move(c, a, "19", "合同信息录入", c.param("opinionDetail"));
                 break;
             case "0":
@@ -334,7 +333,7 @@ class NeedDealEndpoints {
     private Object printContract(Call c) throws ApiError {
         String type = c.required("contractType");
         if (!Arrays.asList("3", "4", "5", "6", "7", "8", "9").contains(type)) throw new ApiError(ApiError.BAD_PARAM, "参数格式错误: contractType");
-        if ("3".equals(type) && (c.param("templateName") == null || c.param("templateName").trim().isEmpty())) {
+        if ("3".equals(type) && ServerState.isBlank(c.param("templateName"))) {
             throw new ApiError(ApiError.BAD_PARAM, "请选择合同模板");
         }
         return print(c, type);
@@ -363,12 +362,7 @@ class NeedDealEndpoints {
      * information must be given), 0 returns the order, 3 revokes.
      */
     private Object uploadContract(Call c) throws ApiError {
-        JsonObject opt;
-        try {
-            opt = com.google.gson.JsonParser.parseString(c.required("contractOptParam")).getAsJsonObject();
-        } catch (RuntimeException e) {
-            throw new ApiError(ApiError.BAD_PARAM, "参数格式错误: contractOptParam");
-        }
+        JsonObject opt = c.jsonObject("contractOptParam");
         String no = ServerState.strOf(opt, "instanceId");
         if (no == null || no.isEmpty()) throw new ApiError(ApiError.BAD_PARAM, "缺少参数: instanceId");
         JsonObject a = own(c, no);
@@ -377,8 +371,8 @@ class NeedDealEndpoints {
         if ("1".equals(approve)) {
             c.required("contractInfo");
             c.required("supplementInfo");
-            a.add("contractInfo", com.google.gson.JsonParser.parseString(c.param("contractInfo")));
-            a.add("supplementInfo", com.google.gson.JsonParser.parseString(c.param("supplementInfo")));
+            a.add("contractInfo", c.json("contractInfo"));
+            a.add("supplementInfo", c.json("supplementInfo"));
             move(c, a, "22", "放款申请", ServerState.strOf(opt, "info"));
         } else if ("0".equals(approve)) {
             move(c, a, "09", "放款申请退回", ServerState.strOf(opt, "info"));
@@ -624,14 +618,14 @@ class NeedDealEndpoints {
     /** The funding modes (BaseDict systemid, itemval) the to-do's loan type allows; dictionary "fundingModel&lt;loanType&gt;". */
     private Object fundingModels(Call c) throws ApiError {
         own(c, c.required("instanceId"));
-        return dict(c, "fundingModel" + c.required("loanType"));
+        return state.dict("fundingModel" + c.required("loanType"));
     }
 
     /** Query custId. List of Ticket {serialno, ticketName}: the dealer's witnesses (dictionary "witness"). */
     private Object witnesses(Call c) throws ApiError {
         c.required("custId");
         JsonArray out = new JsonArray();
-        for (com.google.gson.JsonElement e : dict(c, "witness")) {
+        for (com.google.gson.JsonElement e : state.dict("witness")) {
             JsonObject t = new JsonObject();
             t.addProperty("serialno", ServerState.strOf(e.getAsJsonObject(), "systemid"));
             t.addProperty("ticketName", ServerState.strOf(e.getAsJsonObject(), "itemval"));
@@ -643,18 +637,13 @@ class NeedDealEndpoints {
     /** Query loanType. List of LoanModelData {loanModelNo, loanData (material codes)}: dictionary "loanModel&lt;loanType&gt;". */
     private Object loanModels(Call c) throws ApiError {
         JsonArray out = new JsonArray();
-        for (com.google.gson.JsonElement e : dict(c, "loanModel" + c.required("loanType"))) {
+        for (com.google.gson.JsonElement e : state.dict("loanModel" + c.required("loanType"))) {
             JsonObject m = new JsonObject();
             m.addProperty("loanModelNo", ServerState.strOf(e.getAsJsonObject(), "systemid"));
             m.addProperty("loanData", ServerState.strOf(e.getAsJsonObject(), "itemval"));
             out.add(m);
         }
         return out;
-    }
-
-    private JsonArray dict(Call c, String type) {
-        JsonObject dicts = state.seedObject("dicts");
-        return dicts.has(type) ? dicts.getAsJsonArray(type) : new JsonArray();
     }
 
     /**

@@ -19,7 +19,7 @@ import java.util.Map;
  * funding (loan-release) list of the same dashboard; the guarantor step; the ID card read from its
  * photos (which starts a requisition), its confirmation and the liveness images.
  * Seed: the data file's "requisitions" (each a Requisition plus the server's own "spCode", the
- * dealer it belongs to), "fundingApplies" (FundingApply plus "spCode"); its dictionaries are the shared "dicts".
+ * dealer it belongs to), "fundingApplies" (FundingApply plus "spCode").
  *
  * Status (as ApplyInfoHelper.getStatusText names them): 0 未提交, 1 待处理, 2 待定, 3 预审通过,
  * 4 审批通过, 5 预审拒绝, 6 审批拒绝, 7 退回. step: the step of the application flow the requisition
@@ -83,22 +83,20 @@ class RequisitionEndpoints {
         String begin = c.param("beginDate");
         String end = c.param("endDate");
         String keyword = c.param("keyword");
-        int page = Math.max(1, c.intParam("page", 1));
         List<JsonObject> hits = new ArrayList<>();
         for (JsonObject r : requisitions) {
             if (!ofDealer(r, c)) continue;
             int s = ServerState.intOf(r, "status", 0);
             if (status == ALL_SUBMITTED ? s == 0 : s != status) continue;
-            if (!isBlank(begin) && !isBlank(end)) {
+            if (!ServerState.isBlank(begin) && !ServerState.isBlank(end)) {
                 String day = String.valueOf(ServerState.strOf(r, "createTime"));
                 day = day.length() >= 10 ? day.substring(0, 10) : day;
                 if (day.compareTo(begin) < 0 || day.compareTo(end) > 0) continue;
             }
-            if (!isBlank(keyword) && !matches(r, keyword.trim())) continue;
+            if (!ServerState.isBlank(keyword) && !matches(r, keyword.trim())) continue;
             hits.add(asRequisition(r));
         }
-        int from = Math.min(hits.size(), (page - 1) * PAGE_SIZE);
-        return new ArrayList<>(hits.subList(from, Math.min(hits.size(), from + PAGE_SIZE)));
+        return ServerState.page(hits, c.intParam("page", 1), PAGE_SIZE);
     }
 
     private synchronized Object get(Call c) throws ApiError {
@@ -146,7 +144,7 @@ class RequisitionEndpoints {
         int operator = c.intParam("operator", -1);
         if (operator != 0 && operator != 1) throw new ApiError(ApiError.BAD_PARAM, "参数格式错误: operator");
         String chosen = ServerState.strOf(r, "isPcCredit");
-        if (ServerState.intOf(r, "status", 0) != 3 || !isBlank(chosen)) throw new ApiError(STATE, "当前状态不能变更录入方式");
+        if (ServerState.intOf(r, "status", 0) != 3 || !ServerState.isBlank(chosen)) throw new ApiError(STATE, "当前状态不能变更录入方式");
         r.addProperty("isPcCredit", String.valueOf(operator));
         return null;
     }
@@ -198,13 +196,7 @@ class RequisitionEndpoints {
     private synchronized Object saveBaseInfo(Call c) throws ApiError {
         JsonObject r = find(c, c.pathVar("rId"));
         if (ServerState.intOf(r, "status", 0) != 0) throw new ApiError(STATE, "申请单已提交");
-        JsonObject baseInfo;
-        try {
-            baseInfo = com.google.gson.JsonParser.parseString(c.required("baseInfo")).getAsJsonObject();
-        } catch (RuntimeException e) {
-            throw new ApiError(ApiError.BAD_PARAM, "参数格式错误: baseInfo");
-        }
-        r.add("baseInfo", baseInfo);
+        r.add("baseInfo", c.jsonObject("baseInfo"));
         r.addProperty("step", STEP_PREVIEW);
         return null;
     }
@@ -362,9 +354,6 @@ class RequisitionEndpoints {
     private synchronized Object fundingApplies(Call c) throws ApiError {
         int status = c.intParam("status", -1);
         String keyword = c.param("keyword");
-        int page = Math.max(1, c.intParam("page", 1));
-        int pageSize = c.intParam("pageSize", PAGE_SIZE);
-        if (pageSize <= 0) pageSize = PAGE_SIZE;
         if (status != -1 && java.util.Arrays.stream(FUNDING_NODES).noneMatch(n -> n == status)) {
             throw new ApiError(ApiError.BAD_PARAM, "参数格式错误: status");
         }
@@ -373,12 +362,10 @@ class RequisitionEndpoints {
             if (!ofDealer(f, c)) continue;
             int s = ServerState.intOf(f, "status", 0);
             if (status == -1 ? java.util.Arrays.stream(FUNDING_NODES).noneMatch(n -> n == s) : s != status) continue;
-            if (!isBlank(keyword) && !String.valueOf(ServerState.strOf(f, "instanceId")).contains(keyword.trim())
-                    && !String.valueOf(ServerState.strOf(f, "customerId")).contains(keyword.trim())) continue;
+            if (!ServerState.isBlank(keyword) && !ServerState.contains(f, keyword.trim(), "instanceId", "customerId")) continue;
             hits.add(asRequisition(f));
         }
-        int from = Math.min(hits.size(), (page - 1) * pageSize);
-        return new ArrayList<>(hits.subList(from, Math.min(hits.size(), from + pageSize)));
+        return ServerState.page(hits, c.intParam("page", 1), c.intParam("pageSize", PAGE_SIZE));
     }
 
     // ---- the applicant's ID card and liveness check (IdCardInfoPresenter, FaceVerifyPresenter) ----
@@ -416,7 +403,7 @@ class RequisitionEndpoints {
             }
         }
         String idNo = ServerState.strOf(card, "idNumer");
-        if (isBlank(ServerState.strOf(card, "name")) || idNo == null || !ApplicationEndpoints.validIdNumber(idNo)) {
+        if (ServerState.isBlank(ServerState.strOf(card, "name")) || idNo == null || !ApplicationEndpoints.validIdNumber(idNo)) {
             throw new ApiError(32, "身份证识别失败，请重新拍摄");
         }
         card.addProperty("sex", "男".equals(ServerState.strOf(card, "sex")) ? "1" : "女".equals(ServerState.strOf(card, "sex")) ? "2" : "");
@@ -460,7 +447,7 @@ class RequisitionEndpoints {
         JsonObject r = unfinished(c, c.pathVar("rId"));
         int step = ServerState.intOf(r, "step", 0);
         if (step < 1 || step > 3) throw new ApiError(STATE, "当前步骤不能进行活体检测");
-        boolean complete = !isBlank(c.param("delta"));
+        boolean complete = !ServerState.isBlank(c.param("delta"));
         for (String name : new String[]{"best", "full", "live1", "live2", "live3"}) {
             complete &= c.part(name) != null && c.part(name).data.length > 0;
         }
@@ -487,11 +474,8 @@ class RequisitionEndpoints {
     }
 
     private static boolean matches(JsonObject r, String keyword) {
-        String name = r.has("idCard") && r.get("idCard").isJsonObject() ? ServerState.strOf(r.getAsJsonObject("idCard"), "name") : null;
-        for (String v : new String[]{name, ServerState.strOf(r, "phone"), ServerState.strOf(r, "rId")}) {
-            if (v != null && v.contains(keyword)) return true;
-        }
-        return false;
+        return r.has("idCard") && r.get("idCard").isJsonObject() && ServerState.contains(r.getAsJsonObject("idCard"), keyword, "name")
+                || ServerState.contains(r, keyword, "phone", "rId");
     }
 
     /** The requisition (or funding application) as the app's pojo: the server's own keys removed. */
@@ -499,9 +483,5 @@ class RequisitionEndpoints {
         JsonObject o = r.deepCopy();
         o.remove("spCode");
         return o;
-    }
-
-    private static boolean isBlank(String s) {
-        return s == null || s.trim().isEmpty();
     }
 }
