@@ -49,10 +49,10 @@ public class JPushInterface {
         report(context, alias, initialized ? (error == null ? 0 : 6002) : 6001);
     }
 
+    /** Removes the alias; the result of a delete carries no alias. */
     public static void deleteAlias(Context context, int sequence) {
-        String alias = getAlias(context);
         context.getSharedPreferences("jpush_stand_in", Context.MODE_PRIVATE).edit().remove("alias").apply();
-        report(context, alias, initialized ? 0 : 6001);
+        report(context, null, initialized ? 0 : 6001);
     }
 
     /** The alias this device holds now, or null. */

@@ -16,6 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import com.welbera.mobile.cheryfs2.R;
 import com.welbera.mobile.cheryfs2.StandIn;
 import com.welbera.mobile.cheryfs2.binding.FragmentHomeBinding;
+import com.welbera.mobile.cheryfs2.binding.FragmentMineBinding;
 import com.welbera.mobile.cheryfs2.binding.PushMessageBaseBinding;
 import com.welbera.mobile.cheryfs2.binding.RecyclerToolbarBaseBinding;
 import com.welbera.mobile.cheryfs2.common.utilcode.SPUtils;
@@ -23,8 +24,10 @@ import com.welbera.mobile.cheryfs2.model.dao.entity.PushMessage;
 import com.welbera.mobile.cheryfs2.model.dao.helper.PushMessageHelper;
 import com.welbera.mobile.cheryfs2.view.activity.MainActivity1;
 import com.welbera.mobile.cheryfs2.view.activity.account.AccountDetailActivity;
+import com.welbera.mobile.cheryfs2.view.activity.account.LoginActivity;
 import com.welbera.mobile.cheryfs2.view.activity.needdeal.NeedDealDetailsActivity;
 import com.welbera.mobile.cheryfs2.view.fragment.HomeFragment;
+import com.welbera.mobile.cheryfs2.view.fragment.MineFragment;
 
 import java.time.Duration;
 
@@ -97,6 +100,26 @@ public class MessageActivityTest {
         controller.pause().resume();
         assertEquals(0, PushMessageHelper.countUnread());
         assertEquals(View.GONE, home.unreadDot.getVisibility());
+    }
+
+    @Test
+    public void afterALogOutTheNextAccountOnTheDeviceGetsItsOwnMessages() {
+        ActivityController<MainActivity1> first = Robolectric.buildActivity(MainActivity1.class, StandIn.logIn("13800000002", "Sub12345")).setup();
+        await(() -> "13800000002".equals(SPUtils.getInstance().getString("push_alias")));
+        click(StandIn.<FragmentMineBinding>tab(first.get(), MineFragment.class).logoutView);
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        await(() -> shadowOf(first.get()).peekNextStartedActivity() != null);
+        assertEquals(LoginActivity.class.getName(), shadowOf(first.get()).getNextStartedActivity().getComponent().getClassName());
+        first.pause().stop().destroy(); // the login screen takes the tabs' place
+
+        Robolectric.buildActivity(MainActivity1.class, StandIn.logIn("13800000004", "Audit123")).setup();
+        await(() -> "13800000004".equals(SPUtils.getInstance().getString("push_alias")));
+        assertEquals("13800000004", JPushInterface.getAlias(RuntimeEnvironment.getApplication()));
+        StandIn.push("13800000002", 2, "子账号通知", "发给已退出的账号", "");
+        StandIn.push("13800000004", 2, "审核通知", "发给当前账号", "");
+        await(() -> PushMessageHelper.countUnread() == 1);
+        assertEquals("审核通知", PushMessageHelper.loadPage(1, 20).get(0).getTitle());
+        assertEquals(1, PushMessageHelper.loadPage(1, 20).size());
     }
 
     @Test
