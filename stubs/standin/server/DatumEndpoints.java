@@ -21,7 +21,8 @@ import java.util.Map;
  *
  * Seed: the data file's "datum" section: "emails" (spCode → the
  * dealer's mailbox), "contracts" (funded contracts whose documents are mailed; mailStatus 1 not
- * sent, 2 sent, 3 confirmed, 4 complete; overdue 1 = past mailExpiration), "postLoan" (cases whose
+ * sent, 2 sent, 3 confirmed, 4 complete; overdue as DictLookupTables names the codes: 1 not past
+ * mailExpiration, 3 past it with the deposit paid, 4 past it and compensated), "postLoan" (cases whose
  * post-loan documents are completed; listStatus -2 = waiting, 0 = submitted) and "images"
  * (stored images by instanceId, appCode and nodeId); the dictionaries are the file's "dicts". Everything changes only in memory.
  */
@@ -208,7 +209,7 @@ class DatumEndpoints {
                     depositMoney += deposit;
                 }
             }
-            if (ServerState.intOf(k, "overdue", 0) == 1) overdue++;
+            if (ServerState.intOf(k, "overdue", 1) != 1) overdue++;
         }
         JsonObject n = new JsonObject();
         n.addProperty("depositNum", depositNum);
@@ -258,8 +259,8 @@ class DatumEndpoints {
             if (!ServerState.isBlank(freightNo) && !freightNo.trim().equals(ServerState.strOf(k, "trackingNo"))) continue;
             if (!ServerState.isBlank(from) && funDate.compareTo(from) < 0) continue;
             if (!ServerState.isBlank(to) && funDate.compareTo(to) > 0) continue;
-            if (mailStatus >= 0 && ServerState.intOf(k, "mailStatus", 0) != mailStatus) continue;
-            if (overdue >= 0 && ServerState.intOf(k, "overdue", 0) != overdue) continue;
+            if (mailStatus > 0 && ServerState.intOf(k, "mailStatus", 0) != mailStatus) continue;
+            if (overdue > 0 && ServerState.intOf(k, "overdue", 1) != overdue) continue;
             JsonObject m = new JsonObject();
             for (String f : new String[]{"instanceId", "customerId", "province", "city", "funDate", "mailTerm",
                     "mailExpiration", "dalay", "dalayExpiration", "mailStatus", "overdue", "trackingNo",

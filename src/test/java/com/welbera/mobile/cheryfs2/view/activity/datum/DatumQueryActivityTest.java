@@ -5,6 +5,7 @@ import static com.welbera.mobile.cheryfs2.StandIn.click;
 import static com.welbera.mobile.cheryfs2.StandIn.item;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -102,6 +103,21 @@ public class DatumQueryActivityTest {
         Dialog share = ShadowDialog.getLatestDialog();
         click(share.findViewById(R.id.ll_email));
         await(() -> "发送成功！".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void theOverdueFilterFindsTheMailsOfThatOverdueState() {
+        DatumQueryActivity query = open();
+        BaseMailInfoEditBinding form = form(query);
+        StandIn.pickPopup((View) form.phoneText.getParent(), 2);
+        assertEquals("缴纳保证金", form.phoneText.getText().toString());
+
+        click(form.submitButton);
+        QueryResultActivity list = Robolectric.buildActivity(QueryResultActivity.class, shadowOf(query).getNextStartedActivity()).setup().get();
+        RecyclerPageBinding page = DataBindingUtil.findBinding(list.findViewById(R.id.toolbar));
+        await(() -> page.recyclerView.getAdapter().getItemCount() == 1);
+        assertTrue(StandIn.shows(item(page.recyclerView, 1), "孙三"));
+        assertTrue(StandIn.shows(item(page.recyclerView, 1), "缴纳保证金"));
     }
 
     @Test
