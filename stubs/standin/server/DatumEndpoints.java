@@ -8,7 +8,6 @@ import com.google.gson.JsonParser;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -32,7 +31,7 @@ class DatumEndpoints {
             {"P004", "P004_002", "登记证书"}, {"P004", "P004_001", "发票"}, {"P004", "P004_005", "其他资料"},
             {"P002", "P002_001", "身份证"}, {"P002", "P002_002", "购车合同"}};
     /** File names of SaveListActivity's file types 1-9 (2 = mailing list). */
-    private static final String[] FILE_NAMES = {"", "审批通知书", "资料邮寄清单", "合同", "风险告知书",
+    static final String[] FILE_NAMES = {"", "审批通知书", "资料邮寄清单", "合同", "风险告知书",
             "购车交易及增值服务协议服务确认书", "挂靠协议", "承诺书", "担保函", "委托书", "资料邮寄查询结果"};
 
     private final ServerState state;
@@ -40,11 +39,12 @@ class DatumEndpoints {
     private final List<JsonObject> contracts = new ArrayList<>();
     private final List<JsonObject> postLoan = new ArrayList<>();
     private final List<JsonObject> images = new ArrayList<>();
-    /** Files the server made (mailing lists, query exports), by path: {spCode, subject, remark}. */
-    private final Map<String, JsonObject> files = new LinkedHashMap<>();
+    /** Files handed out (these mailing lists and query exports, NeedDealEndpoints' documents), by path: {spCode, subject, remark}. */
+    private final Map<String, JsonObject> files;
 
     private DatumEndpoints(ServerState state) {
         this.state = state;
+        files = state.files();
         JsonObject seed = state.seedObject("datum");
         emails = seed.has("emails") ? seed.getAsJsonObject("emails") : new JsonObject();
         addAll(seed, "contracts", contracts);

@@ -4,6 +4,7 @@ package standin.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -26,13 +27,14 @@ class NeedDealEndpoints {
     static final int WRONG_STATUS = 31;
 
     private final ServerState state;
+    private String baseUrl;
     /** Contract documents printed (contract types 3-11) per request number. */
     private final Map<String, java.util.Set<String>> printed = new LinkedHashMap<>();
     /** Request numbers whose loan-contract file is made (funding/createContractFile). */
     private final java.util.Set<String> contractFiles = new java.util.HashSet<>();
-    /** Images uploaded for the full information (status 04): request number → node id → file paths. */
+    /** Images uploaded (the full information's, the contract materials'): request number → node id → file paths. */
     private final Map<String, Map<String, List<String>>> images = new LinkedHashMap<>();
-    /** The bytes of each uploaded image, by its path (served back at that path). */
+    /** The bytes of each uploaded image and each document handed out, by its path (served back at that path). */
     private final Map<String, byte[]> files = new LinkedHashMap<>();
     private int imageSeq;
     /** The used-car report each pre-checked used-car application uploaded from its report page (request number → image). */
@@ -48,11 +50,15 @@ class NeedDealEndpoints {
 
     static void register(StandInServer server, ServerState state) {
         NeedDealEndpoints e = new NeedDealEndpoints(state);
+        e.baseUrl = server.baseUrl();
         server.route("GET", "upcoming/upcomingDetail", e::detail);
         server.route("GET", "upcoming/checkSubUserPermission", e::permission);
         server.route("GET", "fullInfo/queryManagerTaskList", e::flowList);
         server.route("POST", "fullInfo/creditVerifyBack", e::creditVerifyBack);
         server.route("GET", "funding/toFullInfoView", e::fullInfoView);
+        // the page opens in the web view, which carries no session cookie: page and entries go by the request number
+        server.publicRoute("GET", "view/html5/fullInfo.html", e::fullInfoPage);
+        server.publicRoute("POST", "view/html5/fullInfo.html", e::fullInfoEntries);
         server.route("POST", "fullInfo/applicationFullCancle", e::fullCancel);
         server.route("POST", "funding/saveCheckNotice", e::saveCheckNotice);
         server.route("POST", "funding/submitNotice", e::submitNotice);
@@ -68,10 +74,14 @@ class NeedDealEndpoints {
         server.route("POST", "ecm/funding/saveImage", e::saveImage);
         server.route("GET", "ecm/funding/getImageByNodeId", e::imagesOfNode);
         server.route("POST", "ecm/funding/deleteLocalImage", e::deleteImage);
-        // image files are loaded by Glide and the photo browser, which carry no session cookie
-        server.publicRoute("GET", "files/image/{no}/{node}/{name}", e::imageFile);
+        // image files are loaded by Glide and the photo browser, documents by a web view: none carries a session cookie
+        server.publicRoute("GET", "files/image/{no}/{node}/{name}", e::file);
+        server.publicRoute("GET", "files/notice/{name}", e::file);
+        server.publicRoute("GET", "files/contract/{name}", e::file);
         server.route("GET", "application/queryIsUpload", e::gammaUploaded);
-        server.route("POST", "ecm/funding/upload", e::uploadGammaReport);
+        server.route("POST", "ecm/funding/show", e::imageCounts);
+        server.route("POST", "ecm/funding/showdetial", e::imageDetail);
+        server.route("POST", "ecm/funding/upload", e::upload);
         server.route("POST", "funding/queryContract", e::queryContract);
         server.route("POST", "funding/payto", e::payTo);
         server.route("POST", "funding/checkCardBin", e::checkCardBin);
@@ -123,7 +133,7 @@ class NeedDealEndpoints {
         JsonObject flow = new JsonObject();
         Date now = new Date();
         flow.addProperty("taskName", taskName);
-        flow.addProperty("operUser", c.session().loginName);
+        flow.addProperty("operUser", c.session() != null ? c.session().loginName : ServerState.strOf(a, "owner"));
         flow.addProperty("operDate", new SimpleDateFormat("yyyy-MM-dd").format(now));
         flow.addProperty("operTime", new SimpleDateFormat("HH:mm:ss").format(now));
         flow.addProperty("operReason", reason == null ? "" : reason);
@@ -181,13 +191,58 @@ class NeedDealEndpoints {
      */
     private Object fullInfoView(Call c) throws ApiError {
         JsonObject a = own(c, c.required("instanceId"));
+        requireFullInfo(a);
+        return "view/html5/fullInfo.html?custRequestNo=" + ServerState.strOf(a, "custRequestNo")
+                + "&status=" + ServerState.strOf(a, "status");
+    }
+
+    /** The statuses whose full information is entered on the page; a used car at 04 first needs its report uploaded. */
+    private synchronized void requireFullInfo(JsonObject a) throws ApiError {
         requireStatus(a, "04", "06", "07", "09", "12", "27");
         if ("04".equals(ServerState.strOf(a, "status")) && !"0".equals(ServerState.strOf(a, "newcarFlg"))
                 && !gammaReports.containsKey(ServerState.strOf(a, "custRequestNo"))) {
             throw new ApiError(WRONG_STATUS, "请先上传车况报告");
         }
-        return "view/html5/fullInfo.html?custRequestNo=" + ServerState.strOf(a, "custRequestNo")
-                + "&status=" + ServerState.strOf(a, "status");
+    }
+
+    /** Query custRequestNo, status: the application of the page, still at the status the page was opened at. */
+    private JsonObject fullInfoApplication(Call c) throws ApiError {
+        JsonObject a = state.application(c.required("custRequestNo"));
+        if (a == null) throw new ApiError(NOT_FOUND, "订单不存在");
+        if (!c.required("status").equals(ServerState.strOf(a, "status"))) throw new ApiError(WRONG_STATUS, "订单状态已变更，当前状态不能进行此操作");
+        requireFullInfo(a);
+        return a;
+    }
+
+    /**
+     * Query custRequestNo, status. The full-information page: the application's number and customer,
+     * a form of its entries, and buttons that call the app's bridge androidNative (H5InformationActivity):
+     * uploadInfomation for the images (at 04 the required images by request number and dealer, else
+     * the image types of the loan type, 1 new / 2 used car), and toResult once the entries are posted.
+     */
+    private Object fullInfoPage(Call c) throws ApiError {
+        JsonObject a = fullInfoApplication(c);
+        String no = ServerState.strOf(a, "custRequestNo");
+        String status = ServerState.strOf(a, "status");
+        String loanType = "0".equals(ServerState.strOf(a, "newcarFlg")) ? "1" : "2";
+        String images = "04".equals(status) ? String.join("', '", no, ServerState.strOf(a, "spCode"), loanType, "P001", status, "")
+                : String.join("', '", loanType, no, "1", "P001", status, "");
+        return new StandInServer.Page("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>全量信息</title></head><body>"
+                + "<h3>全量信息</h3><p>申请编号：" + no + "</p><p>客户：" + ServerState.strOf(a, "customerName") + "</p>"
+                + "<form id=\"entries\"><p>居住地址 <input name=\"homeAddress\"></p><p>邮编 <input name=\"postCode\"></p></form>"
+                + "<button onclick=\"androidNative.uploadInfomation('" + images + "')\">客户影像</button>"
+                + "<button onclick=\"fetch(location.href, {method: 'POST', body: new URLSearchParams(new FormData(document.getElementById('entries')))})"
+                + ".then(r => r.json()).then(r => r.code == 0 ? androidNative.toResult('1', '" + ServerState.strOf(a, "applicationId")
+                + "') : alert(r.message))\">提交</button></body></html>");
+    }
+
+    /** Query custRequestNo, status; form homeAddress, postCode: the page's entries. The application goes on to the credit check (11). */
+    private Object fullInfoEntries(Call c) throws ApiError {
+        JsonObject a = fullInfoApplication(c);
+        a.addProperty("homeAddress", c.required("homeAddress"));
+        a.addProperty("postCode", c.required("postCode"));
+        move(c, a, "11", "07".equals(ServerState.strOf(a, "status")) ? "经销商复核" : "全量信息录入", null);
+        return null;
     }
 
     /** Query custRequestNo, status: revokes the full application (06, 09, 12). */
@@ -210,6 +265,7 @@ class NeedDealEndpoints {
         info.addProperty("isCheckElse", "15".equals(ServerState.strOf(a, "status")) ? "1" : "0");
         info.addProperty("base64", "files/notice/" + ServerState.strOf(a, "custRequestNo") + ".pdf");
         info.addProperty("fileUrl", "files/notice/" + ServerState.strOf(a, "custRequestNo") + ".pdf");
+        handOut(c, a, ServerState.strOf(info, "fileUrl"), "14".equals(ServerState.strOf(a, "status")) ? "驳回通知书" : "审批通知书");
         return info;
     }
 
@@ -326,6 +382,7 @@ class NeedDealEndpoints {
         info.addProperty("checkType", "0");
         info.addProperty("base64", "files/contract/" + no + "_" + contractType + ".pdf");
         info.addProperty("fileUrl", "files/contract/" + no + "_" + contractType + ".pdf");
+        handOut(c, a, ServerState.strOf(info, "fileUrl"), "11".equals(contractType) ? "还款计划表" : DatumEndpoints.FILE_NAMES[Integer.parseInt(contractType)]);
         return info;
     }
 
@@ -341,7 +398,8 @@ class NeedDealEndpoints {
 
     /** Query contractNo, instanceId (request number), contractType (11): the repayment plan. */
     private Object printRepaymentPlan(Call c) throws ApiError {
-        return print(c, c.required("contractType"));
+        if (!"11".equals(c.required("contractType"))) throw new ApiError(ApiError.BAD_PARAM, "参数格式错误: contractType");
+        return print(c, "11");
     }
 
     /** Query custRequestNo: makes the loan-contract file once the loan contract (3) is printed. */
@@ -436,8 +494,12 @@ class NeedDealEndpoints {
 
     /** Query instanceId (request number), appCode, nodeId; multipart files "pic". Stores the files under the node. */
     private synchronized Object saveImage(Call c) throws ApiError {
-        JsonObject a = own(c, c.required("instanceId"));
-        String node = c.required("nodeId");
+        store(own(c, c.required("instanceId")), c.required("nodeId"), c);
+        return null;
+    }
+
+    /** Stores the call's file parts under the application's node; a call without one is refused. */
+    private void store(JsonObject a, String node, Call c) throws ApiError {
         List<String> paths = images.computeIfAbsent(ServerState.strOf(a, "custRequestNo"), k -> new LinkedHashMap<>())
                 .computeIfAbsent(node, k -> new ArrayList<>());
         int before = paths.size();
@@ -450,7 +512,6 @@ class NeedDealEndpoints {
             }
         }
         if (paths.size() == before) throw new ApiError(ApiError.BAD_PARAM, "请选择要上传的影像");
-        return null;
     }
 
     /** Query instanceId (request number), appCode, nodeId. List of NeedImageType {nodeId, path, realPath}: the node's uploaded images. */
@@ -478,13 +539,54 @@ class NeedDealEndpoints {
         return null;
     }
 
-    /** Path files/image/{request number}/{node}/{name}: the bytes of an uploaded image. */
-    private synchronized Object imageFile(Call c) throws ApiError {
-        byte[] data = files.get("files/image/" + c.pathVar("no") + "/" + c.pathVar("node") + "/" + c.pathVar("name"));
-        if (data == null) throw new ApiError(NOT_FOUND, "影像不存在");
-        return new StandInServer.Page(data, data.length > 1 && (data[0] & 0xff) == 0x89 ? "image/png" : "image/jpeg");
+    /** Path files/image/{request number}/{node}/{name}, files/notice/…, files/contract/…: the bytes of an uploaded image or a document handed out. */
+    private synchronized Object file(Call c) throws ApiError {
+        byte[] data = files.get(c.path);
+        if (data == null) throw new ApiError(NOT_FOUND, "文件不存在");
+        return new StandInServer.Page(data, c.path.endsWith(".pdf") ? "application/pdf"
+                : data.length > 1 && (data[0] & 0xff) == 0x89 ? "image/png" : "image/jpeg");
     }
-    // ---- the used-car report (04) ----
+    // ---- the documents handed out (approval notice, contract documents) ----
+
+    /** Writes the document from the application's data and records it as handed out to the dealer (funding/sendEmail mails it). */
+    private synchronized void handOut(Call c, JsonObject a, String path, String title) {
+        String no = ServerState.strOf(a, "custRequestNo");
+        String customer = ServerState.strOf(a, "customerName");
+        files.put(path, pdf(title, "申请编号：" + no, "客户：" + customer, "贷款金额：" + ServerState.strOf(a, "loanAmount") + "元"));
+        JsonObject file = new JsonObject();
+        file.addProperty("spCode", c.session().spCode);
+        file.addProperty("subject", title + "-" + customer);
+        file.addProperty("remark", customer + " " + no);
+        state.files().put(path, file);
+    }
+
+    /** A one-page PDF of these lines, in Adobe's standard Chinese font (STSong-Light, not embedded; text as UCS-2). */
+    static byte[] pdf(String... lines) {
+        StringBuilder text = new StringBuilder("BT /F1 14 Tf 24 TL 60 780 Td");
+        for (String line : lines) {
+            text.append(" <");
+            for (char ch : line.toCharArray()) text.append(String.format("%04X", (int) ch));
+            text.append("> Tj T*");
+        }
+        text.append(" ET");
+        String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 5 0 R >> >> /Contents 4 0 R >>",
+                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream",
+                "<< /Type /Font /Subtype /Type0 /BaseFont /STSong-Light /Encoding /UniGB-UCS2-H /DescendantFonts [6 0 R] >>",
+                "<< /Type /Font /Subtype /CIDFontType0 /BaseFont /STSong-Light /CIDSystemInfo << /Registry (Adobe) /Ordering (GB1) /Supplement 2 >> /W [1 95 500] /FontDescriptor 7 0 R >>",
+                "<< /Type /FontDescriptor /FontName /STSong-Light /Flags 6 /FontBBox [-25 -254 1000 880] /ItalicAngle 0 /Ascent 880 /Descent -120 /CapHeight 880 /StemV 93 >>"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 " + (objects.length + 1) + "\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.length; i++) {
+            xref.append(String.format("%010d 00000 n \n", pdf.length()));
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int start = pdf.length();
+        pdf.append(xref).append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n")
+                .append(start).append("\n%%EOF\n");
+        return pdf.toString().getBytes(StandardCharsets.US_ASCII);
+    }
+    // ---- the used-car report (04), the ecm/funding image calls of the to-do applications ----
 
     /** Query applicationId. "1" when the application's used-car report is uploaded, else "0". */
     private synchronized Object gammaUploaded(Call c) throws ApiError {
@@ -493,22 +595,66 @@ class NeedDealEndpoints {
     }
 
     /**
-     * Query instanceId (request number), nodeId, appCode, spCode; multipart file "pic": the report
-     * page's capture, uploaded by a used-car application after its pre-check (04).
+     * Query instanceId (request number), nodeId, appCode, spCode; multipart files "pic". At 04 the
+     * used-car report (the report page's capture, after the pre-check); at materials upload (20, 21)
+     * the contract materials (app code P002); at the full information's later steps its images (P001).
      */
-    private synchronized Object uploadGammaReport(Call c) throws ApiError {
-        JsonObject a;
-        try {
-            a = own(c, c.required("instanceId"));
-        } catch (ApiError notATodo) {
-            throw new ApiError(404, notATodo.getMessage()); // the post-loan and requisition uploads share the path
+    private synchronized Object upload(Call c) throws ApiError {
+        JsonObject a = todo(c);
+        if ("04".equals(ServerState.strOf(a, "status"))) {
+            if ("0".equals(ServerState.strOf(a, "newcarFlg"))) throw new ApiError(WRONG_STATUS, "新车申请无需上传车况报告");
+            Call.Part pic = c.part("pic");
+            if (pic == null || pic.fileName == null || pic.data.length == 0) throw new ApiError(ApiError.BAD_PARAM, "请选择要上传的影像");
+            gammaReports.put(ServerState.strOf(a, "custRequestNo"), pic.data);
+            return null;
         }
-        requireStatus(a, "04");
-        if ("0".equals(ServerState.strOf(a, "newcarFlg"))) throw new ApiError(WRONG_STATUS, "新车申请无需上传车况报告");
-        Call.Part pic = c.part("pic");
-        if (pic == null || pic.fileName == null || pic.data.length == 0) throw new ApiError(ApiError.BAD_PARAM, "请选择要上传的影像");
-        gammaReports.put(ServerState.strOf(a, "custRequestNo"), pic.data);
+        String appCode = c.required("appCode");
+        if ("P002".equals(appCode)) requireStatus(a, "20", "21");
+        else requireStatus(a, "06", "07", "09", "12", "27");
+        String node = c.required("nodeId");
+        if (!node.startsWith(appCode + "_")) throw new ApiError(ApiError.BAD_PARAM, "影像节点错误: " + node);
+        store(a, node, c);
         return null;
+    }
+
+    /** Query (or form) instanceId (request number), appCode, spCode. List of ImageType2 {type, size, list}: the app code's nodes that hold images. */
+    private synchronized Object imageCounts(Call c) throws ApiError {
+        JsonObject a = todo(c);
+        String appCode = c.required("appCode");
+        JsonArray out = new JsonArray();
+        for (String node : images.getOrDefault(ServerState.strOf(a, "custRequestNo"), new LinkedHashMap<>()).keySet()) {
+            if (node.startsWith(appCode + "_")) out.add(imageNode(a, node));
+        }
+        return out;
+    }
+
+    /** Query (or form) instanceId (request number), appCode, spCode, typeDetial (the node). The node's ImageType2. */
+    private synchronized Object imageDetail(Call c) throws ApiError {
+        JsonArray out = new JsonArray();
+        out.add(imageNode(todo(c), c.required("typeDetial")));
+        return out;
+    }
+
+    /** ImageType2 {type, size, list} of the node; the list holds the images' addresses under app.server.url, which the screens load as they are. */
+    private JsonObject imageNode(JsonObject a, String node) {
+        JsonObject t = new JsonObject();
+        JsonArray list = new JsonArray();
+        for (String path : images.getOrDefault(ServerState.strOf(a, "custRequestNo"), new LinkedHashMap<>()).getOrDefault(node, new ArrayList<>())) {
+            list.add(baseUrl + path);
+        }
+        t.addProperty("type", node);
+        t.addProperty("size", list.size());
+        t.add("list", list);
+        return t;
+    }
+
+    /** The caller's application of the call's instanceId; 404 when none (the requisition, post-loan and funding areas share the ecm/funding paths). */
+    private JsonObject todo(Call c) throws ApiError {
+        try {
+            return own(c, c.required("instanceId"));
+        } catch (ApiError notATodo) {
+            throw new ApiError(404, notATodo.getMessage());
+        }
     }
     // ---- contract entry (18) ----
 

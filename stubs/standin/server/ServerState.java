@@ -311,6 +311,15 @@ public class ServerState {
         return new ArrayList<>(accounts.values());
     }
 
+    // ---- files handed out to dealers (notices, contract documents, mailing lists, exports), which funding/sendEmail mails ----
+
+    private final Map<String, JsonObject> files = java.util.Collections.synchronizedMap(new LinkedHashMap<>());
+
+    /** The files handed out, by path: {spCode, subject, remark}; one live map shared by the areas. */
+    public Map<String, JsonObject> files() {
+        return files;
+    }
+
     // ---- the older dashboard's funding applications (RequisitionEndpoints lists them, FundingEndpoints moves them) ----
 
     private List<JsonObject> fundingApplies;

@@ -1,5 +1,6 @@
 package com.welbera.mobile.cheryfs2.view.activity.needdeal;
 
+import static com.welbera.mobile.cheryfs2.StandIn.await;
 import static com.welbera.mobile.cheryfs2.StandIn.click;
 import static com.welbera.mobile.cheryfs2.view.activity.needdeal.NeedDealTest.binding;
 import static com.welbera.mobile.cheryfs2.view.activity.needdeal.NeedDealTest.detail;
@@ -13,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.google.gson.JsonObject;
+import com.welbera.mobile.cheryfs2.R;
 import com.welbera.mobile.cheryfs2.StandIn;
 import com.welbera.mobile.cheryfs2.binding.BaseFormBinding;
 import com.welbera.mobile.cheryfs2.binding.WebBinding;
@@ -26,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J14 the approval notice: save it (the notice page), then accept it. */
@@ -40,7 +43,7 @@ public class ApprovalNoticeTest {
     }
 
     @Test
-    public void theNoticeIsSavedAndAccepted() {
+    public void theNoticeIsSavedMailedAndAccepted() throws Exception {
         seeded(touched, "AP20240106");
         StandIn.logIn("13800000002", "Sub12345");
         BaseFormBinding form = detail("AP20240106");
@@ -53,6 +56,11 @@ public class ApprovalNoticeTest {
         WebBinding page = binding(saveList);
         assertEquals("保存审批通知书", page.tvTitle.getText().toString());
         assertTrue(page.webView.getUrl(), page.webView.getUrl().endsWith("files/notice/RQ20240106.pdf"));
+        NeedDealTest.assertPdfShows(page.webView.getUrl(), "审批通知书", "RQ20240106", "吴六", "100000");
+        click(page.tvRight); // share: by e-mail
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.ll_email) != null);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.ll_email));
+        await(() -> "发送成功！".equals(ShadowToast.getTextOfLatestToast()));
 
         click(form.btnSubmit); // 下一步: the notice is accepted
         Intent result = started(form.btnSubmit);

@@ -4,9 +4,12 @@ import static com.welbera.mobile.cheryfs2.StandIn.await;
 import static com.welbera.mobile.cheryfs2.StandIn.click;
 import static com.welbera.mobile.cheryfs2.view.activity.needdeal.NeedDealTest.binding;
 import static com.welbera.mobile.cheryfs2.view.activity.needdeal.NeedDealTest.detail;
+import static com.welbera.mobile.cheryfs2.view.activity.needdeal.NeedDealTest.seeded;
 import static com.welbera.mobile.cheryfs2.view.activity.needdeal.NeedDealTest.started;
+import static com.welbera.mobile.cheryfs2.view.activity.needdeal.NeedDealTest.status;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -16,21 +19,28 @@ import android.content.Intent;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.google.gson.JsonObject;
 import com.welbera.mobile.cheryfs2.StandIn;
 import com.welbera.mobile.cheryfs2.binding.BaseFormBinding;
 import com.welbera.mobile.cheryfs2.binding.AdapterNeedImageValueBinding;
 import com.welbera.mobile.cheryfs2.binding.BichuanBaseBinding2;
 import com.welbera.mobile.cheryfs2.binding.H5InformationBinding;
 import com.welbera.mobile.cheryfs2.binding.ImageListBaseBinding2;
+import com.welbera.mobile.cheryfs2.view.activity.applyflow.ImageTypeActivity;
 import com.welbera.mobile.cheryfs2.view.activity.applyflow.NeedImageTypeActivity;
 import com.welbera.mobile.cheryfs2.view.activity.applyflow.NeedImageUploadActivity;
 import com.welbera.mobile.cheryfs2.view.activity.other.PhotoBrowseActivity;
 
 import java.io.File;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,8 +52,16 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 public class FullInformationTest {
 
+    private final List<JsonObject> touched = new ArrayList<>();
+
+    @After
+    public void restore() {
+        for (JsonObject a : touched) StandIn.server().state().putApplication(a);
+    }
+
     @Test
-    public void theFullInformationPageOpensAndItsResultShows() {
+    public void theFullInformationPageOpensAndItsEntriesMoveTheApplicationOn() throws Exception {
+        seeded(touched, "AP20240003");
         StandIn.logIn("13800000002", "Sub12345");
         BaseFormBinding form = detail("AP20240003");
         click(form.tvNext); // 录入全量信息
@@ -54,7 +72,20 @@ public class FullInformationTest {
         H5InformationBinding web = binding(page);
         assertEquals(StandIn.server().baseUrl() + "view/html5/fullInfo.html?custRequestNo=RQ20240003&status=06", web.webView.getUrl());
 
-        // the page's script calls the bridge "androidNative" (no script runs under Robolectric)
+        // the page shows the application; its buttons call the bridge "androidNative" (no script runs under Robolectric)
+        String html = new String(new URL(web.webView.getUrl()).openStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(html, html.contains("RQ20240003") && html.contains("孙三"));
+        assertTrue(html, html.contains("androidNative.uploadInfomation('1', 'RQ20240003', '1', 'P001', '06', '')"));
+        page.uploadInfomation("1", "RQ20240003", "1", "P001", "06", "");
+        assertEquals("RQ20240003", StandIn.follow(page, ImageTypeActivity.class).getApplyNo());
+
+        // the entries the page posts move the application on to the credit check, and the page shows the result
+        HttpURLConnection post = (HttpURLConnection) new URL(web.webView.getUrl()).openConnection();
+        post.setDoOutput(true);
+        post.getOutputStream().write(("homeAddress=" + URLEncoder.encode("北京市东城区示例路3号", StandardCharsets.UTF_8) + "&postCode=100010").getBytes(StandardCharsets.UTF_8));
+        assertTrue(new String(post.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("\"code\":0"));
+        assertEquals("11", status("AP20240003"));
+        assertTrue(html.contains("androidNative.toResult('1', 'AP20240003')"));
         page.toResult("1", "AP20240003");
         Intent result = shadowOf(page).getNextStartedActivity();
         assertEquals(NeedDealCommonResultActivity.class.getName(), result.getComponent().getClassName());

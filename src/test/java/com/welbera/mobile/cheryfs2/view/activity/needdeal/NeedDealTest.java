@@ -4,6 +4,7 @@ import static com.welbera.mobile.cheryfs2.StandIn.await;
 import static com.welbera.mobile.cheryfs2.StandIn.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -96,6 +97,13 @@ public class NeedDealTest {
     /** The binding of an activity's content view. */
     public static <T extends ViewDataBinding> T binding(Activity activity) {
         return DataBindingUtil.getBinding(((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    /** A document the stand-in serves at this address: a PDF whose text (UCS-2 hex strings) holds the words. */
+    static void assertPdfShows(String url, String... words) throws java.io.IOException {
+        String pdf = new String(new java.net.URL(url).openStream().readAllBytes(), java.nio.charset.StandardCharsets.ISO_8859_1);
+        assertTrue(pdf.startsWith("%PDF-"));
+        for (String w : words) assertTrue(w, pdf.contains(w.chars().mapToObj(ch -> String.format("%04X", ch)).collect(java.util.stream.Collectors.joining())));
     }
 
     static Intent started(View anyView) {

@@ -15,6 +15,7 @@ import com.google.gson.JsonObject;
 import com.welbera.mobile.cheryfs2.StandIn;
 import com.welbera.mobile.cheryfs2.binding.BaseFormBinding;
 import com.welbera.mobile.cheryfs2.binding.CompanyInfoBinding;
+import com.welbera.mobile.cheryfs2.model.http.pojo.CheckNoticeInfo;
 import com.welbera.mobile.cheryfs2.view.activity.datum.SaveListActivity;
 
 import java.util.ArrayList;
@@ -50,7 +51,7 @@ public class PrintContractTest {
     }
 
     @Test
-    public void theLoanContractIsPrintedAndTheDocumentsConfirmed() {
+    public void theLoanContractIsPrintedAndTheDocumentsConfirmed() throws Exception {
         seeded(touched, "AP20240109");
         CompanyInfoBinding page = openPrintPage();
 
@@ -60,6 +61,8 @@ public class PrintContractTest {
         Intent file = started(page.btnLoanContract);
         assertEquals(SaveListActivity.class.getName(), file.getComponent().getClassName());
         assertEquals(3, file.getIntExtra("file_type", -1));
+        CheckNoticeInfo printed = file.getParcelableExtra("check_notice_info");
+        NeedDealTest.assertPdfShows(StandIn.server().baseUrl() + printed.getBase64(), "合同", "RQ20240109", "冯九", "100000");
 
         click(page.approveText);
         Intent result = started(page.approveText);
