@@ -8,7 +8,6 @@ import com.google.gson.JsonParser;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -21,7 +20,8 @@ import java.util.Map;
  *
  * Seed: the data file's "datum" section: "emails" (spCode → the
  * dealer's mailbox), "contracts" (funded contracts whose documents are mailed; mailStatus 1 not
- * sent, 2 sent, 3 confirmed, 4 complete; overdue 1 = past mailExpiration), "postLoan" (cases whose
+ * sent, 2 sent, 3 confirmed, 4 complete; overdue as DictLookupTables names the codes: 1 not past
+ * mailExpiration, 3 past it with the deposit paid, 4 past it and compensated), "postLoan" (cases whose
  * post-loan documents are completed; listStatus -2 = waiting, 0 = submitted) and "images"
  * (stored images by instanceId, appCode and nodeId); the dictionaries are the file's "dicts". Everything changes only in memory.
  */
@@ -31,7 +31,7 @@ class DatumEndpoints {
             {"P004", "P004_002", "登记证书"}, {"P004", "P004_001", "发票"}, {"P004", "P004_005", "其他资料"},
             {"P002", "P002_001", "身份证"}, {"P002", "P002_002", "购车合同"}};
     /** File names of SaveListActivity's file types 1-9 (2 = mailing list). */
-    private static final String[] FILE_NAMES = {"", "审批通知书", "资料邮寄清单", "合同", "风险告知书",
+    static final String[] FILE_NAMES = {"", "审批通知书", "资料邮寄清单", "合同", "风险告知书",
             "购车交易及增值服务协议服务确认书", "挂靠协议", "承诺书", "担保函", "委托书", "资料邮寄查询结果"};
 
     private final ServerState state;
@@ -39,11 +39,12 @@ class DatumEndpoints {
     private final List<JsonObject> contracts = new ArrayList<>();
     private final List<JsonObject> postLoan = new ArrayList<>();
     private final List<JsonObject> images = new ArrayList<>();
-    /** Files the server made (mailing lists, query exports), by path: {spCode, subject, remark}. */
-    private final Map<String, JsonObject> files = new LinkedHashMap<>();
+    /** Files handed out (these mailing lists and query exports, NeedDealEndpoints' documents), by path: {spCode, subject, remark}. */
+    private final Map<String, JsonObject> files;
 
     private DatumEndpoints(ServerState state) {
         this.state = state;
+        files = state.files();
         JsonObject seed = state.seedObject("datum");
         emails = seed.has("emails") ? seed.getAsJsonObject("emails") : new JsonObject();
         addAll(seed, "contracts", contracts);
@@ -208,7 +209,7 @@ class DatumEndpoints {
                     depositMoney += deposit;
                 }
             }
-            if (ServerState.intOf(k, "overdue", 0) == 1) overdue++;
+            if (ServerState.intOf(k, "overdue", 1) != 1) overdue++;
         }
         JsonObject n = new JsonObject();
         n.addProperty("depositNum", depositNum);
@@ -258,8 +259,8 @@ class DatumEndpoints {
             if (!ServerState.isBlank(freightNo) && !freightNo.trim().equals(ServerState.strOf(k, "trackingNo"))) continue;
             if (!ServerState.isBlank(from) && funDate.compareTo(from) < 0) continue;
             if (!ServerState.isBlank(to) && funDate.compareTo(to) > 0) continue;
-            if (mailStatus >= 0 && ServerState.intOf(k, "mailStatus", 0) != mailStatus) continue;
-            if (overdue >= 0 && ServerState.intOf(k, "overdue", 0) != overdue) continue;
+            if (mailStatus > 0 && ServerState.intOf(k, "mailStatus", 0) != mailStatus) continue;
+            if (overdue > 0 && ServerState.intOf(k, "overdue", 1) != overdue) continue;
             JsonObject m = new JsonObject();
             for (String f : new String[]{"instanceId", "customerId", "province", "city", "funDate", "mailTerm",
                     "mailExpiration", "dalay", "dalayExpiration", "mailStatus", "overdue", "trackingNo",
