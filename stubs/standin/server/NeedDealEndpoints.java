@@ -398,8 +398,7 @@ class NeedDealEndpoints {
 
     /** Query contractNo, instanceId (request number), contractType (11): the repayment plan. */
     private Object printRepaymentPlan(Call c) throws ApiError {
-        if (!"11".equals(c.required("contractType"))) throw new ApiError(ApiError.BAD_PARAM, "参数格式错误: contractType");
-        return print(c, "11");
+        return print(c, c.required("contractType"));
     }
 
     /** Query custRequestNo: makes the loan-contract file once the loan contract (3) is printed. */
