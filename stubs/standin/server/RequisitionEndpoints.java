@@ -168,8 +168,8 @@ class RequisitionEndpoints {
         JsonObject r = atAuthorizeStep(c);
         if (!"1".equals(c.required("type"))) throw new ApiError(ApiError.BAD_PARAM, "参数格式错误: type");
         String name = r.has("idCard") ? String.valueOf(ServerState.strOf(r.getAsJsonObject("idCard"), "name")) : "";
-        String pdf = "%PDF-1.4\n% 征信查询授权书 " + name + " " + ServerState.strOf(r, "rId") + "\n%%EOF\n";
-        return java.util.Base64.getEncoder().encodeToString(pdf.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        byte[] pdf = NeedDealEndpoints.pdf("征信查询授权书", "申请人：" + name, "申请编号：" + ServerState.strOf(r, "rId"));
+        return java.util.Base64.getEncoder().encodeToString(pdf);
     }
 
     /**
