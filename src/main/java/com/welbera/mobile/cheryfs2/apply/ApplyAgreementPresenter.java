@@ -173,6 +173,7 @@ public class ApplyAgreementPresenter extends ActivityPresenter {
         FileSaver.saveBase64ToFile(userId, dest, "template.pdf")
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(activity.<File>bindUntilEvent(com.trello.rxlifecycle3.android.ActivityEvent.DESTROY))
                 .subscribe(new Observer<File>() {
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable d) {
