@@ -158,6 +158,8 @@ public class SearchPresenter extends ActivityPresenter {
                 }
                 // 清空结束日期
                 binding66.tvLabel1.setText("");
+                criteria.endDate = null;
+                endCalendar = null;
                 break;
 
             case 2:
