@@ -10,9 +10,9 @@ public class NoChineseFilter implements InputFilter {
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
 
-        // The space test matches only an insertion that is exactly one space. Returning "" drops
+        // The space test matches any insertion that contains a space. Returning "" drops
         // the whole insertion.
-        if (RegexUtils.isZh(source) || source.equals(" ")) {
+        if (RegexUtils.isZh(source) || source.subSequence(start, end).toString().contains(" ")) {
             ToastUtils.showShort("不允许中文和空格！");
             return "";
         }
