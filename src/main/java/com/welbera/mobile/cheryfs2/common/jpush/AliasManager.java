@@ -22,6 +22,7 @@ import com.welbera.mobile.cheryfs2.common.utilcode.SPUtils;
 public class AliasManager {
     private static AliasManager instance;
     private Context context;
+    private String pendingAlias;
 
     /**
      * Lazily created singleton; the lock is taken only while instance is still null.
@@ -44,8 +45,10 @@ public class AliasManager {
         // The latest result's context is kept because the retry handler passes it to setAlias.
         this.context = context;
         if (jPushMessage.getErrorCode() == 0) {
+            retryHandler.removeMessages(1122);
             SPUtils.getInstance().put("set_alias", jPushMessage.getAlias());
         } else {
+            pendingAlias = jPushMessage.getAlias();
             if (!shouldRetry(jPushMessage.getErrorCode())) {
                 Log.d("aaa", "设置别名重试不成功");
             }
@@ -53,8 +56,8 @@ public class AliasManager {
     }
 
     /**
-     * True only when connected and the code is 6002 or 6014. setAlias is then queued twice: at
-     * once, and again after 1000 * 60 * 2 = 120000 ms, two minutes.
+     * True only when connected and the code is 6002 or 6014. Unless a retry is already pending,
+     * setAlias is then queued twice: at once, and again after 1000 * 60 * 2 = 120000 ms, two minutes.
      */
     private boolean shouldRetry(int errorCode) {
         if (!NetworkUtils.isConnected()) {
@@ -65,8 +68,10 @@ public class AliasManager {
             case 6002:
             case 6014:
                 Log.d("aaa", "need retry");
-                retryHandler.sendEmptyMessage(1122);
-                retryHandler.sendEmptyMessageDelayed(1122, 1000 * 60 * 2);
+                if (!retryHandler.hasMessages(1122)) {
+                    retryHandler.sendEmptyMessage(1122);
+                    retryHandler.sendEmptyMessageDelayed(1122, 1000 * 60 * 2);
+                }
                 return true;
             default:
                 return false;
@@ -81,9 +86,8 @@ public class AliasManager {
         @Override
         public void handleMessage(Message msg) {
             if (msg.what == 1122) {
-                // Retries with sequence 110 and the alias last saved on success under "set_alias",
-                // not the alias from the failed result.
-                JPushInterface.setAlias(context, 110, SPUtils.getInstance().getString("set_alias"));
+                // Retries with sequence 110 and the alias from the failed result.
+                JPushInterface.setAlias(context, 110, pendingAlias);
             }
         }
     };
