@@ -126,6 +126,14 @@ public class DownloadTask extends AsyncTask<String, Integer, String> {
         } catch (Exception ex) {
             ex.printStackTrace();
             return "未知下载错误";
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (Exception ioe) {
+                    ioe.printStackTrace();
+                }
+            }
         }
         return null;
     }
