@@ -185,6 +185,10 @@ public class ContractInfoPresenter extends ActivityPresenter {
                 return;
             }
         }
+        if (contractInfo == null) {
+            loadContract();
+            return;
+        }
         if (validateInputs()) return;
         if (showVerifyCarDialog()) return;
 
@@ -591,6 +595,7 @@ public class ContractInfoPresenter extends ActivityPresenter {
 
                     @Override
                     public void onError(final Throwable e) {
+                        hideLoading();
                         if (e instanceof ApiException) {
                             ErrorHandler.handleError(e);
                         } else {
@@ -600,8 +605,7 @@ public class ContractInfoPresenter extends ActivityPresenter {
 
                     @Override
                     public void onComplete() {
-                        // Loading is hidden only on completion, so an error leaves the indicator
-                        // from showLoading in place.
+                        // Loading is hidden on both error and completion.
                         hideLoading();
                     }
                 });
