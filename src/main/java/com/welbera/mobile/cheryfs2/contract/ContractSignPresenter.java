@@ -712,11 +712,11 @@ public class ContractSignPresenter extends ActivityPresenter {
         }
 
 
+        String info = "";
         for (LoanModelData loanModel : loanModels) {
             if (loanModel.getLoanModelNo().equals(selectedModelId)) {
                 //这里返回的内容去显示附件列表信息
-                String info = describeLoanData(loanModel);
-                contractBinding.tvAddTips.setText("附加上传资料：" + contractInfo.getLoanTips() + info);
+                info = describeLoanData(loanModel);
             }
         }
 
@@ -727,9 +727,9 @@ public class ContractSignPresenter extends ActivityPresenter {
                 && (selectedModelId.equals("01")
                 || selectedModelId.equals("02")
                 || selectedModelId.equals("03")))) {
-            contractBinding.tvAddTips.setText("附加上传资料：" + "发票" + ";" + contractInfo.getLoanTips());
+            contractBinding.tvAddTips.setText("附加上传资料：" + "发票" + ";" + contractInfo.getLoanTips() + info);
         }else {
-            contractBinding.tvAddTips.setText("附加上传资料：" + contractInfo.getLoanTips());
+            contractBinding.tvAddTips.setText("附加上传资料：" + contractInfo.getLoanTips() + info);
         }
 
 
