@@ -773,6 +773,7 @@ public class NeedDealContractPresenter extends ActivityPresenter {
         if (decision == 1) {
             // Only keys are used, in insertion order; printed state is not checked. If buttons 3,
             // 4, 7 and 11 are enabled, the result is "3,4,7,11".
+            typeListText = "";
             for (Integer key : submittedTypes.keySet()) {
                 if (TextUtils.isEmpty(typeListText)) {
                     typeListText += key;
