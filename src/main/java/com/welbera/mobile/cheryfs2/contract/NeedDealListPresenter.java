@@ -131,9 +131,9 @@ public class NeedDealListPresenter extends BasePresenter {
     private void initTypeAdapter() {
         typeAdapter = new DealTypeAdapter(dealTypes, currentStatus);
         listBinding.rvDealType.setAdapter(typeAdapter);
-        // Only statuses above 3 scroll the tab strip, and the status code itself is passed as the
-        // position.
-        if (currentStatus > 3) listBinding.rvDealType.scrollToPosition(currentStatus);
+        // Only statuses above 3 scroll the tab strip. They come after the skipped type, so their
+        // tab position is the code minus one.
+        if (currentStatus > 3) listBinding.rvDealType.scrollToPosition(currentStatus - 1);
         typeAdapter.setOnItemClickListener(new DealTypeAdapter.OnDealTypeClickListener() {
             @Override
             public void onItemClick(int position) {
@@ -270,6 +270,7 @@ public class NeedDealListPresenter extends BasePresenter {
 
             @Override
             public void onError(Throwable e) {
+                hideLoading();
                 // A failed later page is treated as the end of the list and keeps the rows already
                 // shown. A failed first page empties the list.
                 if (request.currentPage > 1) {
