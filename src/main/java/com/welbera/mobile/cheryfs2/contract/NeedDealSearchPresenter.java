@@ -108,8 +108,8 @@ public class NeedDealSearchPresenter extends BasePresenter {
 
             @Override
             public void onLoadMore() {
-                // The page is advanced before the request. loadSearch reads the field again, so a
-                // load-more uses whatever text is in it now.
+                // The page is advanced before the request. loadSearch keeps the keyword of the
+                // first page, so a load-more continues the same search.
                 request.currentPage++;
                 loadSearch();
             }
@@ -192,9 +192,10 @@ public class NeedDealSearchPresenter extends BasePresenter {
     }
 
     private void loadSearch() {
-        // The keyword is read from the field on every load, including refresh and load-more. An
-        // empty or all-space field sends no request and leaves the indicators as they are.
-        keyword = searchBinding.etKeyword.getText().toString().trim();
+        // The keyword is read from the field on first-page loads (search and refresh); load-more
+        // keeps the last keyword. An empty or all-space keyword sends no request and leaves the
+        // indicators as they are.
+        if (request.currentPage == 1) keyword = searchBinding.etKeyword.getText().toString().trim();
         if (TextUtils.isEmpty(keyword)) return;
         request.keyword = keyword;
         FundingRepository.getInstance().listNeedDeals(request).compose(new ActivityTransformer(activity)).subscribe(new Observer() {
@@ -205,6 +206,7 @@ public class NeedDealSearchPresenter extends BasePresenter {
 
             @Override
             public void onError(Throwable e) {
+                hideLoading();
                 // There is no short-page check here, so an error on a later page is what marks the
                 // end of results.
                 if (request.currentPage > 1) {
