@@ -515,6 +515,8 @@ public class SupplementInfoPresenter extends ActivityPresenter {
     public void onSubmitClick(View view) {
         if (view != null && ClickFilter.isFastClick())
             return;
+        if (supplementInfo == null)
+            return;
         supplementInfo.setHouseDetailAddress(binding65.etHouseDetailAddress.getText().toString().trim());
         if (validateSupplement())
             return;
