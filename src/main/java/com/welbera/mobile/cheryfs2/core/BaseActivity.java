@@ -278,9 +278,13 @@ public abstract class BaseActivity extends RxAppCompatActivity {
             Field fieldWindow = Class.forName("com.android.internal.R$styleable").getDeclaredField("Window");
             fieldWindow.setAccessible(true);
             TypedArray typedArray = obtainStyledAttributes((int[]) fieldWindow.get(null));
-            Method method = ActivityInfo.class.getDeclaredMethod("isTranslucentOrFloating", TypedArray.class);
-            method.setAccessible(true);
-            translucent = (boolean) method.invoke(null, typedArray);
+            try {
+                Method method = ActivityInfo.class.getDeclaredMethod("isTranslucentOrFloating", TypedArray.class);
+                method.setAccessible(true);
+                translucent = (boolean) method.invoke(null, typedArray);
+            } finally {
+                typedArray.recycle();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
