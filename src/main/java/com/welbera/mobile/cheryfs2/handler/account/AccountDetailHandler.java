@@ -326,11 +326,11 @@ public class AccountDetailHandler extends ActivityHandler {
                         mUserInfo = userInfo;
                         mBinding.setUser(mUserInfo);
 
-                        // The four parts are joined without separators, and String.format writes a
-                        // null part as "null". For example, province "A", city null, county "C"
-                        // and town "D" give "AnullCD".
+                        // The four parts are joined without separators, and a null part is written
+                        // as empty text. For example, province "A", city null, county "C"
+                        // and town "D" give "ACD".
                         mBinding.tvLocation.setText(
-                                String.format("%s%s%s%s", mUserInfo.getProvince(), mUserInfo.getCity(), mUserInfo.getCounty(), mUserInfo.getTown()));
+                                String.format("%s%s%s%s", orEmpty(mUserInfo.getProvince()), orEmpty(mUserInfo.getCity()), orEmpty(mUserInfo.getCounty()), orEmpty(mUserInfo.getTown())));
 
                         showViewByStatus(mUserInfo.getStatus());
 
@@ -443,6 +443,10 @@ public class AccountDetailHandler extends ActivityHandler {
                 mBinding.tvRight.setVisibility(View.GONE);
                 break;
         }
+    }
+
+    private static String orEmpty(String s) {
+        return s == null ? "" : s;
     }
 
     /**
