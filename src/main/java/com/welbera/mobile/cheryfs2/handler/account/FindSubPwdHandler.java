@@ -44,11 +44,16 @@ public class FindSubPwdHandler extends FragmentHandler {
         countDownTimer = new CountDownTimer(60000L, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
+                if (!fragment.isAdded() || fragment.getView() == null) {
+                    cancel();
+                    return;
+                }
                 mBinding.tvGetSmscode.setText(millisUntilFinished / 1000 + "S");
             }
 
             @Override
             public void onFinish() {
+                if (!fragment.isAdded() || fragment.getView() == null) return;
                 cancelCountDown();
             }
         };
