@@ -93,7 +93,7 @@ public class PerfectInfoHandler extends ActivityHandler {
         idcardHeadImage = bundle.getByteArray(SAVE_IDCARD_HEAD);
         reqPerfect = (UserBean.ReqPerfect) bundle.getSerializable(SAVE_REQ);
         mBinding.setReq(reqPerfect);
-        mBinding.tvLocation.setText(reqPerfect.province + reqPerfect.city + reqPerfect.county + reqPerfect.town);
+        mBinding.tvLocation.setText(reqPerfect.province + " " + reqPerfect.city + " " + reqPerfect.county + " " + reqPerfect.town);
         // OCR is rerun only when a card image was captured but no ID number was filled in yet, so
         // an entry the user has already completed is not overwritten.
         if (idcardImgs != null && TextUtils.isEmpty(reqPerfect.idCard)) {
