@@ -202,6 +202,7 @@ public class OrderQueryHandler extends ActivityHandler {
 
     public void getOrderList(OrderBean.ReqSearch req) {
         this.req = req;
+        updateLabel();
         rvOrder.refresh();
     }
 
