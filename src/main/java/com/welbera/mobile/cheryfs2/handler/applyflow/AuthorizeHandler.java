@@ -136,6 +136,10 @@ public class AuthorizeHandler extends ActivityHandler {
         countDownTimer = new CountDownTimer(60 * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
+                if(activity.isFinishing()) {
+                    cancel();
+                    return;
+                }
                 mBinding.tvGetSmscode.setText((millisUntilFinished / 1000) + "S");
             }
 
