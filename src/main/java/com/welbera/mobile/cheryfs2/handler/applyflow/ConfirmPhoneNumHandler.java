@@ -209,7 +209,8 @@ public class ConfirmPhoneNumHandler extends ActivityHandler {
     }
 
     private void getSmsCode() {
-        SystemRepository.getInstance().sendSmsCode(phone, 4)
+        final String sentPhone = phone;
+        SystemRepository.getInstance().sendSmsCode(sentPhone, 4)
                 .compose(new NullableActivityTransformer<String>(activity))
                 .subscribe(new Observer<String>() {
                     @Override
@@ -220,7 +221,7 @@ public class ConfirmPhoneNumHandler extends ActivityHandler {
                     public void onNext(String s) {
                         // The target is recorded only after the server accepts the send, so a
                         // failed send leaves the previous value.
-                        smsPhone = phone;
+                        smsPhone = sentPhone;
                         ToastUtils.showShort(R.string.check_smscode);
                     }
 
