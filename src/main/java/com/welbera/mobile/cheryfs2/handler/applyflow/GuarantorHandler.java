@@ -185,13 +185,13 @@ public class GuarantorHandler extends ActivityHandler {
     }
 
     public void onMarryStatusClick(View view) {
-        // The status is locked while the spouse is an active co-borrower or guarantor. Those
+        // The status is locked while the spouse is chosen as a co-borrower or guarantor relation,
+        // even if that person is switched off, since switching back on keeps the relation. Those
         // entries copy the spouse fields, and leaving married would clear those fields and remove
-        // the spouse relation. Only the first guarantor flag is tested because the second cannot
-        // be on without it.
-        boolean spouseBorrower = RELATE_SPOUSE.equals(req.coborrowerRelation) && "1".equals(req.coborrowerFlag);
-        boolean spouseGuarantor = (RELATE_SPOUSE.equals(req.guarantorFirstRelation) ||
-                RELATE_SPOUSE.equals(req.guarantorSecondRelation)) && "1".equals(req.guarantorFirstFlag);
+        // the spouse relation.
+        boolean spouseBorrower = RELATE_SPOUSE.equals(req.coborrowerRelation);
+        boolean spouseGuarantor = RELATE_SPOUSE.equals(req.guarantorFirstRelation) ||
+                RELATE_SPOUSE.equals(req.guarantorSecondRelation);
         if (spouseBorrower || spouseGuarantor) {
             ToastUtils.showShort(R.string.alert_marry_staus_disable);
             return;
@@ -265,11 +265,7 @@ public class GuarantorHandler extends ActivityHandler {
         if(marryStatusList.size() == 0) return;
         if (!TextUtils.isEmpty(req.marriageCode)) {
             mBinding.tvMarryStatus.setText(getOptionNameByCode(req.marriageCode, marryStatusList));
-            if (MARRIED_CODE.equals(req.marriageCode)) {
-                mBinding.llMarryInfo.setVisibility(View.VISIBLE);
-            } else {
-                mBinding.llMarryInfo.setVisibility(View.GONE);
-            }
+            updateMarryView();
         }
     }
 
@@ -457,6 +453,7 @@ public class GuarantorHandler extends ActivityHandler {
                                 spouseDict= relateDictList.get(i);
                             }
                         }
+                        reviewMarryStatus();
                         reviewRelate();
                     }
 
