@@ -109,14 +109,14 @@ public class PreviewInfoHandler extends ActivityHandler {
 
         // 住址
         AddressInfo address = baseInfo.getAddress();
-        // The five parts are joined with no separator. A null part is printed as "null" by
-        // String.format.
+        // The five parts are joined with no separator. A null area or town part is shown as
+        // empty.
         mBinding.tvHomeAddress.setText(
                 String.format("%s%s%s%s%s",
                         address.getProvinceName(),
                         address.getCityName(),
-                        address.getAreaName(),
-                        address.getTownName(),
+                        orEmpty(address.getAreaName()),
+                        orEmpty(address.getTownName()),
                         address.getDetail()));
 
         // 单位地址
@@ -125,8 +125,8 @@ public class PreviewInfoHandler extends ActivityHandler {
                 String.format("%s%s%s%s%s",
                         addr.getProvinceName(),
                         addr.getCityName(),
-                        addr.getAreaName(),
-                        addr.getTownName(),
+                        orEmpty(addr.getAreaName()),
+                        orEmpty(addr.getTownName()),
                         addr.getDetail()));
     }
 
@@ -343,6 +343,10 @@ public class PreviewInfoHandler extends ActivityHandler {
         if (!TextUtils.isEmpty(marriageCode)) {
             mBinding.tvMarryStatus.setText(getOptionNameByCode(marriageCode, marryStatusList));
         }
+    }
+
+    private static String orEmpty(String s) {
+        return s == null ? "" : s;
     }
 
     /**
