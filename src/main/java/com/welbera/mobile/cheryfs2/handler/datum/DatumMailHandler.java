@@ -274,6 +274,7 @@ public class DatumMailHandler extends ActivityHandler {
 
                 } else {
                     setMailBoxEnable(true);
+                    mailBoxBinding.tvMessageCount.setText("" + selectList.size());
                 }
             }
         });
@@ -393,6 +394,8 @@ public class DatumMailHandler extends ActivityHandler {
                         // therefore never keeps stale rows.
                         if (req.page == 1){
                             dataList.clear();
+                            selectList.clear();
+                            setMailBoxEnable(false);
                         }
                         dataList.addAll(result);
                         if (req.page == 1) {
