@@ -230,6 +230,9 @@ public class DatumPerfectHandler extends ActivityHandler {
      * only when its status is one of the kept values. An empty result removes the row.
      */
     private void update(List<FundingApply> dataArrayList) {
+        if (selectPosition == -1) {
+            return;
+        }
         dataList.remove(selectPosition - 1);
 
         if (dataArrayList.size() == 0) {
@@ -252,6 +255,7 @@ public class DatumPerfectHandler extends ActivityHandler {
     }
 
     private void getFundingList() {
+        final int page = req.page;
         FundingRepository.getInstance().fundingApplyList(req)
                 .compose(new ActivityTransformer<List<FundingApply>>(activity))
                 .subscribe(new Observer<List<FundingApply>>() {
@@ -262,16 +266,16 @@ public class DatumPerfectHandler extends ActivityHandler {
                     @Override
                     public void onNext(List<FundingApply> rows) {
                         // Page 1 replaces the list contents; later pages append to it.
-                        if (req.page == 1) {
+                        if (page == 1) {
                             dataList.clear();
                         }
 
                         dataList.addAll(rows);
 
-                        if (req.page == 1) {
+                        if (page == 1) {
                             mAdapter.notifyDataSetChanged();
                             mRecyclerView.refreshComplete();
-                        } else if (req.page > 1) {
+                        } else if (page > 1) {
                             mRecyclerView.loadMoreComplete();
                             mAdapter.notifyDataSetChanged();
                         }
@@ -281,7 +285,7 @@ public class DatumPerfectHandler extends ActivityHandler {
                     public void onError(Throwable e) {
                         // A failed load-more marks the list as having no more pages and keeps the
                         // rows already shown. A failed first page empties the list.
-                        if (req.page > 1) {
+                        if (page > 1) {
                             mRecyclerView.setNoMore(true);
                             mAdapter.notifyDataSetChanged();
                         } else {
