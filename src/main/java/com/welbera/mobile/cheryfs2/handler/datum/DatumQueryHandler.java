@@ -215,6 +215,8 @@ public class DatumQueryHandler extends ActivityHandler {
                         break;
                     }
                     mBinding.tvEndDate.setText("");
+                    req.funEndDate = null;
+                    c2 = null;
                 }
                 break;
 
@@ -316,7 +318,7 @@ public class DatumQueryHandler extends ActivityHandler {
         int end2_2 = start2_2 + String.valueOf(mailNotice.getDepositMoney()).length();
 
         spanNotice2.setSpan(colorSpan, start2_1, end2_1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spanNotice2.setSpan(colorSpan, start2_2, end2_2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spanNotice2.setSpan(new ForegroundColorSpan(colorSpan.getForegroundColor()), start2_2, end2_2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         String notice3_1 = activity.getString(R.string.notice3_1);
         String notice3_2 = activity.getString(R.string.notice3_2);
