@@ -174,6 +174,11 @@ public class AutoInfoHandler extends ActivityHandler {
             return;
         }
 
+        if (mInfo == null) {
+            getContract();
+            return;
+        }
+
         if (checkArgs()) {
             return;
         }
