@@ -295,6 +295,7 @@ public class FundImageUploadHandler extends ActivityHandler {
                         Logger.e(e.getMessage());
                         Logger.e("压缩图片失败");
                         dismissLoading();
+                        ToastUtils.showShort("压缩图片失败");
                     }
                 }).launch();
     }
