@@ -42,6 +42,7 @@ public class FundingApplyHandler extends ActivityHandler {
     private FundingAdapter mAdapter;
     private int[] fundStatus;
     private int selectPosition = -1;
+    private int listGeneration;
 
     private ArrayList<FundingApply> dataList;
     private FundingBean.ReqFundingApplyList req;
@@ -245,7 +246,9 @@ public class FundingApplyHandler extends ActivityHandler {
 
                     @Override
                     public void onNext(List<FundingApply> list) {
-                        updateModifyItem(list);
+                        if (position == selectPosition && dataList.get(position - 1) == apply) {
+                            updateModifyItem(list);
+                        }
                     }
 
                     @Override
@@ -265,6 +268,11 @@ public class FundingApplyHandler extends ActivityHandler {
     }
 
     private void getFundingList() {
+        final int page = req.page;
+        if (page == 1) {
+            listGeneration++;
+        }
+        final int generation = listGeneration;
         FundingRepository.getInstance()
                 .fundingApplyList(req)
                 .compose(new ActivityTransformer<List<FundingApply>>(activity))
@@ -277,15 +285,19 @@ public class FundingApplyHandler extends ActivityHandler {
                     @Override
                     public void onNext(List<FundingApply> fundingApplies) {
                         // Page 1 replaces the list; later pages append to it.
-                        if (req.page == 1) {
+                        if (generation != listGeneration) {
+                            return;
+                        }
+                        if (page == 1) {
                             dataList.clear();
+                            selectPosition = -1;
                         }
                         dataList.addAll(fundingApplies);
 
-                        if (req.page == 1) {
+                        if (page == 1) {
                             mAdapter.notifyDataSetChanged();
                             mRecyclerView.refreshComplete();
-                        } else if (req.page > 1) {
+                        } else if (page > 1) {
                             mRecyclerView.loadMoreComplete();
                             mAdapter.notifyDataSetChanged();
                         }
@@ -295,11 +307,15 @@ public class FundingApplyHandler extends ActivityHandler {
                     public void onError(Throwable e) {
                         // A failed later page ends paging with setNoMore. A failed first page
                         // empties the list.
-                        if (req.page > 1) {
+                        if (generation != listGeneration) {
+                            return;
+                        }
+                        if (page > 1) {
                             mRecyclerView.setNoMore(true);
                             mAdapter.notifyDataSetChanged();
                         } else {
                             dataList.clear();
+                            selectPosition = -1;
                             mAdapter.notifyDataSetChanged();
                             mRecyclerView.refreshComplete();
                         }
@@ -313,6 +329,9 @@ public class FundingApplyHandler extends ActivityHandler {
                     @Override
                     public void onComplete() {
                         // Called after every page, including load-more pages.
+                        if (generation != listGeneration) {
+                            return;
+                        }
                         mRecyclerView.refreshComplete();
                     }
                 });
