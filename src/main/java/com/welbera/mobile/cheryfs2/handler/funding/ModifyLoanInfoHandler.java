@@ -87,8 +87,13 @@ public class ModifyLoanInfoHandler extends ActivityHandler {
                 if (TextUtils.isEmpty(text)) {
                     return;
                 }
-                Float price = Float.valueOf(text);
-                if (reqDetail != null) {
+                Float price;
+                try {
+                    price = Float.valueOf(text);
+                } catch (NumberFormatException e) {
+                    return;
+                }
+                if (reqDetail != null && !TextUtils.isEmpty(reqDetail.getVehicleFPPro())) {
                     // Example: price 100000 and vehicleFPPro "30" give 30000.0, shown with the
                     // float's decimal.
                     float amount = price * Float.valueOf(reqDetail.getVehicleFPPro()) / 100;
@@ -129,9 +134,24 @@ public class ModifyLoanInfoHandler extends ActivityHandler {
             return;
         }
 
+        Float price;
+        Float downPayment;
+        try {
+            price = Float.valueOf(applyPrice);
+        } catch (NumberFormatException e) {
+            ToastUtils.showShort(R.string.apply_price_no_empty);
+            return;
+        }
+        try {
+            downPayment = Float.valueOf(downPaymentAmount);
+        } catch (NumberFormatException e) {
+            ToastUtils.showShort(R.string.down_payment_amount_no_empty);
+            return;
+        }
+
         // The edits are written into reqDetail, the same object that submitBackDetail sends.
-        reqDetail.setVehicleApply(Float.valueOf(applyPrice));
-        reqDetail.setVehicleFP(Float.valueOf(downPaymentAmount));
+        reqDetail.setVehicleApply(price);
+        reqDetail.setVehicleFP(downPayment);
         reqDetail.setAffiliateName(affiliateName);
 
         submitBackDetail();
