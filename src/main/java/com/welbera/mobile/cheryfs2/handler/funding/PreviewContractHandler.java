@@ -12,6 +12,7 @@ import com.welbera.mobile.cheryfs2.core.ActivityHandler;
 import com.welbera.mobile.cheryfs2.core.BaseActivity;
 import com.welbera.mobile.cheryfs2.databinding.ActivityPreviewContractBinding;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -38,6 +39,7 @@ public class PreviewContractHandler extends ActivityHandler {
         }
         mBinding = (ActivityPreviewContractBinding) binding;
 
+        dataList = new ArrayList<>();
         mAdapter = new ArrayAdapter<>(activity, R.layout.item_contract, dataList);
         mBinding.listView.setAdapter(mAdapter);
 
