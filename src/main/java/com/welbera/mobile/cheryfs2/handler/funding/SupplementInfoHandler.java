@@ -429,10 +429,10 @@ public class SupplementInfoHandler extends ActivityHandler {
                 // The anchor view's id picks which dictionary list and which pair of
                 // supplementInfo fields receive the choice. A new popup field needs both a case
                 // here and its own click handler.
-                switch (textView.getId()) {
+                if (supplementInfo != null) switch (textView.getId()) {
                     case R.id.tv_unit_post: //岗位
-                        // supplementInfo is assigned only in getApplyInfo's onNext, so choosing an
-                        // option assumes the apply info has already arrived.
+                        // supplementInfo is assigned only in getApplyInfo's onNext, so a choice made
+                        // before the apply info arrives is not stored.
                         BaseDict po = unitPostList.get(position);
                         supplementInfo.setUnitPostCode(po.getSystemid());
                         supplementInfo.setUnitPost(po.getItemval());
@@ -493,6 +493,9 @@ public class SupplementInfoHandler extends ActivityHandler {
             // city, area, town as "A B C D". The same string is stored as houseAddress, while the
             // four codes go into separate fields.
             mBinding.tvHouseAddress.setText(companyAddrInfo.getProvinceName() + " " + companyAddrInfo.getCityName() + " " + companyAddrInfo.getAreaName() + " " + companyAddrInfo.getTownName());
+            if (supplementInfo == null) {
+                return;
+            }
             supplementInfo.setHouseAddress(companyAddrInfo.getProvinceName() + " " + companyAddrInfo.getCityName() + " " + companyAddrInfo.getAreaName() + " " + companyAddrInfo.getTownName());
             supplementInfo.setProvince(companyAddrInfo.getProvinceCode());
             supplementInfo.setCity(companyAddrInfo.getCityCode());
@@ -508,6 +511,9 @@ public class SupplementInfoHandler extends ActivityHandler {
     public void onNextClick(View view) {
         // A null view skips the fast-click guard, so calls made from code always go through.
         if (view != null && ClickableUtils.isFastClick()) {
+            return;
+        }
+        if (supplementInfo == null) {
             return;
         }
         // The detail address is copied from the text field before validation because checkArgs
