@@ -138,11 +138,11 @@ public class SearchHandler extends ActivityHandler {
                 c1 = (Calendar) data.getSerializableExtra("calendar");
                 // Keeps the shown end date only if it falls after the start in the same month, or
                 // in the next month on a day not past the start's day. With start 3-10, end 3-20,
-                // 4-05 or 4-10 is kept. End 4-15, end 3-10 or an unset end clears the label.
+                // 4-05 or 4-10 is kept. End 4-15, end 3-10 or an unset end clears the end date.
                 if (c1 != null && c2 != null) {
-                    int month1 = c1.get(Calendar.MONTH);
+                    int month1 = c1.get(Calendar.YEAR) * 12 + c1.get(Calendar.MONTH);
                     int day1 = c1.get(Calendar.DAY_OF_MONTH);
-                    int month2 = c2.get(Calendar.MONTH);
+                    int month2 = c2.get(Calendar.YEAR) * 12 + c2.get(Calendar.MONTH);
                     int day2 = c2.get(Calendar.DAY_OF_MONTH);
                     if ((month1 == month2 && day1 < day2) ||
                             (month1 - month2 == -1 && day1 >= day2)) {
@@ -150,6 +150,8 @@ public class SearchHandler extends ActivityHandler {
                     }
                 }
                 mBinding.tvEndDate.setText("");
+                req.endDate = null;
+                c2 = null;
                 break;
             case 2:
                 req.endDate = data.getStringExtra("date");
