@@ -420,7 +420,7 @@ public class HomePresenter extends FragmentPresenter {
                                 // start with 4 items, so it is inserted at index 3, ahead of
                                 // mailing.
                                 Integer position = toolItems.size() >= 1 ? toolItems.size() - 1 : toolItems.size();
-                                if (mode == 0) {
+                                if (position < 1 || toolItems.get(position - 1).getTitle() != (userType == 2 ? R.string.home_tool_6 : R.string.home_tool_7)) {
                                     // An empty untreated count shows as 0.
                                     toolItems.add(position, new HomeToolBean(userType == 2 ? R.string.home_tool_6 : R.string.home_tool_7, R.mipmap.clue_feedback, !TextUtils.isEmpty(data.getUntreatedCount())?Integer.parseInt(data.getUntreatedCount()):0));
                                 } else {
