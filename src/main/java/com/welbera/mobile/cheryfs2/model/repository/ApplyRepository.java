@@ -122,7 +122,7 @@ public class ApplyRepository {
     public Observable<ApiResponse<Integer>> checkGuarantorFlags(String rid, Guarantor guarant) {
         return ApiClient.reportApi.checkGuarantor(rid,guarant.coborrowerFlag,
                 guarant.guarantorFirstFlag,guarant.guarantorSecondFlag,guarant.marriageCode,
-                guarant.marriageCode,guarant.spouseId,guarant.spouseName,guarant.spousePhone,
+                guarant.marriageName,guarant.spouseId,guarant.spouseName,guarant.spousePhone,
                 guarant.spouseMonthlyIncome);
     }
     /**
