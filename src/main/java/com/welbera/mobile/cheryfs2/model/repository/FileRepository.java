@@ -52,9 +52,12 @@ public class FileRepository {
                     // truncates it, so an existing file is overwritten.
                     temFile.createNewFile();
                     BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(temFile));
-                    bufferedOutputStream.write(decode);
-                    bufferedOutputStream.flush();
-                    bufferedOutputStream.close();
+                    try {
+                        bufferedOutputStream.write(decode);
+                        bufferedOutputStream.flush();
+                    } finally {
+                        bufferedOutputStream.close();
+                    }
                 } catch (IOException e) {
                     throw e;
                 }
