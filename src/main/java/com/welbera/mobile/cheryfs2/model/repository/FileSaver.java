@@ -38,11 +38,14 @@ public class FileSaver {
                     // FileOutputStream then truncates it, so old contents are replaced.
                     file.createNewFile();
                     BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
-                    bos.write(bs);
-                    bos.flush();
-                    bos.close();
+                    try {
+                        bos.write(bs);
+                        bos.flush();
+                    } finally {
+                        bos.close();
+                    }
                 } catch (IOException e) {
-                    Observable.error(e);
+                    throw e;
                 }
 
                 return file;
