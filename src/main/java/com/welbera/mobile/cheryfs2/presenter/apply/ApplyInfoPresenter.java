@@ -368,7 +368,8 @@ public class ApplyInfoPresenter extends ActivityPresenter {
 
     // 获取关系下拉列表
     private void loadRelationDicts() {
-        // On failure the error is only reported, and relationDicts stays empty.
+        // On failure the error is reported, relationDicts stays empty, and an existing application
+        // is still loaded.
         CommonApi.getInstance().getDicts(9)
                 .compose(new ActivityTransformer(activity))
                 .subscribe(new io.reactivex.Observer<List<BaseDict>>() {
@@ -388,6 +389,9 @@ public class ApplyInfoPresenter extends ActivityPresenter {
                             ErrorHandler.handleError(e);
                         } else {
                             ExceptionToaster.showErrorToast(e);
+                        }
+                        if (!TextUtils.isEmpty(applyId)) {
+                            loadGuarantorInfo();
                         }
                     }
 
@@ -447,8 +451,8 @@ public class ApplyInfoPresenter extends ActivityPresenter {
         relationDicts.clear();
         relationDicts.addAll(dicts);
         // Loading the saved application only after the dicts are in keeps the relation lookups in
-        // fillViews from running against an empty list. If the dict request fails, this never
-        // runs.
+        // fillViews from running against an empty list. If the dict request fails, the error
+        // callback loads it instead, without relation labels.
         if (!TextUtils.isEmpty(applyId)) {
             loadGuarantorInfo();
         }
