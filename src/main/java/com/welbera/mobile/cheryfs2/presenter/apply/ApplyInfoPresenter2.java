@@ -122,7 +122,6 @@ public class ApplyInfoPresenter2 extends ActivityPresenter { private ApplyDetail
 
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable d) {
-                        d.dispose();
                         showLoading();
                     }
 

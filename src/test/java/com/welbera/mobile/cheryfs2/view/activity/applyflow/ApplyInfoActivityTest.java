@@ -86,5 +86,10 @@ public class ApplyInfoActivityTest {
         ApplyDetailBinding2 page = DataBindingUtil.findBinding(preview.findViewById(R.id.toolbar));
         await(() -> "本科".equals(page.addressText.getText().toString()));
         assertEquals("北京市北京市东城区示例园区示例大厦5层", page.nameText.getText().toString());
+
+        // withdrawn from the preview, it is cancelled on the server and the withdrawal result shows
+        click(page.agreeButton);
+        await(() -> shadowOf(preview).peekNextStartedActivity() != null);
+        assertEquals(16, shadowOf(preview).getNextStartedActivity().getIntExtra("arg_type", 0));
     }
 }
