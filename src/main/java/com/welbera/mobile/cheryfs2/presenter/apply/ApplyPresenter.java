@@ -60,6 +60,7 @@ public class ApplyPresenter extends ActivityPresenter {
     private ArrayList<String> companyNames;
     private ArrayAdapter companyAdapter;
     private ListPopupWindow popupWindow;
+    private io.reactivex.disposables.Disposable companyDisposable;
 
     public ApplyPresenter(ViewDataBinding viewDataBinding, BaseActivity activity) {
         super(viewDataBinding, activity);
@@ -281,13 +282,19 @@ public class ApplyPresenter extends ActivityPresenter {
                 .subscribe(new Observer<CompanyResult>() {
                     @Override
                     public void onNext(CompanyResult companyResult) {
+                        if (activity.isFinishing() || activity.isDestroyed()) {
+                            return;
+                        }
                         showCompanies(companyResult);
                     }
 
 
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
-
+                        if (companyDisposable != null) {
+                            companyDisposable.dispose();
+                        }
+                        companyDisposable = disposable;
                     }
 
                     @Override
@@ -335,8 +342,11 @@ public class ApplyPresenter extends ActivityPresenter {
             @Override
             public void onItemClick(AdapterView<?> arg0, View arg1, int pos, long arg3) {
                 if (companies != null && companies.size() > 0) {
-                    String code = companies.get(pos).getNo();
-                    baseInfo.setCompanyCode(code);
+                    int index = companyNames.indexOf(arg0.getItemAtPosition(pos));
+                    if (index >= 0) {
+                        String code = companies.get(index).getNo();
+                        baseInfo.setCompanyCode(code);
+                    }
                 }
             }
         });
