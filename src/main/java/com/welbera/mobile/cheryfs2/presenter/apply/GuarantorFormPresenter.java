@@ -256,6 +256,7 @@ public class GuarantorFormPresenter extends BasePresenter {
         }
         showMarriageStatus();
         showRelations();
+        syncSpouseRelation();
     }
 
 
@@ -478,6 +479,7 @@ public class GuarantorFormPresenter extends BasePresenter {
                             }
                         }
                         showRelations();
+                        syncSpouseRelation();
                     }
 
                     @Override
@@ -836,6 +838,19 @@ public class GuarantorFormPresenter extends BasePresenter {
             }
         } else {
             binding.llSpouse.setVisibility(View.GONE);
+            coborrowerRelations.remove(spouseRelation);
+        }
+    }
+
+    /**
+     * Keeps the spouse entry in the relation list only while the marriage status is 9105.
+     */
+    private void syncSpouseRelation() {
+        if ("9105".equals(guarantor.marriageCode)) {
+            if (spouseRelation != null && !coborrowerRelations.contains(spouseRelation)) {
+                coborrowerRelations.add(spouseRelationIndex, spouseRelation);
+            }
+        } else {
             coborrowerRelations.remove(spouseRelation);
         }
     }
