@@ -446,7 +446,7 @@ public class NeedImagePresenter extends ActivityPresenter {
         // Counts distinct group titles that have at least one uploaded image and compares that to
         // the number of groups. For example, with images in 2 of 3 groups, 2 < 3 shows the toast
         // and the activity stays open.
-        if (needTypeMap.size() < imageInfos.size()) {
+        if (imageInfos == null || needTypeMap.size() < imageInfos.size()) {
             ToastUtils.showShortSafe("当前有必传图片，请上传！");
         } else {
             activity.finish();
@@ -486,6 +486,7 @@ public class NeedImagePresenter extends ActivityPresenter {
         // Only node ids that appear as subtypes of the needed groups survive, so the side list
         // shows just those types.
         for (NeedImageInfo imageInfo : this.imageInfos) {
+            if (imageInfo.getSubType() == null) continue;
             for (NeedImageType imageType : imageInfo.getSubType()) {
                 nodeIds.add(imageType.getNodeId());
             }
