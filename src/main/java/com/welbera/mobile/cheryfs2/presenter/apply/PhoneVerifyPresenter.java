@@ -212,7 +212,8 @@ public class PhoneVerifyPresenter extends ActivityPresenter {
      * 请求发送验证码
      */
     private void requestSmsCode() {
-        CommonApi.getInstance().updateStatus(phoneNum, 4)
+        final String requestedPhone = phoneNum;
+        CommonApi.getInstance().updateStatus(requestedPhone, 4)
                 .compose(new NullableActivityTransformer(activity))
                 .subscribe(new Observer<String>() {
                     @Override
@@ -223,7 +224,7 @@ public class PhoneVerifyPresenter extends ActivityPresenter {
                     private void onSmsCodeSent(String result) {
                         // Only this success path records which number received the code.
                         // onNextClick compares against this value.
-                        sentPhone = phoneNum;
+                        sentPhone = requestedPhone;
                         ToastUtils.showShort(R.string.check_smscode);
                     }
 
