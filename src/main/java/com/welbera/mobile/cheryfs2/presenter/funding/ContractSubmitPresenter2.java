@@ -755,22 +755,21 @@ public class ContractSubmitPresenter2 extends ActivityPresenter {
         }
 
         // 查找当前选中的贷款模式对应的贷款材料
+        String docs = "";
         for (LoanModelData dataItem : loanModels) {
             // getLoanModelNo must be non-null for every template.
             if (dataItem.getLoanModelNo().equals(selectedModelId)) {
-                String docs = describeLoanDocs(dataItem);
                 // 显示附加资料上传的说明
-                contractBinding.agreementSignLabel.setText("附加上传资料：" +
-                        submitRequest.contractInfo.getLoanTips() + docs);
+                docs = describeLoanDocs(dataItem);
             }
         }
         // 贷款类型为1、车型类型为1至4且贷款模式为01至03时，提示附加发票
         if (submitRequest.contractInfo.getLoanType() == 1 &&
                 (submitRequest.contractInfo.getCarTypeId().equals("1") || submitRequest.contractInfo.getCarTypeId().equals("2") || submitRequest.contractInfo.getCarTypeId().equals("3") || submitRequest.contractInfo.getCarTypeId().equals("4")) &&
                 (selectedModelId.equals("01") || selectedModelId.equals("02") || selectedModelId.equals("03"))) {
-            contractBinding.agreementSignLabel.setText("附加上传资料：发票;" + submitRequest.contractInfo.getLoanTips());
+            contractBinding.agreementSignLabel.setText("附加上传资料：发票;" + submitRequest.contractInfo.getLoanTips() + docs);
         } else {
-            contractBinding.agreementSignLabel.setText("附加上传资料：" + submitRequest.contractInfo.getLoanTips());
+            contractBinding.agreementSignLabel.setText("附加上传资料：" + submitRequest.contractInfo.getLoanTips() + docs);
         }
 
         // 更新影像资料
