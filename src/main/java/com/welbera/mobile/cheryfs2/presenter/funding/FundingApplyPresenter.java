@@ -68,6 +68,7 @@ public class FundingApplyPresenter extends ActivityPresenter {
     private boolean bankLoaded = true;
     private boolean firstLabelQuery = true;
     private boolean modelLoadPending = true;
+    private boolean textWatchersAdded = false;
 
     public FundingApplyPresenter(ViewDataBinding binding, BaseActivity activity) {
         super(binding, activity);
@@ -642,7 +643,8 @@ public class FundingApplyPresenter extends ActivityPresenter {
 
                 // Only loan type 1 (new car) gets the VIN and label watchers. Types 1 and 2 set
                 // the loan-type text, and other values leave it unchanged.
-                if (contractInfo.getLoanType() == 1) {
+                if (contractInfo.getLoanType() == 1 && !textWatchersAdded) {
+                    textWatchersAdded = true;
                     addTextWatchers();
                 }
 
@@ -764,7 +766,7 @@ public class FundingApplyPresenter extends ActivityPresenter {
         }
 
         String engineNo = binding42.engineNoInput.getText().toString().trim();
-        String color = binding42.colorInput.getText().toString();
+        String color = binding42.colorInput.getText().toString().trim();
 
         if (TextUtils.isEmpty(engineNo)) {
             ToastUtils.showShort(R.string.engine_no_no_empty);
@@ -992,7 +994,7 @@ public class FundingApplyPresenter extends ActivityPresenter {
             // The trim list is replaced by this model's own trims, so the trim popup then offers
             // only those. Every grouped model has at least one trim, because a group is only
             // created together with its first trim.
-            carTrimList = carModel.getCarTrimList();
+            carTrimList = new ArrayList<>(carModel.getCarTrimList());
 
             // 默认选择第一个
             CarTrim carTrim = carModel.getCarTrimList().get(0);
