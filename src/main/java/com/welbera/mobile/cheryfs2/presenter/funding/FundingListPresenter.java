@@ -316,6 +316,9 @@ public class FundingListPresenter extends ActivityPresenter {
                             recyclerView.refreshComplete();
                         } else if (request.page > 1) {
                             recyclerView.loadMoreComplete();
+                            if (pageApplies.isEmpty()) {
+                                recyclerView.setNoMore(true);
+                            }
                             adapter.notifyDataSetChanged();
                         }
                     }
