@@ -432,6 +432,10 @@ public class SupplementPresenter extends ActivityPresenter {
         optionPopup.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                if (supplementInfo == null) {
+                    optionPopup.dismiss();
+                    return;
+                }
                 // The position indexes both the displayed options and the matching dictionary
                 // list. This holds only because each click handler builds the options from that
                 // same list, in the same order.
@@ -489,7 +493,7 @@ public class SupplementPresenter extends ActivityPresenter {
         // Request code 12 must match the one passed to CityListPopupActivity.start in onAreaClick.
         // Results that are not OK are ignored, so cancelling leaves the previous address.
         if (requestCode == 12) {
-            if (resultCode != Activity.RESULT_OK) {
+            if (resultCode != Activity.RESULT_OK || supplementInfo == null) {
                 return;
             }
             // The picked address is kept on the submit request and shown in the form. Its codes go
@@ -526,6 +530,7 @@ public class SupplementPresenter extends ActivityPresenter {
             }
         }
 
+        if (supplementInfo == null) return;
         // The detail address is copied from the edit field, trimmed, before validation. That way
         // the emptiness check sees the current text, and whitespace-only input counts as empty.
         supplementInfo.setHouseDetailAddress(
