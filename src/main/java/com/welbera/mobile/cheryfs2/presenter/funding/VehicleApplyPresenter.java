@@ -91,7 +91,12 @@ public class VehicleApplyPresenter extends ActivityPresenter {
                 if (TextUtils.isEmpty(text)) {
                     return;
                 }
-                Float price = Float.valueOf(text);
+                Float price;
+                try {
+                    price = Float.valueOf(text);
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 if (detail != null) {
                     // Down payment is the applied price times the percentage in VehicleFPPro. For
                     // example, price 200000 with "30" gives 60000.0, and the float text keeps the
