@@ -210,6 +210,8 @@ public class DatumQueryPresenter extends ActivityPresenter {
                     // of 2,147,483,647, hence the long literal.
                     if ((max - min) < 0 || (max - min) > 30 * 86400000L) {
                         binding31.titleText.setText("");
+                        mailRequest.funEndDate = null;
+                        endDate = null;
                     }
                 }
                 break;
