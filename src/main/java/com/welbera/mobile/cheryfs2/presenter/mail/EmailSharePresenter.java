@@ -132,6 +132,7 @@ public class EmailSharePresenter extends ActivityPresenter {
     }
 
     public void loadMailList() {
+        final int page = reqMailInfo.page;
         DatumRepository.getInstance().queryCustMails(reqMailInfo)
                 .compose(new ActivityTransformer(activity))
                 .subscribe(new Observer<List<CustMailInfo>>() {
@@ -148,13 +149,18 @@ public class EmailSharePresenter extends ActivityPresenter {
 
                     // Page 1 replaces the list; any later page appends to the rows already shown.
                     public void onSuccess(List<CustMailInfo> pageInfo) {
-                        if (reqMailInfo.page == 1)
+                        if (page != reqMailInfo.page) {
+                            if (page > 1)
+                                recyclerView.loadMoreComplete();
+                            return;
+                        }
+                        if (page == 1)
                             custMailList.clear();
                         custMailList.addAll(pageInfo);
-                        if (reqMailInfo.page == 1) {
+                        if (page == 1) {
                             adapter.notifyDataSetChanged();
                             recyclerView.refreshComplete();
-                        } else if (reqMailInfo.page > 1) {
+                        } else if (page > 1) {
                             recyclerView.loadMoreComplete();
                             adapter.notifyDataSetChanged();
                         }
