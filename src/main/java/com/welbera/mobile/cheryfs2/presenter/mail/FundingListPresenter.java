@@ -131,6 +131,11 @@ public class FundingListPresenter extends ActivityPresenter {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (e instanceof ApiException) {
+                            ErrorHandler.handleError(e);
+                        } else {
+                            ExceptionToaster.showErrorToast(e);
+                        }
                     }
 
                     @Override
@@ -271,10 +276,9 @@ public class FundingListPresenter extends ActivityPresenter {
 
             @Override
             public boolean onQueryTextChange(String newText) {
-                // Typing only changes the keyword. A reload happens only when the field becomes
+                // Typing leaves the keyword alone. A reload happens only when the field becomes
                 // blank, so clearing the text restores the unfiltered list.
-                request.keyword = newText.trim();
-                if (TextUtils.isEmpty(request.keyword)) {
+                if (TextUtils.isEmpty(newText.trim())) {
                     request.keyword = "";
                     recyclerView.refresh();
                 }
