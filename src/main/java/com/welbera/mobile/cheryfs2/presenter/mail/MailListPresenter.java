@@ -254,6 +254,7 @@ public class MailListPresenter extends ActivityPresenter {
                     info.setSelect(false);
                 }
                 selectedMails.clear();
+                setButtonsEnabled(false);
                 selectedAdapter.notifyDataSetChanged();
                 popupWindow.dismiss();
                 mailAdapter.notifyDataSetChanged();
@@ -288,6 +289,7 @@ public class MailListPresenter extends ActivityPresenter {
                 // their items.
                 selectedMails.remove(position - 1);
                 selectedAdapter.notifyItemRemoved(position);
+                mailBoxBinding.tvCount.setText("" + selectedMails.size());
                 mailAdapter.notifyDataSetChanged();
 
                 if (selectedMails.size() == 0) {
