@@ -259,6 +259,7 @@ public class NeedDealListPresenter extends FragmentPresenter {
 
                     @Override
                     public void onError(Throwable e) {
+                        hideLoading();
                         // A failed later page stops load-more and keeps the rows already shown. A
                         // failed first page empties the list.
                         if (request.currentPage > 1) {
