@@ -176,7 +176,15 @@ public class NeedDealSearchPresenter extends ActivityPresenter {
         // text currently typed.
         keyword = searchBinding.etKeyword.getText().toString().trim();
         // An empty or all-space keyword sends no request and leaves the current list unchanged.
-        if (TextUtils.isEmpty(keyword)) return;
+        if (TextUtils.isEmpty(keyword)) {
+            if (request.currentPage > 1) {
+                request.currentPage--;
+                recyclerView.loadMoreComplete();
+            } else {
+                recyclerView.refreshComplete();
+            }
+            return;
+        }
 
         request.keyword = keyword;
 
@@ -211,6 +219,7 @@ public class NeedDealSearchPresenter extends ActivityPresenter {
 
                     @Override
                     public void onError(Throwable e) {
+                        hideLoading();
                         // A failed later page stops load-more and keeps the rows already shown. A
                         // failed first page empties the list.
                         if (request.currentPage > 1) {
