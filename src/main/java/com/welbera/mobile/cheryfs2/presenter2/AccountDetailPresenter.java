@@ -97,9 +97,8 @@ public class AccountDetailPresenter extends ActivityPresenter {
             @Override
             public void onClick(View v) {
                 // Unlike the public handlers, this listener always applies the fast-click filter.
-                // Operation 4 takes the deal code from the label text, so a code shown by
-                // syncDealCodeForRole is what gets saved even though that method leaves
-                // reqManage.dealCode alone.
+                // Operation 4 takes the deal code from the label text, which
+                // syncDealCodeForRole keeps in step with reqManage.dealCode.
                 if(!ClickFilter.isFastClick()){
                     reqManage.operate = 4;
                     reqManage.dealCode = binding.tvDealCode.getText().toString();
@@ -159,8 +158,10 @@ public class AccountDetailPresenter extends ActivityPresenter {
             }
             if(dealCodes.size()>0){
                 binding.tvDealCode.setText(dealCodes.get(0));
+                reqManage.dealCode = dealCodes.get(0);
             }else{
                 binding.tvDealCode.setText("");
+                reqManage.dealCode = "";
             }
 
         }
@@ -175,7 +176,7 @@ public class AccountDetailPresenter extends ActivityPresenter {
         // While dealList is empty the picker has no entries.
         dealCodes.clear();
         for (DealInfo dealInfo:dealList) {
-            if(reqManage.spRole.equals("3")){
+            if("3".equals(reqManage.spRole)){
                 //选择信贷专员只是主账号
                 if(dealInfo.getDealCode().contains("主账号")){
                     dealCodes.add(dealInfo.getDealCode());
@@ -235,8 +236,8 @@ public class AccountDetailPresenter extends ActivityPresenter {
      */
     public void onAgreeClick(View v) {
         if (v != null && ClickFilter.isFastClick()) return;
-        // Approval is blocked until a deal code is known, either from the loaded user info or from
-        // the picker. The check reads reqManage.dealCode, not the label.
+        // Approval is blocked until a deal code is known, either from the loaded user info, the
+        // picker or a role switch. The check reads reqManage.dealCode, not the label.
         if(TextUtils.isEmpty(reqManage.dealCode)){
             ToastUtils.showShort("请选择分账号");
             return;
@@ -471,6 +472,7 @@ public class AccountDetailPresenter extends ActivityPresenter {
 
     private void revokeJob() {
         // Needs userInfo from loadUserInfo, because the request uses the account's login name.
+        if (userInfo == null) return;
         String userName = userInfo.getLoginName();
         UserApi.getInstance()
                 .updateDeal(userName)
