@@ -101,6 +101,15 @@ public class AccountListPresenter extends ActivityPresenter {
         }
     }
 
+    private void replaceAccount(int position, UserInfo user) {
+        accounts.remove(position - 1);
+        accounts.add(position - 1, user);
+        adapter.notifyItemChanged(position);
+        if (selectedPosition == position) {
+            selectedPosition = -1;
+        }
+    }
+
     private void replaceAccount(UserInfo user) {
         accounts.remove(selectedPosition - 1);
         accounts.add(selectedPosition - 1, user);
@@ -117,7 +126,7 @@ public class AccountListPresenter extends ActivityPresenter {
                 .subscribe(new Observer<UserInfo>() {
                     @Override
                     public void onNext(UserInfo user) {
-                        replaceAccount(user);
+                        replaceAccount(position, user);
                     }
 
                     @Override
