@@ -375,6 +375,7 @@ public class LoginPwdHandler extends ActivityPresenter {
         String loginName = binding8.accountInput.getText().toString().trim();
         if (TextUtils.isEmpty(loginName)) {
             ToastUtils.showShort(R.string.phone_no_empty);
+            resetCountdown();
             return;
         }
         CommonApi.getInstance().updateStatus(loginName, 0)
