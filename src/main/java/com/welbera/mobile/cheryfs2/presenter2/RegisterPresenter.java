@@ -393,7 +393,7 @@ public class RegisterPresenter extends ActivityPresenter {
         }
 
         if (!RegexUtils.isIDCard15(request.idCard) && !RegexUtils.isIDCard18(request.idCard)) {
-            ToastUtils.showShort(R.string.idcard_no_empty);
+            ToastUtils.showShort("身份证号码格式不正确");
             return true;
         }
 
