@@ -119,8 +119,12 @@ public class OrderInquiryHandler extends FragmentPresenter {
                     // 30 days = 30 × 86,400,000 ms = 2,592,000,000 ms. A span of exactly 30 days
                     // is kept, while 30 days plus 1 ms is not.
                     long span = endDate - beginDate;
-                    // A range outside 0..30 days clears the shown end date
-                    if (span < 0 || span > 2592000000L) binding18.startDateText.setText("");
+                    // A range outside 0..30 days clears the end date
+                    if (span < 0 || span > 2592000000L) {
+                        binding18.startDateText.setText("");
+                        searchParams.endDate = null;
+                        endCalendar = null;
+                    }
                 }
                 break;
             case 12:

@@ -152,6 +152,17 @@ public class OrderInquiryFragmentTest {
         assertEquals(day.format(first.getTime()), request.beginDate);
         assertEquals(day.format(today.getTime()), request.endDate);
         assertEquals("", request.custName);
+
+        // a new begin date more than 30 days before the end clears the end date: no search until it is picked again
+        Calendar early = (Calendar) first.clone();
+        early.add(Calendar.MONTH, -2);
+        click(form.endDateLayout);
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("date", day.format(early.getTime())).putExtra("calendar", early));
+        shadowOf(main).clearNextStartedActivities();
+        click(form.endDateText);
+        assertEquals("", form.startDateText.getText().toString());
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test
