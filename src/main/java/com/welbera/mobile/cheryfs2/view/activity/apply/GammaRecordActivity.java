@@ -184,8 +184,9 @@ public class GammaRecordActivity extends BaseActivity {
 
 			// 插入到相册
 			insertImageToGallery(this, file, filePath);
-			// The list is never cleared here. A second tap adds the same File again, and both
-			// entries are passed to uploadFundImages.
+			// The list is cleared first, so a second tap passes only the latest capture to
+			// uploadFundImages.
+			imageFiles.clear();
 			imageFiles.add(file);
 
 			DatumBean.ReqFundImageUpload req = new DatumBean.ReqFundImageUpload();
@@ -210,8 +211,8 @@ public class GammaRecordActivity extends BaseActivity {
 
 				public void onUploadSuccess(String nothing) {
 					ToastUtils.showShort("上传影像成功");
-					finish();
 					setResult(RESULT_OK);
+					finish();
 				}
 
 				@Override
@@ -232,7 +233,8 @@ public class GammaRecordActivity extends BaseActivity {
 			});
 
 		} catch (Exception e) {
-			Log.e("==========", e.getMessage());
+			ExceptionToaster.showErrorToast(e);
+			Log.e("==========", String.valueOf(e.getMessage()));
 		} finally {
 			// The bitmap is recycled on every path. The upload reads the saved file, not the
 			// bitmap.
