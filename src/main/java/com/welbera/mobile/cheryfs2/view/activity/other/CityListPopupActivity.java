@@ -201,6 +201,7 @@ public class CityListPopupActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         // Cleared on error as well, otherwise every later item tap would be
                         // ignored.
+                        if (loading) level--;
                         loading = false;
                         if (e instanceof ApiException) {
                             ErrorHandler.handleError(e);
