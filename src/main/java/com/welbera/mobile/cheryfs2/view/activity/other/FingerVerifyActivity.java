@@ -214,7 +214,7 @@ public class FingerVerifyActivity extends BaseActivity {
   private void showFailHint(String message) {
     // The failure text shows in red for 500 ms, then the normal prompt returns.
     tvDesc.setTextColor(getResources().getColor(R.color.text_red));
-    tvDesc.setText(getResources().getString(R.string.fingerprint_auth_fail));
+    tvDesc.setText(TextUtils.isEmpty(message) ? getResources().getString(R.string.fingerprint_auth_fail) : message);
     tvDesc.postDelayed(new Runnable() {
       @Override
       public void run() {
