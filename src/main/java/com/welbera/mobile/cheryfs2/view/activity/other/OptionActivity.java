@@ -325,6 +325,7 @@ public class OptionActivity extends BaseActivity {
                             adapter.notifyDataSetChanged();
                         } else {
                             displayNames.clear();
+                            tickets.clear();
                             adapter.notifyDataSetChanged();
                             recyclerView.refreshComplete();
                         }
@@ -387,6 +388,7 @@ public class OptionActivity extends BaseActivity {
                             adapter.notifyDataSetChanged();
                         } else {
                             displayNames.clear();
+                            tickets.clear();
                             adapter.notifyDataSetChanged();
                             recyclerView.refreshComplete();
                         }
