@@ -92,7 +92,7 @@ public class AddDealerAdapter extends RecyclerView.Adapter<AddDealerAdapter.View
 
     @Override
     public int getItemCount() {
-        return dealers.size();
+        return dealers == null ? 0 : dealers.size();
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
