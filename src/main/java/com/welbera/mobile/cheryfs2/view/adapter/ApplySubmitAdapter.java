@@ -98,12 +98,14 @@ public class ApplySubmitAdapter extends RecyclerView.Adapter<RecyclerViewHolder>
 		mBinding.setApply(apply);
 
 		// The card image arrives as base64 text and is decoded on each bind. An empty string skips
-		// decoding and leaves ivHead as it was.
+		// decoding and puts back the head placeholder.
 		String base64str = apply.getIdCard().getCardImage();
 		if (!TextUtils.isEmpty(base64str)) {
 			byte[] bitmapArray = EncodeUtils.base64Decode(base64str);
 			Bitmap bitmap = NBSBitmapFactoryInstrumentation.decodeByteArray(bitmapArray, 0, bitmapArray.length);
 			mBinding.ivHead.setImageBitmap(bitmap);
+		} else {
+			mBinding.ivHead.setImageResource(R.mipmap.head_normal);
 		}
 		if (apply.isExpand()) {
 			mBinding.ivReasonStatus.setImageResource(R.mipmap.submittedlist_fail_icon_shrinkage);
