@@ -87,7 +87,8 @@ public class CalendarAdapter extends RecyclerView.Adapter<BindingViewHolder> {
                             Toast.makeText(activity,"不能选择申请起始日期之前的时间",Toast.LENGTH_SHORT).show();
                             return;
                         }
-                        if (currentMonth == dates.get(position).getMonth()
+                        if (currentYear == dates.get(position).getYear()
+                                && currentMonth == dates.get(position).getMonth()
                                 && selectedDay > currentDay) {
                             Toast.makeText(activity,"截止日期不能超过今日",Toast.LENGTH_SHORT).show();
                             return;
@@ -98,11 +99,13 @@ public class CalendarAdapter extends RecyclerView.Adapter<BindingViewHolder> {
                             Toast.makeText(activity,"截止日期不能超过今日",Toast.LENGTH_SHORT).show();
                             return;
                         }
-                        if (currentMonth < dates.get(position).getMonth()) {
+                        if (currentYear == dates.get(position).getYear()
+                                && currentMonth < dates.get(position).getMonth()) {
                             Toast.makeText(activity,"截止日期不能超过今日",Toast.LENGTH_SHORT).show();
                             return;
                         }
-                        if (currentMonth == dates.get(position).getMonth()
+                        if (currentYear == dates.get(position).getYear()
+                                && currentMonth == dates.get(position).getMonth()
                                 && selectedDay > currentDay) {
                             Toast.makeText(activity,"截止日期不能超过今日",Toast.LENGTH_SHORT).show();
                             return;
@@ -119,7 +122,8 @@ public class CalendarAdapter extends RecyclerView.Adapter<BindingViewHolder> {
                         return;
                     }
                 } else {
-                    if (currentMonth == dates.get(position).getMonth()
+                    if (currentYear == dates.get(position).getYear()
+                            && currentMonth == dates.get(position).getMonth()
                             && currentDay < selectedDay) {
                         Toast.makeText(activity,"不能选择今天之后的日期",Toast.LENGTH_SHORT).show();
                         return;
