@@ -98,9 +98,13 @@ public class MyClientsAdapter extends RecyclerView.Adapter {
             NeedDealInfo needDealInfo = dealList.get(position);
             if (!TextUtils.isEmpty(needDealInfo.getStatus())) {
                 binding.tvStatus.setText(ApplyStatusText.getStatusText(needDealInfo.getStatus()));
+            } else {
+                binding.tvStatus.setText("");
             }
             if (!TextUtils.isEmpty(needDealInfo.getCustomerName())) {
                 binding.tvCustomerName.setText(needDealInfo.getCustomerName());
+            } else {
+                binding.tvCustomerName.setText("");
             }
             if (!TextUtils.isEmpty(needDealInfo.getPhoneNum())) {
                 binding.tvPhone.setText(needDealInfo.getPhoneNum());
