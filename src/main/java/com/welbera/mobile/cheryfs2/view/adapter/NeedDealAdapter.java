@@ -97,9 +97,13 @@ public class NeedDealAdapter extends RecyclerView.Adapter {
             NeedDealInfo needDealInfo = dealList.get(position);
             if (!TextUtils.isEmpty(needDealInfo.getStatus())) {
                 binding.tvStatus.setText(ApplyStatusText.getStatusText(needDealInfo.getStatus()));
+            } else {
+                binding.tvStatus.setText("");
             }
             if (!TextUtils.isEmpty(needDealInfo.getCustomerName())) {
                 binding.tvCustomerName.setText(needDealInfo.getCustomerName());
+            } else {
+                binding.tvCustomerName.setText("");
             }
             // The date line is hidden only when both the deal date and the callback time are
             // empty.
@@ -109,9 +113,9 @@ public class NeedDealAdapter extends RecyclerView.Adapter {
             } else {
                 binding.tvDealDate.setVisibility(View.VISIBLE);
                 // Precheck passed or rejected statuses show the callback time, and every other
-                // status shows the deal date. This branch assumes getStatus() is non-null.
-                if (needDealInfo.getStatus().equals(RequisitionStatus.PRECHECK_PASSED.getCode()) ||
-                        needDealInfo.getStatus().equals(RequisitionStatus.PRECHECK_REJECT.getCode())) {
+                // status, including a null one, shows the deal date.
+                if (RequisitionStatus.PRECHECK_PASSED.getCode().equals(needDealInfo.getStatus()) ||
+                        RequisitionStatus.PRECHECK_REJECT.getCode().equals(needDealInfo.getStatus())) {
                     binding.tvDealDate.setText(needDealInfo.getEosCallBackTime());
                 } else {
                     binding.tvDealDate.setText(needDealInfo.getDealDate());
