@@ -100,6 +100,8 @@ public class RequisitionAdapter extends RecyclerView.Adapter<BindingViewHolder> 
             byte[] bytes = EncodeUtils.base64Decode(imageStr);
             Bitmap bitmap = BitmapFactory.decodeByteArray(bytes,0,bytes.length);
             binding.idCardImage.setImageBitmap(bitmap);
+        } else {
+            binding.idCardImage.setImageResource(R.mipmap.head_normal);
         }
         //展开状态切换
         if (requisition.isExpand()) {
@@ -145,6 +147,7 @@ public class RequisitionAdapter extends RecyclerView.Adapter<BindingViewHolder> 
                 break;
             default:
                 binding.rejectLayout.setVisibility(View.GONE);
+                binding.statusIcon.setImageDrawable(null);
                 break;
         }
     }
