@@ -87,8 +87,8 @@ public class CityListFragment extends BaseFragment {
             @Override
             public void onItemClick(int position) {
                 // Level is raised before the fetch because handleAreas reports whatever level
-                // holds when the result arrives. Every click raises it again.
-                level += 1;
+                // holds when the result arrives. Each click sets it to one above this fragment's level.
+                level = bundle.getInt("arg_level") + 1;
                 BaseArea area = areas.get(position);
                 loadAreas(area.getAreaid());
                 // handleAreas reports selectedArea when the fetched list is empty, so the clicked
