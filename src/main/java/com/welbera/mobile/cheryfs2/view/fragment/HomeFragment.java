@@ -53,6 +53,7 @@ public class HomeFragment extends BaseFragment {
         // This must follow the presenter's creation, because loadUserInfo calls
         // presenter.showGreeting.
         loadUserInfo();
+        bannerIds.clear();
         bannerIds.add(R.mipmap.banner1);
         bannerIds.add(R.mipmap.banner2);
         bannerIds.add(R.mipmap.banner3);
