@@ -116,8 +116,8 @@ public class FundingListPresenter extends ActivityPresenter {
             }
         });
 
-        // Submitting stores the trimmed query and calls b(). Changes only store the keyword and
-        // call b() once the trimmed text is empty, which includes text of spaces only.
+        // Submitting stores the trimmed query and calls b(). Changes leave the keyword alone and
+        // call b() only once the trimmed text is empty, which includes text of spaces only.
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {
@@ -134,9 +134,7 @@ public class FundingListPresenter extends ActivityPresenter {
 
             @Override
             public boolean onQueryTextChange(String newText) {
-                request.keyword = newText.trim();
-
-                if (TextUtils.isEmpty(request.keyword)) {
+                if (TextUtils.isEmpty(newText.trim())) {
                     request.keyword = "";
 
                     recyclerView.refresh();
@@ -164,8 +162,8 @@ public class FundingListPresenter extends ActivityPresenter {
         recyclerView.setRefreshProgressStyle(22);
         recyclerView.setLoadingMoreProgressStyle(7);
         recyclerView.setArrowImageView(R.drawable.iconfont_downgrey);
-        // a restarts at page 1; b moves to the next page. loadFundingApplies reads request.page to
-        // decide whether to replace the list or append to it.
+        // a restarts at page 1; b moves to the next page. loadFundingApplies keeps the request.page
+        // it was sent with to decide whether to replace the list or append to it.
         recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
@@ -238,6 +236,9 @@ public class FundingListPresenter extends ActivityPresenter {
      * adapter notifications use selectedPosition.
      */
     private void updateSelected(List<FundingApply> newApplies) {
+        if (selectedPosition == -1) {
+            return;
+        }
         fundingApplies.remove(selectedPosition - 1);
 
         if (newApplies.size() == 0) {
@@ -298,23 +299,31 @@ public class FundingListPresenter extends ActivityPresenter {
     }
 
     private void loadFundingApplies() {
+        final int page = request.page;
         FundingRepository.getInstance()
                 .listFundingApplies(request)
                 .compose(new ActivityTransformer<List<FundingApply>>(activity))
                 .subscribe(new Observer<List<FundingApply>>() {
                     @Override
                     public void onNext(List<FundingApply> pageApplies) {
+                        if (page != request.page) {
+                            if (page > 1) {
+                                recyclerView.loadMoreComplete();
+                            }
+                            return;
+                        }
                         // Page 1 replaces the whole list; later pages append to it.
-                        if (request.page == 1) {
+                        if (page == 1) {
                             fundingApplies.clear();
+                            selectedPosition = -1;
                         }
 
                         fundingApplies.addAll(pageApplies);
 
-                        if (request.page == 1) {
+                        if (page == 1) {
                             adapter.notifyDataSetChanged();
                             recyclerView.refreshComplete();
-                        } else if (request.page > 1) {
+                        } else if (page > 1) {
                             recyclerView.loadMoreComplete();
                             if (pageApplies.isEmpty()) {
                                 recyclerView.setNoMore(true);
@@ -327,11 +336,12 @@ public class FundingListPresenter extends ActivityPresenter {
                     public void onError(Throwable e) {
                         // A failed later page marks the list as having no more items and keeps the
                         // loaded rows. A failed first page empties the list.
-                        if (request.page > 1) {
+                        if (page > 1) {
                             recyclerView.setNoMore(true);
                             adapter.notifyDataSetChanged();
                         } else {
                             fundingApplies.clear();
+                            selectedPosition = -1;
                             adapter.notifyDataSetChanged();
                             recyclerView.refreshComplete();
                         }
