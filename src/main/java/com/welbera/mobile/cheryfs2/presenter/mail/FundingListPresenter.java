@@ -149,10 +149,13 @@ public class FundingListPresenter extends ActivityPresenter {
     }
 
     /**
-     * Uses pendingPosition, so it must run before pendingPosition is reset. The old item is always
+     * Uses pendingPosition and does nothing once it has been reset. The old item is always
      * removed first, and it is reinserted at the same index only for the two listed statuses.
      */
     private void applyStatusUpdate(List<FundingApply> cases) {
+        if (pendingPosition == -1) {
+            return;
+        }
         // 先删除整个待审批项
         fundingList.remove(pendingPosition - 1);
 
@@ -177,6 +180,7 @@ public class FundingListPresenter extends ActivityPresenter {
     }
 
     private void loadFundingList() {
+        final int page = request.page;
         FundingRepository.getInstance().listFundingApplies(request)
                 .compose(new ActivityTransformer<List<FundingApply>>(activity))
                 .subscribe(new Observer<List<FundingApply>>() {
@@ -193,7 +197,7 @@ public class FundingListPresenter extends ActivityPresenter {
                     public void onError(Throwable e) {
                         // A failed later page only stops further paging. A failed first page
                         // empties the list.
-                        if (request.page > 1) {
+                        if (page > 1) {
                             recyclerView.setNoMore(true);
                             adapter.notifyDataSetChanged();
                         } else {
@@ -217,17 +221,20 @@ public class FundingListPresenter extends ActivityPresenter {
                     private void updateFundingList(List<FundingApply> cases) {
                         // Page 1 clears old rows before adding; pages above 1 append to what is
                         // shown.
-                        if (request.page == 1) {
+                        if (page == 1) {
                             fundingList.clear();
                         }
 
                         fundingList.addAll(cases);
 
-                        if (request.page == 1) {
+                        if (page == 1) {
                             adapter.notifyDataSetChanged();
                             recyclerView.refreshComplete();
-                        } else if (request.page > 1) {
+                        } else if (page > 1) {
                             recyclerView.loadMoreComplete();
+                            if (cases.isEmpty()) {
+                                recyclerView.setNoMore(true);
+                            }
                             adapter.notifyDataSetChanged();
                         }
                     }
