@@ -112,6 +112,7 @@ public class UncommittedApplyHandler extends ActivityPresenter {
 
     // Adapter positions include the refresh header, list indexes do not
     private void updateRequisition(Requisition requisition) {
+        if (selectedPosition < 1) return;
         // An application still in status 0 replaces its old row in place. Any other status means
         // it has left this list, so its row goes. Adapter position 3 maps to list index 2.
         if (requisition.getStatus() == 0) {
@@ -506,6 +507,7 @@ public class UncommittedApplyHandler extends ActivityPresenter {
                             recyclerView.refreshComplete();
                         } else if (query.page > 1) {
                             recyclerView.loadMoreComplete();
+                            if (list.isEmpty()) recyclerView.setNoMore(true);
                             adapter.notifyDataSetChanged();
                         }
                     }
