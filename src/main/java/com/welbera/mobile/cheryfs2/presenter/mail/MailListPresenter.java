@@ -122,8 +122,8 @@ public class MailListPresenter extends ActivityPresenter {
 
             @Override
             public void onLoadMore() {
-                // The page is advanced before the request. onMailsLoaded and onError read it to
-                // tell a load-more from a refresh.
+                // The page is advanced before the request. loadMails keeps the page it was sent
+                // with, and onMailsLoaded and onError use it to tell a load-more from a refresh.
                 reqMailInfo.page++;
                 loadMails();
             }
@@ -403,6 +403,7 @@ public class MailListPresenter extends ActivityPresenter {
     }
 
     private void loadMails() {
+        final int page = reqMailInfo.page;
         DatumRepository.getInstance()
                 .queryCustMails(reqMailInfo)
                 .compose(new ActivityTransformer<>(activity))
@@ -416,16 +417,27 @@ public class MailListPresenter extends ActivityPresenter {
                     public void onSubscribe(Disposable d) {}
 
                     public void onMailsLoaded(List<CustMailInfo> list) {
+                        if (page != reqMailInfo.page) {
+                            if (page > 1) {
+                                recyclerView.loadMoreComplete();
+                            }
+                            return;
+                        }
                         // Page 1 replaces the list and later pages append to it.
-                        if (reqMailInfo.page == 1) {
+                        if (page == 1) {
                             mailList.clear();
+                            selectedMails.clear();
+                            setButtonsEnabled(false);
                         }
                         mailList.addAll(list);
-                        if (reqMailInfo.page == 1) {
+                        if (page == 1) {
                             mailAdapter.notifyDataSetChanged();
                             recyclerView.refreshComplete();
-                        } else if (reqMailInfo.page > 1) {
+                        } else if (page > 1) {
                             recyclerView.loadMoreComplete();
+                            if (list.isEmpty()) {
+                                recyclerView.setNoMore(true);
+                            }
                             mailAdapter.notifyDataSetChanged();
                         }
                     }
@@ -434,7 +446,7 @@ public class MailListPresenter extends ActivityPresenter {
                     public void onError(Throwable e) {
                         // A failed load-more stops further paging and keeps what is shown. A
                         // failed refresh empties the list.
-                        if (reqMailInfo.page > 1) {
+                        if (page > 1) {
                             recyclerView.setNoMore(true);
                             mailAdapter.notifyDataSetChanged();
                         } else {
