@@ -162,6 +162,8 @@ public class EmailSharePresenter extends ActivityPresenter {
                             recyclerView.refreshComplete();
                         } else if (page > 1) {
                             recyclerView.loadMoreComplete();
+                            if (pageInfo.isEmpty())
+                                recyclerView.setNoMore(true);
                             adapter.notifyDataSetChanged();
                         }
                     }
