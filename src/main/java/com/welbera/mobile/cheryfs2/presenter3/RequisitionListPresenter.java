@@ -226,20 +226,26 @@ public class RequisitionListPresenter extends ActivityPresenter {
     }
 
     private void loadRequisitions(){
+        final int page = query.page;
         ApplyRepository.getInstance()
                 .queryRequisitions(query)
                 .compose(new ActivityTransformer<List<Requisition>>(activity))
                 .subscribe(new Observer<List<Requisition>>() {
                     @Override
                     public void onNext(List<Requisition> requisitionList) {
+                        if(page != query.page) {
+                            if(page > 1) recyclerView.loadMoreComplete();
+                            return;
+                        }
                         // Page 1 replaces the list and later pages append to it.
-                        if(query.page == 1) requisitions.clear();
+                        if(page == 1) requisitions.clear();
                         requisitions.addAll(requisitionList);
-                        if(query.page == 1){
+                        if(page == 1){
                             adapter.notifyDataSetChanged();
                             recyclerView.refreshComplete();
-                        } else if(query.page > 1) {
+                        } else if(page > 1) {
                             recyclerView.loadMoreComplete();
+                            if(requisitionList.isEmpty()) recyclerView.setNoMore(true);
                             adapter.notifyDataSetChanged();
                         }
                     }
@@ -252,7 +258,7 @@ public class RequisitionListPresenter extends ActivityPresenter {
                     public void onError(Throwable e) {
                         // A failed later page is treated as the end of the list. A failed first
                         // page empties the list.
-                        if(query.page > 1) {
+                        if(page > 1) {
                             recyclerView.setNoMore(true);
                             adapter.notifyDataSetChanged();
                         } else {
