@@ -200,6 +200,9 @@ public class AccountListPresenter extends ActivityPresenter {
                             recyclerView.refreshComplete();
                         } else if (queryRequest.page > 1) {
                             recyclerView.loadMoreComplete();
+                            if (list.isEmpty()) {
+                                recyclerView.setNoMore(true);
+                            }
                             adapter.notifyDataSetChanged();
                         }
                     }
