@@ -172,9 +172,9 @@ public class NeedDealSearchPresenter extends ActivityPresenter {
     }
 
     private void search() {
-        // Every call, including later pages, reads the field again, so the query always uses the
-        // text currently typed.
-        keyword = searchBinding.etKeyword.getText().toString().trim();
+        // First-page loads (search and refresh) read the field; later pages keep the last keyword,
+        // so a load-more continues the same search.
+        if (request.currentPage == 1) keyword = searchBinding.etKeyword.getText().toString().trim();
         // An empty or all-space keyword sends no request and leaves the current list unchanged.
         if (TextUtils.isEmpty(keyword)) {
             if (request.currentPage > 1) {
