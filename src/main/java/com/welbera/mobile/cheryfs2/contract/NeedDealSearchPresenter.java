@@ -193,10 +193,18 @@ public class NeedDealSearchPresenter extends BasePresenter {
 
     private void loadSearch() {
         // The keyword is read from the field on first-page loads (search and refresh); load-more
-        // keeps the last keyword. An empty or all-space keyword sends no request and leaves the
-        // indicators as they are.
+        // keeps the last keyword. An empty or all-space keyword sends no request; it ends the
+        // refresh or load-more indicator and takes back the page step.
         if (request.currentPage == 1) keyword = searchBinding.etKeyword.getText().toString().trim();
-        if (TextUtils.isEmpty(keyword)) return;
+        if (TextUtils.isEmpty(keyword)) {
+            if (request.currentPage > 1) {
+                request.currentPage--;
+                recyclerView.loadMoreComplete();
+            } else {
+                recyclerView.refreshComplete();
+            }
+            return;
+        }
         request.keyword = keyword;
         FundingRepository.getInstance().listNeedDeals(request).compose(new ActivityTransformer(activity)).subscribe(new Observer() {
             @Override
