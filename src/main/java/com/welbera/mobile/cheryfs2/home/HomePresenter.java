@@ -436,6 +436,9 @@ public class HomePresenter extends FragmentPresenter {
 
                         @Override
                         public void onError(Throwable e) {
+                            if (mode == 0) {
+                                hideLoading();
+                            }
                             if (e instanceof ApiException) {
                                 ErrorHandler.handleError(e);
                             } else {
