@@ -144,14 +144,14 @@ public class SearchPresenter extends ActivityPresenter {
                 beginCalendar = (Calendar) data.getSerializableExtra("calendar");
                 // If either calendar is missing, the end label is cleared below.
                 if (beginCalendar != null && endCalendar != null) {
-                    int beginMonth = beginCalendar.get(Calendar.MONTH);
+                    int beginMonth = beginCalendar.get(Calendar.YEAR) * 12 + beginCalendar.get(Calendar.MONTH);
                     int beginDay = beginCalendar.get(Calendar.DAY_OF_MONTH);
-                    int endMonth = endCalendar.get(Calendar.MONTH);
+                    int endMonth = endCalendar.get(Calendar.YEAR) * 12 + endCalendar.get(Calendar.MONTH);
                     int endDay = endCalendar.get(Calendar.DAY_OF_MONTH);
                     // The end label is kept only when the new start is in the same month on an
                     // earlier day, or in the previous month on the same or a later day. For
-                    // example, 2/25 to 3/20 stays and 2/10 to 3/20 is cleared. Only the month and
-                    // day fields are compared.
+                    // example, 2/25 to 3/20 stays and 2/10 to 3/20 is cleared. Months are counted
+                    // with the year, so 12/25 to 1/20 stays.
                     if ((beginMonth == endMonth && beginDay < endDay) || ((beginMonth - endMonth) == -1 && beginDay >= endDay)) {
                         break;
                     }
