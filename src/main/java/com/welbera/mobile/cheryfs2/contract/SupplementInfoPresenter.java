@@ -426,6 +426,10 @@ public class SupplementInfoPresenter extends ActivityPresenter {
         optionPopup.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+                if (supplementInfo == null) {
+                    optionPopup.dismiss();
+                    return;
+                }
                 String selectedText = options.get(position);
                 target.setText(selectedText);
                 switch (target.getId()) {
@@ -493,7 +497,7 @@ public class SupplementInfoPresenter extends ActivityPresenter {
             // The readable address goes to both the label and supplementInfo, and the region codes
             // are stored separately. Validation checks the label text, not supplementInfo.
             case 12: { // CityListPopupActivity的打开
-                if (resultCode != Activity.RESULT_OK)
+                if (resultCode != Activity.RESULT_OK || supplementInfo == null)
                     return;
 
                 addressInfo = data.getParcelableExtra("res_address_info");
