@@ -427,9 +427,11 @@ public class AccountDetailPresenter extends ActivityPresenter {
                         // AccountDetailPresenter.this.
                         AccountDetailPresenter.this.userInfo = userInfo;
                         binding.setUserInfo(AccountDetailPresenter.this.userInfo);
-                        // The address parts are joined with no separator.
+                        // The address parts are joined with no separator, and a null part is
+                        // written as empty text.
                         binding.tvAddress.setText(
-                                userInfo.getProvince() + userInfo.getCity() + userInfo.getCounty() + userInfo.getTown());
+                                (userInfo.getProvince() == null ? "" : userInfo.getProvince()) + (userInfo.getCity() == null ? "" : userInfo.getCity())
+                                        + (userInfo.getCounty() == null ? "" : userInfo.getCounty()) + (userInfo.getTown() == null ? "" : userInfo.getTown()));
 
                         updateStatusView(userInfo.getStatus());
 
