@@ -46,11 +46,16 @@ public class ResetSubPasswordPresenter extends FragmentPresenter {
         codeTimer = new CountDownTimer(60 * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
+                if (!fragment.isAdded() || fragment.getView() == null) {
+                    cancel();
+                    return;
+                }
                 binding6.tvAction.setText(millisUntilFinished / 1000 + "S");
             }
 
             @Override
             public void onFinish() {
+                if (!fragment.isAdded() || fragment.getView() == null) return;
                 stopCountdown();
             }
         };
