@@ -118,6 +118,10 @@ public class SignaturePresenter extends ActivityPresenter {
         countDownTimer = new CountDownTimer(60 * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
+                if (activity.isFinishing()) {
+                    cancel();
+                    return;
+                }
                 // Integer division truncates, so 59500 ms left shows "59S".
                 binding.tvTitle.setText(millisUntilFinished / 1000 + "S");
             }
