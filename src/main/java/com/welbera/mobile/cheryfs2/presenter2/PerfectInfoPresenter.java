@@ -84,7 +84,7 @@ public class PerfectInfoPresenter extends ActivityPresenter {
         headImage = savedState.getByteArray("save_idcard_head");
         request = (UserBean.ReqPerfect) savedState.getSerializable("save_req");
         perfectBinding.setPerfectReq(request);
-        perfectBinding.locationText.setText(request.province + request.city + request.county + request.town);
+        perfectBinding.locationText.setText(request.province + " " + request.city + " " + request.county + " " + request.town);
         // An ID image kept in the state with no ID number means the recognition result never
         // arrived before recreation, so it is requested again.
         if (idCardImage != null && TextUtils.isEmpty(request.idCard)){
@@ -244,7 +244,7 @@ public class PerfectInfoPresenter extends ActivityPresenter {
         // Both the 15-digit and the 18-digit ID formats are accepted.
         if (!RegexUtils.isIDCard15(request.idCard) &&
                 !RegexUtils.isIDCard18(request.idCard)) {
-            ToastUtils.showShort(R.string.phone_no_correct);
+            ToastUtils.showShort("身份证号码格式不正确");
             return true;
         }
         if (TextUtils.isEmpty(request.userName)) {

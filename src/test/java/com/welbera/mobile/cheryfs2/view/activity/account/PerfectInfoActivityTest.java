@@ -57,7 +57,7 @@ public class PerfectInfoActivityTest {
         assertEquals(activity.getString(R.string.idcard_no_empty), ShadowToast.getTextOfLatestToast());
         form.idCardInput.setText("11010119900101");
         click(form.nextButton);
-        assertEquals(activity.getString(R.string.phone_no_correct), ShadowToast.getTextOfLatestToast());
+        assertEquals("身份证号码格式不正确", ShadowToast.getTextOfLatestToast());
         form.idCardInput.setText("110101199001010036");
         form.userNameInput.setText("待完善子账号");
         click(form.nextButton);
