@@ -181,14 +181,13 @@ public class GuarantorFormPresenter extends BasePresenter {
 
 
     public void onMarriageStatusClick(View v) {
-        // Marriage status is locked while the spouse relation (9702) is used by an enabled
-        // coborrower or guarantor. Changing it can remove that relation from the list through
-        // updateSpouseRelation. The second guarantor's relation only counts while the guarantor
-        // section (guarantorFirstFlag) is on.
-        boolean marriedCoborrower = "9702".equals(guarantor.coborrowerRelation) && "1".equals(guarantor.coborrowerFlag);
-        boolean marriedGuarantor = ("9702".equals(guarantor.guarantorFirstRelation)
-                || "9702".equals(guarantor.guarantorSecondRelation))
-                && "1".equals(guarantor.guarantorFirstFlag);
+        // Marriage status is locked while the spouse relation (9702) is chosen for a coborrower
+        // or guarantor, even if that section is switched off, since switching back on keeps the
+        // relation. Changing it can remove that relation from the list through
+        // updateSpouseRelation.
+        boolean marriedCoborrower = "9702".equals(guarantor.coborrowerRelation);
+        boolean marriedGuarantor = "9702".equals(guarantor.guarantorFirstRelation)
+                || "9702".equals(guarantor.guarantorSecondRelation);
         if (marriedCoborrower || marriedGuarantor) {
             ToastUtils.showShort(R.string.alert_marry_staus_disable);
         } else {
