@@ -263,13 +263,13 @@ public class ApplyPresenter extends ActivityPresenter {
                     return;
                 homeAddress = data.getParcelableExtra("res_address_info");
                 // The label joins province, city, area and town with single spaces.
-                binding.thirdLink.setText(homeAddress.getProvinceName() + " " + homeAddress.getCityName() + " " + homeAddress.getAreaName() + " " + homeAddress.getTownName());
+                binding.thirdLink.setText(homeAddress.getProvinceName() + " " + homeAddress.getCityName() + " " + (homeAddress.getAreaName() == null ? "" : homeAddress.getAreaName()) + " " + (homeAddress.getTownName() == null ? "" : homeAddress.getTownName()));
                 break;
             case 12:
                 if (resCode != Activity.RESULT_OK)
                     return;
                 companyAddress = data.getParcelableExtra("res_address_info");
-                binding.firstLink.setText(companyAddress.getProvinceName() + " " + companyAddress.getCityName() + " " + companyAddress.getAreaName() + " " + companyAddress.getTownName());
+                binding.firstLink.setText(companyAddress.getProvinceName() + " " + companyAddress.getCityName() + " " + (companyAddress.getAreaName() == null ? "" : companyAddress.getAreaName()) + " " + (companyAddress.getTownName() == null ? "" : companyAddress.getTownName()));
                 break;
         }
 
