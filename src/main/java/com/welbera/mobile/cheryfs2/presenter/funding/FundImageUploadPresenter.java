@@ -316,6 +316,7 @@ public class FundImageUploadPresenter extends ActivityPresenter {
                 Logger.d(e.getMessage());
                 Logger.d("压缩图片失败");
                 hideLoading();
+                ToastUtils.showShort("压缩图片失败");
             }
         }).launch();
     }
