@@ -97,7 +97,7 @@ public class VehicleApplyPresenter extends ActivityPresenter {
                 } catch (NumberFormatException e) {
                     return;
                 }
-                if (detail != null) {
+                if (detail != null && !TextUtils.isEmpty(detail.getVehicleFPPro())) {
                     // Down payment is the applied price times the percentage in VehicleFPPro. For
                     // example, price 200000 with "30" gives 60000.0, and the float text keeps the
                     // trailing ".0".
@@ -135,10 +135,25 @@ public class VehicleApplyPresenter extends ActivityPresenter {
             ToastUtils.showShort(R.string.affiliate_name_no_empty);
             return;
         }
-        // Values are copied into detail only after all three checks pass, so a rejected submit
+        Float applyPrice;
+        Float downPaymentAmount;
+        try {
+            applyPrice = Float.valueOf(price);
+        } catch (NumberFormatException e) {
+            ToastUtils.showShort(R.string.apply_price_no_empty);
+            return;
+        }
+        try {
+            downPaymentAmount = Float.valueOf(downPayment);
+        } catch (NumberFormatException e) {
+            ToastUtils.showShort(R.string.down_payment_amount_no_empty);
+            return;
+        }
+
+        // Values are copied into detail only after all the checks pass, so a rejected submit
         // leaves detail unchanged.
-        detail.setVehicleApply(Float.valueOf(price));
-        detail.setVehicleFP(Float.valueOf(downPayment));
+        detail.setVehicleApply(applyPrice);
+        detail.setVehicleFP(downPaymentAmount);
         detail.setAffiliateName(affiliateName);
         submitApply();
     }
