@@ -79,6 +79,7 @@ public class ContractInfoPresenter extends ActivityPresenter {
     private boolean contractReady = true;
     private String ticketCity;
     private String ticketName;
+    private boolean loanWatchersBound = false;
 
 
     /**
@@ -729,9 +730,10 @@ public class ContractInfoPresenter extends ActivityPresenter {
 
                         syncBankName();
 
-                        // VIN and label-type watchers are attached only for new-car loans.
-                        if (contractInfo.getLoanType() == LOAN_TYPE_NEW) {
+                        // VIN and label-type watchers are attached once, only for new-car loans.
+                        if (contractInfo.getLoanType() == LOAN_TYPE_NEW && !loanWatchersBound) {
                             //新车
+                            loanWatchersBound = true;
                             bindLoanTypeWatchers();
                         }
 
@@ -875,7 +877,7 @@ public class ContractInfoPresenter extends ActivityPresenter {
         //发动机号
         String engineNo = loanBinding.etEngineNo.getText().toString().trim();
         //车身颜色
-        String color = loanBinding.etColor.getText().toString();
+        String color = loanBinding.etColor.getText().toString().trim();
         //发动机号非空校验
         if (TextUtils.isEmpty(engineNo)) {
             ToastUtils.showShort(R.string.engine_no_no_empty);
