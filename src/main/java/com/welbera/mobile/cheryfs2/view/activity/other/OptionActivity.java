@@ -455,6 +455,7 @@ public class OptionActivity extends BaseActivity {
                             adapter.notifyDataSetChanged();
                         } else {
                             displayNames.clear();
+                            fldTrims.clear();
                             adapter.notifyDataSetChanged();
                             recyclerView.refreshComplete();
                         }
