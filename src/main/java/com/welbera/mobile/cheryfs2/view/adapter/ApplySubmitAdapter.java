@@ -119,7 +119,7 @@ public class ApplySubmitAdapter extends RecyclerView.Adapter<RecyclerViewHolder>
 			mBinding.ivAutoType.setImageResource(R.mipmap.iocn_new);
 		}
 		// Only statuses 5 and 6 show rlReason, with the same reject reason in both text views.
-		// Unknown statuses hide it and do not set ivApplyStatus.
+		// Unknown statuses hide it and clear ivApplyStatus.
 		switch (apply.getStatus()) {
 			case 1: // 待审核
 				mBinding.rlReason.setVisibility(View.GONE);
@@ -151,6 +151,7 @@ public class ApplySubmitAdapter extends RecyclerView.Adapter<RecyclerViewHolder>
 				break;
 			default:
 				mBinding.rlReason.setVisibility(View.GONE);
+				mBinding.ivApplyStatus.setImageDrawable(null);
 				break;
 		}
 	}
