@@ -274,8 +274,8 @@ public class GammaRecordActivity extends BaseActivity {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// Any key, not only back, closes the screen and is consumed here.
-		finish();
 		setResult(RESULT_OK);
+		finish();
 		return true;
 	}
 
