@@ -194,7 +194,7 @@ public class DatumMailHandler extends ActivityHandler {
         int start2_2 = end2_1 + notice2_2.length();
         int end2_2 = start2_2 + String.valueOf(mailNotice.getDepositMoney()).length();
         spanNotice2.setSpan(colorSpan, start2_1, end2_1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spanNotice2.setSpan(colorSpan,start2_2, end2_2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spanNotice2.setSpan(new ForegroundColorSpan(colorSpan.getForegroundColor()),start2_2, end2_2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         String notice3_1 = activity.getString(R.string.notice3_1);
         String notice3_2 = activity.getString(R.string.notice3_2);
@@ -231,6 +231,7 @@ public class DatumMailHandler extends ActivityHandler {
                     mailInfo.setSelect(false);
                 }
                 selectList.clear();
+                setMailBoxEnable(false);
                 boxMailAdapter.notifyDataSetChanged();
                 mailPopup.dismiss();
                 mailAdapter.notifyDataSetChanged();
