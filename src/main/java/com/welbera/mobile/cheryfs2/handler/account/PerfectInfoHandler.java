@@ -263,7 +263,7 @@ public class PerfectInfoHandler extends ActivityHandler {
             return true;
         }
         if (!RegexUtils.isIDCard15(reqPerfect.idCard) && !RegexUtils.isIDCard18(reqPerfect.idCard)) {
-            ToastUtils.showShort(R.string.phone_no_correct);
+            ToastUtils.showShort("身份证号码格式不正确");
             return true;
         }
         if (TextUtils.isEmpty(reqPerfect.userName)) {

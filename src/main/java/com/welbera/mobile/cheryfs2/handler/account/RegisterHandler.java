@@ -310,7 +310,7 @@ public class RegisterHandler extends ActivityHandler {
             return true;
         } else if (!RegexUtils.isIDCard15(reqRegister.idCard)
                 && !RegexUtils.isIDCard18(reqRegister.idCard)) {
-            ToastUtils.showShort(R.string.idcard_no_empty);
+            ToastUtils.showShort("身份证号码格式不正确");
             return true;
         } else if (TextUtils.isEmpty(reqRegister.userName)) {
             ToastUtils.showShort(R.string.name_no_empty);
