@@ -30,7 +30,7 @@ import java.util.Calendar;
  */
 public class SearchPresenter extends ActivityPresenter {
 
-    private FormBinding binding66;
+    private FormBinding formBinding;
     private OrderBean.ReqSearch criteria;
     private Calendar beginCalendar;
     private Calendar endCalendar;
@@ -46,10 +46,10 @@ public class SearchPresenter extends ActivityPresenter {
             return;
         }
 
-        binding66 = (FormBinding) binding;
+        formBinding = (FormBinding) binding;
         criteria = new OrderBean.ReqSearch();
 
-        binding66.etInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        formBinding.etInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // The search key reuses the button handler with a null view, which skips the
@@ -69,7 +69,7 @@ public class SearchPresenter extends ActivityPresenter {
         if (v != null && ClickFilter.isFastClick()) {
             return;
         }
-        criteria.custName = binding66.etInput.getText().toString().trim();
+        criteria.custName = formBinding.etInput.getText().toString().trim();
         // A search needs a name or both dates. One date alone is rejected.
         if (TextUtils.isEmpty(criteria.custName) && (TextUtils.isEmpty(criteria.beginDate) || TextUtils.isEmpty(criteria.endDate))) {
             ToastUtils.showShort(R.string.alert_search_condition_no_empty);
@@ -139,7 +139,7 @@ public class SearchPresenter extends ActivityPresenter {
         switch (requestCode) {
             case 1:
                 criteria.beginDate = data.getStringExtra("date");
-                binding66.tvLabel3.setText(criteria.beginDate);
+                formBinding.tvLabel3.setText(criteria.beginDate);
 
                 beginCalendar = (Calendar) data.getSerializableExtra("calendar");
                 // If either calendar is missing, the end label is cleared below.
@@ -157,14 +157,14 @@ public class SearchPresenter extends ActivityPresenter {
                     }
                 }
                 // 清空结束日期
-                binding66.tvLabel1.setText("");
+                formBinding.tvLabel1.setText("");
                 criteria.endDate = null;
                 endCalendar = null;
                 break;
 
             case 2:
                 criteria.endDate = data.getStringExtra("date");
-                binding66.tvLabel1.setText(criteria.endDate);
+                formBinding.tvLabel1.setText(criteria.endDate);
                 endCalendar = (Calendar) data.getSerializableExtra("calendar");
                 break;
         }

@@ -47,7 +47,7 @@ import io.reactivex.disposables.Disposable;
 public class ContractAddressPresenter extends ActivityPresenter {
 
     // Layout Binding
-    private AddrListBindingBase binding64;
+    private AddrListBindingBase addrListBinding;
 
     private String instanceId;
     private String processId;
@@ -70,11 +70,11 @@ public class ContractAddressPresenter extends ActivityPresenter {
     protected void init() {
         super.init();
 
-        // binding64 is only set for an AddrListBindingBase layout. setData reads binding64.rvAddr,
+        // addrListBinding is only set for an AddrListBindingBase layout. setData reads addrListBinding.rvAddr,
         // so it needs this layout and must run after init().
         if (!(binding instanceof AddrListBindingBase))
             return;
-        binding64 = (AddrListBindingBase) binding;
+        addrListBinding = (AddrListBindingBase) binding;
     }
 
     /**
@@ -91,7 +91,7 @@ public class ContractAddressPresenter extends ActivityPresenter {
     }
 
     private void initAddressList() {
-        recyclerView = binding64.rvAddr;
+        recyclerView = addrListBinding.rvAddr;
 
         selectedPosition = 1;
 
@@ -112,7 +112,7 @@ public class ContractAddressPresenter extends ActivityPresenter {
             }
         });
 
-        binding64.etKeyword.addTextChangedListener(new TextWatcher() {
+        addrListBinding.etKeyword.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }

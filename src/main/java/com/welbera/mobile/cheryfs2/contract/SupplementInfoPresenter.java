@@ -54,7 +54,7 @@ import io.reactivex.disposables.Disposable;
 public class SupplementInfoPresenter extends ActivityPresenter {
 
     // Layout Binding
-    private SupplementInfoBinding2 binding65;
+    private SupplementInfoBinding2 supplementInfoBinding;
 
     private List<BaseDict> postList;
     private List<BaseDict> titleList;
@@ -79,13 +79,13 @@ public class SupplementInfoPresenter extends ActivityPresenter {
     protected void init() {
         super.init();
 
-        // binding65 is only set for a SupplementInfoBinding2 layout. The activity must be a
+        // supplementInfoBinding is only set for a SupplementInfoBinding2 layout. The activity must be a
         // SupplementaryInformationActivity or the cast below throws.
         if (!(binding instanceof SupplementInfoBinding2))
             return;
-        binding65 = (SupplementInfoBinding2) binding;
+        supplementInfoBinding = (SupplementInfoBinding2) binding;
 
-        binding65.layoutAction.setVisibility(View.GONE);
+        supplementInfoBinding.layoutAction.setVisibility(View.GONE);
 
         // processId comes from the activity and is later passed to the result page.
         processId = ((SupplementaryInformationActivity) activity).updateStatusBarForActivity();
@@ -104,7 +104,7 @@ public class SupplementInfoPresenter extends ActivityPresenter {
         initYesNoOptions();
         ownershipList = new ArrayList<>();
         loadOwnershipList();
-        binding65.etRemark.addTextChangedListener(new TextWatcher() {
+        supplementInfoBinding.etRemark.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -149,7 +149,7 @@ public class SupplementInfoPresenter extends ActivityPresenter {
         for (BaseDict item : postList) {
             itemvals.add(item.getItemval());
         }
-        showOptionPopup(binding65.tvUnitPost, itemvals);
+        showOptionPopup(supplementInfoBinding.tvUnitPost, itemvals);
     }
 
     public void onTitleSelect(View view) {
@@ -159,7 +159,7 @@ public class SupplementInfoPresenter extends ActivityPresenter {
         for (BaseDict item : titleList) {
             itemvals.add(item.getItemval());
         }
-        showOptionPopup(binding65.tvUnitTitle, itemvals);
+        showOptionPopup(supplementInfoBinding.tvUnitTitle, itemvals);
     }
 
     public void onNatureSelect(View view) {
@@ -169,7 +169,7 @@ public class SupplementInfoPresenter extends ActivityPresenter {
         for (BaseDict item : natureList) {
             itemvals.add(item.getItemval());
         }
-        showOptionPopup(binding65.tvUnitNature, itemvals);
+        showOptionPopup(supplementInfoBinding.tvUnitNature, itemvals);
     }
 
     public void onCareerSelect(View view) {
@@ -179,7 +179,7 @@ public class SupplementInfoPresenter extends ActivityPresenter {
         for (BaseDict item : careerList) {
             itemvals.add(item.getItemval());
         }
-        showOptionPopup(binding65.tvUnitCareer, itemvals);
+        showOptionPopup(supplementInfoBinding.tvUnitCareer, itemvals);
     }
 
     public void onAccountsSelect(View view) {
@@ -190,7 +190,7 @@ public class SupplementInfoPresenter extends ActivityPresenter {
             itemvals.add(item.getItemval());
         }
 
-        showOptionPopup(binding65.tvLocalAccounts, itemvals);
+        showOptionPopup(supplementInfoBinding.tvLocalAccounts, itemvals);
     }
 
     public void onOwnershipSelect(View view) {
@@ -201,7 +201,7 @@ public class SupplementInfoPresenter extends ActivityPresenter {
         for (BaseDict item : ownershipList) {
             itemvals.add(item.getItemval());
         }
-        showOptionPopup(binding65.tvHouseOwnership, itemvals);
+        showOptionPopup(supplementInfoBinding.tvHouseOwnership, itemvals);
     }
 
     /**
@@ -396,7 +396,7 @@ public class SupplementInfoPresenter extends ActivityPresenter {
             @Override
             public void onNext(SupplementInfo supplementInfo) {
                 SupplementInfoPresenter.this.supplementInfo = supplementInfo;
-                binding65.setSupplementInfo(supplementInfo);
+                supplementInfoBinding.setSupplementInfo(supplementInfo);
             }
 
             @Override
@@ -491,7 +491,7 @@ public class SupplementInfoPresenter extends ActivityPresenter {
                     return;
 
                 remarks = data.getStringExtra("remarks");
-                binding65.etRemark.setText(remarks);
+                supplementInfoBinding.etRemark.setText(remarks);
                 break;
             }
             // The readable address goes to both the label and supplementInfo, and the region codes
@@ -501,7 +501,7 @@ public class SupplementInfoPresenter extends ActivityPresenter {
                     return;
 
                 addressInfo = data.getParcelableExtra("res_address_info");
-                binding65.tvHouseAddress.setText(addressInfo.getProvinceName() + " " + addressInfo.getCityName() + " " + addressInfo.getAreaName() + " " + addressInfo.getTownName());
+                supplementInfoBinding.tvHouseAddress.setText(addressInfo.getProvinceName() + " " + addressInfo.getCityName() + " " + addressInfo.getAreaName() + " " + addressInfo.getTownName());
                 supplementInfo.setHouseAddress(addressInfo.getProvinceName() + " " + addressInfo.getCityName() + " " + addressInfo.getAreaName() + " " + addressInfo.getTownName());
                 supplementInfo.setProvince(addressInfo.getProvinceCode());
                 supplementInfo.setCity(addressInfo.getCityCode());
@@ -521,7 +521,7 @@ public class SupplementInfoPresenter extends ActivityPresenter {
             return;
         if (supplementInfo == null)
             return;
-        supplementInfo.setHouseDetailAddress(binding65.etHouseDetailAddress.getText().toString().trim());
+        supplementInfo.setHouseDetailAddress(supplementInfoBinding.etHouseDetailAddress.getText().toString().trim());
         if (validateSupplement())
             return;
         submitRequest.supplementInfo = supplementInfo;
@@ -592,7 +592,7 @@ public class SupplementInfoPresenter extends ActivityPresenter {
             ToastUtils.showShort(R.string.house_detail_empty);
             return true;
         }
-        if (TextUtils.isEmpty(binding65.tvHouseAddress.getText().toString().trim())) {
+        if (TextUtils.isEmpty(supplementInfoBinding.tvHouseAddress.getText().toString().trim())) {
             ToastUtils.showShort(R.string.house_address_empty);
             return true;
         }

@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class AccountListPresenter extends ActivityPresenter {
-    private BaseToolbarListBinding binding3;
+    private BaseToolbarListBinding toolbarListBinding;
     private UserBean.ReqQueryAccounts queryRequest;
     private XRecyclerView recyclerView;
     private List<UserInfo> accounts;
@@ -50,7 +50,7 @@ public class AccountListPresenter extends ActivityPresenter {
         if (!(binding instanceof BaseToolbarListBinding)) {
             return;
         }
-        binding3 = (BaseToolbarListBinding) binding;
+        toolbarListBinding = (BaseToolbarListBinding) binding;
         initRecyclerView();
         bindSearchListeners();
     }
@@ -60,7 +60,7 @@ public class AccountListPresenter extends ActivityPresenter {
     }
 
     private void bindSearchListeners() {
-        binding3.etKeyword.addTextChangedListener(new TextWatcher() {
+        toolbarListBinding.etKeyword.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -76,14 +76,14 @@ public class AccountListPresenter extends ActivityPresenter {
                 queryRequest.keyword = s.toString();
             }
         });
-        binding3.tvTitle.setOnClickListener(new View.OnClickListener() {
+        toolbarListBinding.tvTitle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 recyclerView.refresh();
                 KeyboardUtils.hideSoftInput(v);
             }
         });
-        binding3.etKeyword.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        toolbarListBinding.etKeyword.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
@@ -150,7 +150,7 @@ public class AccountListPresenter extends ActivityPresenter {
 
     private void initRecyclerView() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
-        recyclerView = binding3.rvList;
+        recyclerView = toolbarListBinding.rvList;
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setRefreshProgressStyle(22);
         recyclerView.setLoadingMoreProgressStyle(7);

@@ -22,7 +22,7 @@ import com.welbera.mobile.cheryfs2.model.repository.UserApi;
 import com.welbera.mobile.cheryfs2.model.rxjava.NullableActivityTransformer;
 
 public class AddDealerPresenter extends ActivityPresenter {
-    private SearchBindingBase binding4;
+    private SearchBindingBase searchBinding;
 
     public AddDealerPresenter(ViewDataBinding binding, BaseActivity activity) {
         super(binding, activity);
@@ -35,12 +35,12 @@ public class AddDealerPresenter extends ActivityPresenter {
             return;
         }
 
-        binding4 = (SearchBindingBase) binding;
+        searchBinding = (SearchBindingBase) binding;
         bindSubmitListener();
     }
 
     private void bindSubmitListener() {
-        binding4.tvRight.setOnClickListener(new View.OnClickListener() {
+        searchBinding.tvRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!ClickFilter.isFastClick()) {
@@ -51,7 +51,7 @@ public class AddDealerPresenter extends ActivityPresenter {
     }
 
     private void submitDealer() {
-        String dealer = binding4.etInput.getText().toString().trim();
+        String dealer = searchBinding.etInput.getText().toString().trim();
         if (TextUtils.isEmpty(dealer)) {
             ToastUtils.showShort(R.string.dealer_no_empty);
             return;

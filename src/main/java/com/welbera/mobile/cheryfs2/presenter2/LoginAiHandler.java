@@ -49,7 +49,7 @@ import org.json.JSONObject;
 
 public class LoginAiHandler extends ActivityPresenter {
 
-    private ProfileHeaderBaseBinding binding7;
+    private ProfileHeaderBaseBinding profileHeaderBinding;
     private PopupWindow popupWindow;
     private View popupView;
     private String loginName;
@@ -69,7 +69,7 @@ public class LoginAiHandler extends ActivityPresenter {
         super.init();
         if (!(binding instanceof ProfileHeaderBaseBinding))
             return;
-        binding7 = (ProfileHeaderBaseBinding) binding;
+        profileHeaderBinding = (ProfileHeaderBaseBinding) binding;
         loadUserInfo();
         initPopup();
     }
@@ -79,27 +79,27 @@ public class LoginAiHandler extends ActivityPresenter {
         String headImage = info.getHeadImage();
         if (!TextUtils.isEmpty(headImage)) {
             Picasso.with(activity).load(new File(headImage)).fit().placeholder(R.mipmap.login_icon_headportrait)
-                    .error(R.mipmap.login_icon_headportrait).into(binding7.avatarImage);
+                    .error(R.mipmap.login_icon_headportrait).into(profileHeaderBinding.avatarImage);
         }
-        binding7.tvLabelFive.setText(info.getUserName());
+        profileHeaderBinding.tvLabelFive.setText(info.getUserName());
         loginName = info.getLoginName();
         int len = loginName.length();
         if (len > 6)
-            binding7.tvLabelOne.setText(loginName.substring(0, 3) + "****" + loginName.substring(len - 3));
+            profileHeaderBinding.tvLabelOne.setText(loginName.substring(0, 3) + "****" + loginName.substring(len - 3));
         else
-            binding7.tvLabelOne.setText(loginName);
+            profileHeaderBinding.tvLabelOne.setText(loginName);
     }
 
     public void switchVerifyMode(int mode) {
         switch (mode) {
             case 0:
-                binding7.tvLabelThree.setVisibility(View.VISIBLE);
-                binding7.tvLabelTwo.setVisibility(View.GONE);
+                profileHeaderBinding.tvLabelThree.setVisibility(View.VISIBLE);
+                profileHeaderBinding.tvLabelTwo.setVisibility(View.GONE);
                 onFingerClick(null);
                 break;
             case 1:
-                binding7.tvLabelThree.setVisibility(View.GONE);
-                binding7.tvLabelTwo.setVisibility(View.VISIBLE);
+                profileHeaderBinding.tvLabelThree.setVisibility(View.GONE);
+                profileHeaderBinding.tvLabelTwo.setVisibility(View.VISIBLE);
                 onFaceClick(null);
                 break;
             default:
@@ -173,7 +173,7 @@ public class LoginAiHandler extends ActivityPresenter {
             });
         }
         setWindowAlpha(0.7f);
-        popupWindow.showAtLocation(binding7.getRoot(), Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation(profileHeaderBinding.getRoot(), Gravity.BOTTOM, 0, 0);
     }
 
     private void initPopup() {
@@ -187,9 +187,9 @@ public class LoginAiHandler extends ActivityPresenter {
         tvFinger.setVisibility(finger ? View.VISIBLE : View.GONE);
         tvFace.setVisibility(face ? View.VISIBLE : View.GONE);
         if (finger || face) {
-            binding7.tvLabelFour.setVisibility(View.VISIBLE);
+            profileHeaderBinding.tvLabelFour.setVisibility(View.VISIBLE);
         } else {
-            binding7.tvLabelFour.setVisibility(View.GONE);
+            profileHeaderBinding.tvLabelFour.setVisibility(View.GONE);
         }
 
         tvFinger.setOnClickListener(new View.OnClickListener() {

@@ -61,7 +61,7 @@ import java.io.File;
 
 public class LoginPwdHandler extends ActivityPresenter {
 
-    private LoginBaseBinding binding8;
+    private LoginBaseBinding loginBinding;
     private UserBean.ReqLogin loginReq;
     private CountDownTimer smsTimer;
     private PopupWindow popupWindow;
@@ -79,7 +79,7 @@ public class LoginPwdHandler extends ActivityPresenter {
         super.init();
         if (!(binding instanceof LoginBaseBinding))
             return;
-        binding8 = (LoginBaseBinding) binding;
+        loginBinding = (LoginBaseBinding) binding;
         loginReq = new UserBean.ReqLogin();
         createTimer();
         UserInfo user = UserInfoHelper.getUser();
@@ -91,7 +91,7 @@ public class LoginPwdHandler extends ActivityPresenter {
         }
         if (user != null) {
             agreed = PreferenceHelper.getBoolean2(activity, user.getLoginName() + "flag");
-            binding8.checkBox.setChecked(agreed);
+            loginBinding.checkBox.setChecked(agreed);
         }
 
         SpannableStringBuilder span = new SpannableStringBuilder("我已阅读并同意示例公司\u00a0 《服务条款》 和 《隐私协议》");
@@ -125,16 +125,16 @@ public class LoginPwdHandler extends ActivityPresenter {
         span.setSpan(firClick, firWord, firWord + "《服务条款》".length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         span.setSpan(secClick, secWord, secWord + "《隐私协议》".length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        binding8.forgotText.setText(span);
-        binding8.forgotText.setMovementMethod(LinkMovementMethod.getInstance());
-        binding8.forgotText.setHighlightColor(activity.getResources().getColor(R.color.transparent));
+        loginBinding.forgotText.setText(span);
+        loginBinding.forgotText.setMovementMethod(LinkMovementMethod.getInstance());
+        loginBinding.forgotText.setHighlightColor(activity.getResources().getColor(R.color.transparent));
     }
 
     private void createTimer() {
         smsTimer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                binding8.smsCodeButton.setText((millisUntilFinished / 1000) + "S");
+                loginBinding.smsCodeButton.setText((millisUntilFinished / 1000) + "S");
             }
 
             @Override
@@ -173,7 +173,7 @@ public class LoginPwdHandler extends ActivityPresenter {
         if (v != null && ClickFilter.isFastClick())
             return;
         agreed = !agreed;
-        binding8.checkBox.setChecked(agreed);
+        loginBinding.checkBox.setChecked(agreed);
     }
 
     public void onCloseClick(View v) {
@@ -210,7 +210,7 @@ public class LoginPwdHandler extends ActivityPresenter {
             });
         }
         setWindowAlpha(0.7f);
-        popupWindow.showAtLocation(binding8.getRoot(), Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation(loginBinding.getRoot(), Gravity.BOTTOM, 0, 0);
     }
 
     private void initPopup() {
@@ -257,9 +257,9 @@ public class LoginPwdHandler extends ActivityPresenter {
     }
 
     private boolean validateInput() {
-        String loginName = binding8.accountInput.getText().toString().trim();
-        String psw = binding8.passwordInput.getText().toString().trim();
-        String smsCode = binding8.smsCodeInput.getText().toString().trim();
+        String loginName = loginBinding.accountInput.getText().toString().trim();
+        String psw = loginBinding.passwordInput.getText().toString().trim();
+        String smsCode = loginBinding.smsCodeInput.getText().toString().trim();
         if (TextUtils.isEmpty(loginName)) {
             ToastUtils.showShort(R.string.account_no_empty);
             return true;
@@ -280,7 +280,7 @@ public class LoginPwdHandler extends ActivityPresenter {
             ToastUtils.showShort(R.string.password_no_zh);
             return true;
         }
-        if (binding8.smsCodeLayout.getVisibility() == View.VISIBLE) {
+        if (loginBinding.smsCodeLayout.getVisibility() == View.VISIBLE) {
             if (TextUtils.isEmpty(smsCode)) {
                 ToastUtils.showShort(R.string.smsCode_no_empty);
                 return true;
@@ -356,8 +356,8 @@ public class LoginPwdHandler extends ActivityPresenter {
         DialogHelper.showMessageDialog(activity, R.string.warning, R.string.login_repeat, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                binding8.smsCodeLayout.setVisibility(View.VISIBLE);
-                binding8.smsCodeLine.setVisibility(View.VISIBLE);
+                loginBinding.smsCodeLayout.setVisibility(View.VISIBLE);
+                loginBinding.smsCodeLine.setVisibility(View.VISIBLE);
                 dialog.dismiss();
             }
         }, new DialogInterface.OnClickListener() {
@@ -372,7 +372,7 @@ public class LoginPwdHandler extends ActivityPresenter {
      * 获取短信验证码
      */
     private void requestSmsCode() {
-        String loginName = binding8.accountInput.getText().toString().trim();
+        String loginName = loginBinding.accountInput.getText().toString().trim();
         if (TextUtils.isEmpty(loginName)) {
             ToastUtils.showShort(R.string.phone_no_empty);
             resetCountdown();
@@ -420,13 +420,13 @@ public class LoginPwdHandler extends ActivityPresenter {
 
     private void startCountdown() {
         smsTimer.start();
-        binding8.smsCodeButton.setEnabled(false);
+        loginBinding.smsCodeButton.setEnabled(false);
     }
 
     private void resetCountdown() {
         smsTimer.cancel();
-        binding8.smsCodeButton.setEnabled(true);
-        binding8.smsCodeButton.setText("获取验证码");
+        loginBinding.smsCodeButton.setEnabled(true);
+        loginBinding.smsCodeButton.setText("获取验证码");
     }
 
     public void saveUser(UserInfo user) {
@@ -470,11 +470,11 @@ public class LoginPwdHandler extends ActivityPresenter {
     }
 
     public void hideSmsButton() {
-        binding8.moreLoginLayout.setVisibility(View.GONE);
+        loginBinding.moreLoginLayout.setVisibility(View.GONE);
     }
 
     public void showSmsButton() {
-        binding8.moreLoginLayout.setVisibility(View.VISIBLE);
+        loginBinding.moreLoginLayout.setVisibility(View.VISIBLE);
     }
 
 }

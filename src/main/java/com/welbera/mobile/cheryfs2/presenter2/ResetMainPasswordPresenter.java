@@ -20,7 +20,7 @@ import com.welbera.mobile.cheryfs2.model.repository.UserApi;
 import com.welbera.mobile.cheryfs2.model.rxjava.NullableFragmentTransformer;
 
 public class ResetMainPasswordPresenter extends FragmentPresenter {
-    private FragmentFindMainPwdBinding binding5;
+    private FragmentFindMainPwdBinding findMainPwdBinding;
 
     public ResetMainPasswordPresenter(ViewDataBinding binding, BaseFragment fragment) {
         super(binding, fragment);
@@ -33,7 +33,7 @@ public class ResetMainPasswordPresenter extends FragmentPresenter {
             return;
         }
 
-        binding5 = (FragmentFindMainPwdBinding) binding;
+        findMainPwdBinding = (FragmentFindMainPwdBinding) binding;
     }
 
     public void onSubmitClick(View v) {
@@ -41,7 +41,7 @@ public class ResetMainPasswordPresenter extends FragmentPresenter {
             return;
         }
 
-        String account = binding5.etAccount.getText().toString().trim();
+        String account = findMainPwdBinding.etAccount.getText().toString().trim();
 
         if (TextUtils.isEmpty(account)) {
             ToastUtils.showShort(R.string.account_no_empty);

@@ -24,7 +24,7 @@ import com.welbera.mobile.cheryfs2.model.repository.UserApi;
 import com.welbera.mobile.cheryfs2.model.rxjava.NullableFragmentTransformer;
 
 public class ResetSubPasswordPresenter extends FragmentPresenter {
-    private FormBindingBase binding6;
+    private FormBindingBase formBinding;
     private CountDownTimer codeTimer;
 
     public ResetSubPasswordPresenter(ViewDataBinding binding, BaseFragment fragment) {
@@ -38,7 +38,7 @@ public class ResetSubPasswordPresenter extends FragmentPresenter {
             return;
         }
 
-        binding6 = (FormBindingBase) binding;
+        formBinding = (FormBindingBase) binding;
         initCodeTimer();
     }
 
@@ -50,7 +50,7 @@ public class ResetSubPasswordPresenter extends FragmentPresenter {
                     cancel();
                     return;
                 }
-                binding6.tvAction.setText(millisUntilFinished / 1000 + "S");
+                formBinding.tvAction.setText(millisUntilFinished / 1000 + "S");
             }
 
             @Override
@@ -66,7 +66,7 @@ public class ResetSubPasswordPresenter extends FragmentPresenter {
             return;
         }
 
-        String phone = binding6.etPhone.getText().toString().trim();
+        String phone = formBinding.etPhone.getText().toString().trim();
 
         if (TextUtils.isEmpty(phone)) {
             ToastUtils.showShort(R.string.phone_no_empty);
@@ -86,10 +86,10 @@ public class ResetSubPasswordPresenter extends FragmentPresenter {
     }
 
     private void resetSubPassword() {
-        String phone = binding6.etPhone.getText().toString().trim();
-        String pwd = binding6.etPassword.getText().toString().trim();
-        String repeat = binding6.etPasswordAgain.getText().toString().trim();
-        String code = binding6.etSmsCode.getText().toString().trim();
+        String phone = formBinding.etPhone.getText().toString().trim();
+        String pwd = formBinding.etPassword.getText().toString().trim();
+        String repeat = formBinding.etPasswordAgain.getText().toString().trim();
+        String code = formBinding.etSmsCode.getText().toString().trim();
 
         if (validateInputs(phone, pwd, repeat, code)) return;
 
@@ -204,12 +204,12 @@ public class ResetSubPasswordPresenter extends FragmentPresenter {
 
     private void startCountdown() {
         codeTimer.start();
-        binding6.tvAction.setEnabled(false);
+        formBinding.tvAction.setEnabled(false);
     }
 
     private void stopCountdown() {
         codeTimer.cancel();
-        binding6.tvAction.setEnabled(true);
-        binding6.tvAction.setText("获取验证码");
+        formBinding.tvAction.setEnabled(true);
+        formBinding.tvAction.setText("获取验证码");
     }
 }

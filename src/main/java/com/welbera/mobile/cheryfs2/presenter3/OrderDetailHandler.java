@@ -25,7 +25,7 @@ import java.util.List;
  * Loads one order's detail into the binding and its dynamic data into a list.
  */
 public class OrderDetailHandler extends ActivityPresenter {
-    private OrderDetailBaseBinding binding17;
+    private OrderDetailBaseBinding orderDetailBinding;
     private OrderDetailAdapter adapter;
     private List<DynData> dynDataList;
 
@@ -37,7 +37,7 @@ public class OrderDetailHandler extends ActivityPresenter {
     protected void init() {
         super.init();
         if (!(binding instanceof OrderDetailBaseBinding)) return;
-        this.binding17 = (OrderDetailBaseBinding) binding;
+        this.orderDetailBinding = (OrderDetailBaseBinding) binding;
 
         // Created before initRecyclerView because the adapter keeps this list instance.
         dynDataList = new ArrayList<DynData>();
@@ -46,10 +46,10 @@ public class OrderDetailHandler extends ActivityPresenter {
 
     private void initRecyclerView() {
         LinearLayoutManager manager = new LinearLayoutManager(activity);
-        binding17.rvDetail.setLayoutManager(manager);
+        orderDetailBinding.rvDetail.setLayoutManager(manager);
 
         adapter = new OrderDetailAdapter(dynDataList);
-        binding17.rvDetail.setAdapter(adapter);
+        orderDetailBinding.rvDetail.setAdapter(adapter);
     }
 
     /**
@@ -66,7 +66,7 @@ public class OrderDetailHandler extends ActivityPresenter {
 
                     @Override
                     public void onNext(OrderDetailInfo info) {
-                        binding17.setDetail(info);
+                        orderDetailBinding.setDetail(info);
 
                         // Refilled in place rather than replaced, so the adapter keeps seeing the
                         // same list. getDynData must not return null, since addAll rejects null.

@@ -28,7 +28,7 @@ import java.util.Calendar;
  * search opens OrderQueryActivity.
  */
 public class OrderInquiryHandler extends FragmentPresenter {
-    private SearchFilterBindingBase binding18;
+    private SearchFilterBindingBase searchFilterBinding;
     private OrderBean.ReqSearch searchParams;
     private Calendar beginCalendar;
     private Calendar endCalendar;
@@ -42,10 +42,10 @@ public class OrderInquiryHandler extends FragmentPresenter {
     protected void init() {
         super.init();
         if (!(binding instanceof SearchFilterBindingBase)) return;
-        this.binding18 = (SearchFilterBindingBase) binding;
+        this.searchFilterBinding = (SearchFilterBindingBase) binding;
         searchParams = new OrderBean.ReqSearch();
 
-        binding18.keywordInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        searchFilterBinding.keywordInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
@@ -60,7 +60,7 @@ public class OrderInquiryHandler extends FragmentPresenter {
 
     public void onSearchClick(View view) {
         if (null != view && ClickFilter.isFastClick()) return;
-        searchParams.custName = binding18.keywordInput.getText().toString().trim();
+        searchParams.custName = searchFilterBinding.keywordInput.getText().toString().trim();
 
         // A search needs a keyword or both dates; one date alone is not enough.
         if (TextUtils.isEmpty(searchParams.custName)
@@ -109,7 +109,7 @@ public class OrderInquiryHandler extends FragmentPresenter {
         switch (requestCode) {
             case 11:
                 searchParams.beginDate = data.getStringExtra("date");
-                binding18.titleText.setText(searchParams.beginDate);
+                searchFilterBinding.titleText.setText(searchParams.beginDate);
                 beginCalendar = (Calendar) data.getSerializableExtra("calendar");
                 // The range check runs only once both calendars are known, and case 12 does not
                 // repeat it.
@@ -121,7 +121,7 @@ public class OrderInquiryHandler extends FragmentPresenter {
                     long span = endDate - beginDate;
                     // A range outside 0..30 days clears the end date
                     if (span < 0 || span > 2592000000L) {
-                        binding18.startDateText.setText("");
+                        searchFilterBinding.startDateText.setText("");
                         searchParams.endDate = null;
                         endCalendar = null;
                     }
@@ -130,7 +130,7 @@ public class OrderInquiryHandler extends FragmentPresenter {
             case 12:
                 endCalendar = (Calendar) data.getSerializableExtra("calendar");
                 searchParams.endDate = data.getStringExtra("date");
-                binding18.startDateText.setText(searchParams.endDate);
+                searchFilterBinding.startDateText.setText(searchParams.endDate);
                 break;
         }
     }

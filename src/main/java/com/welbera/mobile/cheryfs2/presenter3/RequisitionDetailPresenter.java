@@ -40,7 +40,7 @@ import com.welbera.mobile.cheryfs2.view.activity.other.WebViewActivity;
  */
 public class RequisitionDetailPresenter extends ActivityPresenter {
     
-    private BaseLoanBinding binding13;
+    private BaseLoanBinding loanBinding;
     private String requisitionId;
     private String pcCredit;
     /**
@@ -64,10 +64,10 @@ public class RequisitionDetailPresenter extends ActivityPresenter {
     @Override
     protected void init() {
         super.init();
-        // For any other binding type binding13 stays null, and the methods that touch views must
+        // For any other binding type loanBinding stays null, and the methods that touch views must
         // not run.
         if(!(binding instanceof BaseLoanBinding)) return;
-        binding13 = (BaseLoanBinding) binding;
+        loanBinding = (BaseLoanBinding) binding;
     }
 
     //补录全量信息
@@ -183,14 +183,14 @@ public class RequisitionDetailPresenter extends ActivityPresenter {
                 }
                 // Disabled whether or not the page opened. Only a rebind at user type 2 and status
                 // 3 can enable it again.
-                binding13.confirmButton.setEnabled(false);
+                loanBinding.confirmButton.setEnabled(false);
                 break;
             case 1:
                 if(success){
                     ToastUtils.showShort(R.string.pc_input);
                     activity.finish();
                 }
-                binding13.cancelButton.setEnabled(false);
+                loanBinding.cancelButton.setEnabled(false);
                 break;
         }
     }
@@ -277,39 +277,39 @@ public class RequisitionDetailPresenter extends ActivityPresenter {
         // from pcCredit. Other types leave the views unchanged.
         switch (UserInfoHelper.getUserType()){
             case 1:
-                binding13.inputLayout.setVisibility(View.GONE);
+                loanBinding.inputLayout.setVisibility(View.GONE);
                 break;
             case 2:
                 if(requisition.getStatus() == 3){
-                    binding13.inputLayout.setVisibility(View.VISIBLE);
-                    binding13.detailLayout.setVisibility(View.VISIBLE);
+                    loanBinding.inputLayout.setVisibility(View.VISIBLE);
+                    loanBinding.detailLayout.setVisibility(View.VISIBLE);
                     String pcCredit = requisition.getIsPcCredit();
                     // Empty enables both buttons. "0" enables only cancel. "10" enables only
                     // confirm. "1", "2" and "11" enable neither. Any other value keeps the
                     // previous states.
                     if(TextUtils.isEmpty(pcCredit)){
-                        binding13.confirmButton.setEnabled(true);
-                        binding13.cancelButton.setEnabled(true);
+                        loanBinding.confirmButton.setEnabled(true);
+                        loanBinding.cancelButton.setEnabled(true);
                     } else {
                         if(pcCredit.equals("0")) {
-                            binding13.confirmButton.setEnabled(false);
-                            binding13.cancelButton.setEnabled(true);
+                            loanBinding.confirmButton.setEnabled(false);
+                            loanBinding.cancelButton.setEnabled(true);
                         }
                         else if(pcCredit.equals("1")){
-                            binding13.confirmButton.setEnabled(false);
-                            binding13.cancelButton.setEnabled(false);
+                            loanBinding.confirmButton.setEnabled(false);
+                            loanBinding.cancelButton.setEnabled(false);
                         }
                         else if(pcCredit.equals("2")){
-                            binding13.confirmButton.setEnabled(false);
-                            binding13.cancelButton.setEnabled(false);
+                            loanBinding.confirmButton.setEnabled(false);
+                            loanBinding.cancelButton.setEnabled(false);
                         }
                         else if(pcCredit.equals("10")){
-                            binding13.confirmButton.setEnabled(true);
-                            binding13.cancelButton.setEnabled(false);
+                            loanBinding.confirmButton.setEnabled(true);
+                            loanBinding.cancelButton.setEnabled(false);
                         }
                         else if(pcCredit.equals("11")){
-                            binding13.confirmButton.setEnabled(false);
-                            binding13.cancelButton.setEnabled(false);
+                            loanBinding.confirmButton.setEnabled(false);
+                            loanBinding.cancelButton.setEnabled(false);
                         }
                     }
                 }
@@ -319,20 +319,20 @@ public class RequisitionDetailPresenter extends ActivityPresenter {
         int status = requisition.getStatus();
         // The image area is shown only at status 4 or 6.
         if(status == 4 || status == 6)
-            binding13.imageLayout.setVisibility(View.VISIBLE);
-        else binding13.imageLayout.setVisibility(View.GONE);
-        binding13.setLoanInfo(requisition.getLoanInfo());
-        binding13.setRequisition(requisition);
-        binding13.setIdCardInfo(requisition.getIdCard());
-        binding13.idCardText.setText(ApplyInfoHelper.getStatusText(requisition.getStatus()));
+            loanBinding.imageLayout.setVisibility(View.VISIBLE);
+        else loanBinding.imageLayout.setVisibility(View.GONE);
+        loanBinding.setLoanInfo(requisition.getLoanInfo());
+        loanBinding.setRequisition(requisition);
+        loanBinding.setIdCardInfo(requisition.getIdCard());
+        loanBinding.idCardText.setText(ApplyInfoHelper.getStatusText(requisition.getStatus()));
         //显示客户身份证号码
         String idNo = requisition.getIdCard().getIdNumer();
-        if(idNo != null && idNo.length() > 4) binding13.statusText.setText(
+        if(idNo != null && idNo.length() > 4) loanBinding.statusText.setText(
                 idNo.substring(0, 4) + "**********" + idNo.substring(idNo.length() - 4));
         // The section is shown only for loanType 2 at status 3.
         if(requisition.getLoanType() == 2 && requisition.getStatus() == 3)
-            binding13.sectionLayout.setVisibility(View.VISIBLE);
-        else binding13.sectionLayout.setVisibility(View.GONE);
+            loanBinding.sectionLayout.setVisibility(View.VISIBLE);
+        else loanBinding.sectionLayout.setVisibility(View.GONE);
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data){

@@ -44,7 +44,7 @@ import java.util.List;
  */
 public class RequisitionListPresenter extends ActivityPresenter {
     
-    private BaseRecyclerBinding binding14;
+    private BaseRecyclerBinding recyclerBinding;
     private RequisitionAdapter adapter;
     private XRecyclerView recyclerView;
 
@@ -63,7 +63,7 @@ public class RequisitionListPresenter extends ActivityPresenter {
     protected void init() {
         super.init();
         if(!(binding instanceof BaseRecyclerBinding)) return;
-        this.binding14 =  (BaseRecyclerBinding) binding;
+        this.recyclerBinding =  (BaseRecyclerBinding) binding;
         initRecyclerView();
         
         query = new ApplyBean.ReqQueryRequestions();
@@ -74,7 +74,7 @@ public class RequisitionListPresenter extends ActivityPresenter {
     }
 
     private void initRecyclerView() {
-        recyclerView = binding14.recyclerView;
+        recyclerView = recyclerBinding.recyclerView;
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setRefreshProgressStyle(22);
@@ -179,19 +179,19 @@ public class RequisitionListPresenter extends ActivityPresenter {
         // A date range counts only when both ends are set.
         if(TextUtils.isEmpty(query.keyword) && (TextUtils.isEmpty(query.beginDate)
                 || TextUtils.isEmpty(query.endDate))){
-            binding14.contentLayout.setVisibility(View.GONE);
-        } else binding14.contentLayout.setVisibility(View.VISIBLE);
+            recyclerBinding.contentLayout.setVisibility(View.GONE);
+        } else recyclerBinding.contentLayout.setVisibility(View.VISIBLE);
         if(TextUtils.isEmpty(query.keyword)){
-            binding14.subtitleText.setVisibility(View.GONE);
+            recyclerBinding.subtitleText.setVisibility(View.GONE);
         } else  {
-            binding14.subtitleText.setVisibility(View.VISIBLE);
-            binding14.subtitleText.setText(query.keyword);
+            recyclerBinding.subtitleText.setVisibility(View.VISIBLE);
+            recyclerBinding.subtitleText.setText(query.keyword);
         }
         if(TextUtils.isEmpty(query.beginDate) || TextUtils.isEmpty(query.endDate)){
-            binding14.titleText.setVisibility(View.GONE);
+            recyclerBinding.titleText.setVisibility(View.GONE);
         } else {
-            binding14.titleText.setVisibility(View.VISIBLE);
-            binding14.titleText.setText(query.beginDate + "/" + query.endDate);
+            recyclerBinding.titleText.setVisibility(View.VISIBLE);
+            recyclerBinding.titleText.setText(query.beginDate + "/" + query.endDate);
         }
     }
 

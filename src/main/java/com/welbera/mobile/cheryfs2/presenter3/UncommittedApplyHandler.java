@@ -54,7 +54,7 @@ import java.util.List;
  * batch cancel, phone calls and resuming an application at its saved step.
  */
 public class UncommittedApplyHandler extends ActivityPresenter {
-    private ApplyLayoutBinding binding15;
+    private ApplyLayoutBinding applyLayoutBinding;
     private XRecyclerView recyclerView;
     private ApplyBean.ReqQueryRequestions query;
     private List<Requisition> requisitions;
@@ -76,9 +76,9 @@ public class UncommittedApplyHandler extends ActivityPresenter {
     protected void init() {
         super.init();
         // Bindings of another type leave the presenter uninitialised, but every later method
-        // assumes binding15 is set.
+        // assumes applyLayoutBinding is set.
         if (!(binding instanceof ApplyLayoutBinding)) return;
-        this.binding15 = (ApplyLayoutBinding) binding;
+        this.applyLayoutBinding = (ApplyLayoutBinding) binding;
 
         // The recycler view and its lists must exist before the first load below.
         initRecyclerView();
@@ -91,7 +91,7 @@ public class UncommittedApplyHandler extends ActivityPresenter {
     }
 
     private void setupSearchListener() {
-        binding15.ivRight.setOnClickListener(new View.OnClickListener() {
+        applyLayoutBinding.ivRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (!ClickFilter.isFastClick())
@@ -129,7 +129,7 @@ public class UncommittedApplyHandler extends ActivityPresenter {
 
     private void initRecyclerView() {
         LinearLayoutManager manager = new LinearLayoutManager(activity);
-        recyclerView = binding15.rvApply;
+        recyclerView = applyLayoutBinding.rvApply;
         recyclerView.setLayoutManager(manager);
         recyclerView.setRefreshProgressStyle(22);
         recyclerView.setLoadingMoreProgressStyle(7);
@@ -296,22 +296,22 @@ public class UncommittedApplyHandler extends ActivityPresenter {
         // does not show it.
         if (!TextUtils.isEmpty(query.keyword)
                 || (!TextUtils.isEmpty(query.beginDate) && !TextUtils.isEmpty(query.endDate))) {
-            binding15.llCondition.setVisibility(View.VISIBLE);
+            applyLayoutBinding.llCondition.setVisibility(View.VISIBLE);
         } else {
-            binding15.llCondition.setVisibility(View.GONE);
+            applyLayoutBinding.llCondition.setVisibility(View.GONE);
         }
 
         if (TextUtils.isEmpty(query.keyword)) {
-            binding15.tvSubmit.setVisibility(View.GONE);
+            applyLayoutBinding.tvSubmit.setVisibility(View.GONE);
         } else {
-            binding15.tvSubmit.setVisibility(View.VISIBLE);
-            binding15.tvSubmit.setText(query.keyword);
+            applyLayoutBinding.tvSubmit.setVisibility(View.VISIBLE);
+            applyLayoutBinding.tvSubmit.setText(query.keyword);
         }
         if (TextUtils.isEmpty(query.beginDate) || TextUtils.isEmpty(query.endDate)) {
-            binding15.tvRight.setVisibility(View.GONE);
+            applyLayoutBinding.tvRight.setVisibility(View.GONE);
         } else {
-            binding15.tvRight.setVisibility(View.VISIBLE);
-            binding15.tvRight.setText(query.beginDate + '/' + query.endDate);
+            applyLayoutBinding.tvRight.setVisibility(View.VISIBLE);
+            applyLayoutBinding.tvRight.setText(query.beginDate + '/' + query.endDate);
         }
     }
 
@@ -353,8 +353,8 @@ public class UncommittedApplyHandler extends ActivityPresenter {
         selectedRequisitions.add(requisitions.get(position-1));
 
         adapter.notifyDataSetChanged();
-        binding15.tvTitle.setVisibility(View.VISIBLE);
-        binding15.ivRight.setVisibility(View.GONE);
+        applyLayoutBinding.tvTitle.setVisibility(View.VISIBLE);
+        applyLayoutBinding.ivRight.setVisibility(View.GONE);
 
         // Refresh and load-more are off while selecting so the list cannot change under the
         // selection.
@@ -371,8 +371,8 @@ public class UncommittedApplyHandler extends ActivityPresenter {
         selectedRequisitions.clear();
 
         adapter.notifyDataSetChanged();
-        binding15.tvTitle.setVisibility(View.GONE);
-        binding15.ivRight.setVisibility(View.VISIBLE);
+        applyLayoutBinding.tvTitle.setVisibility(View.GONE);
+        applyLayoutBinding.ivRight.setVisibility(View.VISIBLE);
 
         recyclerView.setPullRefreshEnabled(true);
         recyclerView.setLoadingMoreEnabled(true);

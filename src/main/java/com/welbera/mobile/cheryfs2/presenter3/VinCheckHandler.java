@@ -19,7 +19,7 @@ import com.welbera.mobile.cheryfs2.model.http.pojo.Requisition;
 public class VinCheckHandler extends ActivityPresenter
 {
 	private Requisition requisition;
-	private ToolbarEditBinding binding16;
+	private ToolbarEditBinding toolbarEditBinding;
 
 	public VinCheckHandler(ViewDataBinding binding, BaseActivity activity) {
 		super(binding, activity);
@@ -33,7 +33,7 @@ public class VinCheckHandler extends ActivityPresenter
 	protected void init() {
 		super.init();
 		if (!(binding instanceof ToolbarEditBinding)) return;
-		binding16 = (ToolbarEditBinding)binding;
+		toolbarEditBinding = (ToolbarEditBinding)binding;
 	}
 
     public void onSubmitVin(View view) {
@@ -44,7 +44,7 @@ public class VinCheckHandler extends ActivityPresenter
         requisition.getIdCard().getName();
         requisition.getIdCard().getIdNumer();
         requisition.getPhone();
-        final String vin = binding16.inputField.getText().toString().trim();
+        final String vin = toolbarEditBinding.inputField.getText().toString().trim();
 
         // Input shorter than 17 characters after trimming is rejected, and longer input passes.
         if (TextUtils.isEmpty(vin) || vin.length() < 17) {

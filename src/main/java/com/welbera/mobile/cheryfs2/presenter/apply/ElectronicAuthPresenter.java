@@ -39,7 +39,7 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 public class ElectronicAuthPresenter extends ActivityPresenter {
-    private AuthorizationBinding binding22;
+    private AuthorizationBinding authorizationBinding;
     private PopoverView popoverView = null;
     private List<String> cancelOptions;
     private String applyNo;
@@ -53,11 +53,11 @@ public class ElectronicAuthPresenter extends ActivityPresenter {
     @Override
     protected void init() {
         super.init();
-        // The other methods use binding22 without a null check, so this presenter only works with
+        // The other methods use authorizationBinding without a null check, so this presenter only works with
         // an AuthorizationBinding.
         if (!(binding instanceof AuthorizationBinding))
             return;
-        binding22 = (AuthorizationBinding) binding;
+        authorizationBinding = (AuthorizationBinding) binding;
         cancelOptions = new ArrayList<>();
         cancelOptions.add("撤销此订单");
         // The cast throws ClassCastException if the presenter is attached to any other activity.
@@ -70,51 +70,51 @@ public class ElectronicAuthPresenter extends ActivityPresenter {
         // All four rows are hidden first, so a type missing from the new list does not keep the
         // row from the previous load. Types other than "1" to "4" get no row, but they are still
         // stored and counted by isAllAuthorized. If a type repeats, its last entry sets the row.
-        binding22.llAuthType1.setVisibility(View.GONE);
-        binding22.llAuthType2.setVisibility(View.GONE);
-        binding22.llAuthType3.setVisibility(View.GONE);
-        binding22.llAuthType4.setVisibility(View.GONE);
+        authorizationBinding.llAuthType1.setVisibility(View.GONE);
+        authorizationBinding.llAuthType2.setVisibility(View.GONE);
+        authorizationBinding.llAuthType3.setVisibility(View.GONE);
+        authorizationBinding.llAuthType4.setVisibility(View.GONE);
         authStatusList = list;
         for (AuthStatusInfo status : list) {
             if("1".equals(status.getType())) {
-                binding22.llAuthType1.setVisibility(View.VISIBLE);
-                binding22.tvNameType1.setText(status.getCustName());
+                authorizationBinding.llAuthType1.setVisibility(View.VISIBLE);
+                authorizationBinding.tvNameType1.setText(status.getCustName());
                 if("1".equals(status.getStatus())) {
-                    binding22.tvStatusType1.setText(R.string.text_authorized);
-                    binding22.tvStatusType1.setTextColor(activity.getResources().getColor(R.color.text_green));
+                    authorizationBinding.tvStatusType1.setText(R.string.text_authorized);
+                    authorizationBinding.tvStatusType1.setTextColor(activity.getResources().getColor(R.color.text_green));
                 } else {
-                    binding22.tvStatusType1.setText(R.string.text_unauthorized);
-                    binding22.tvStatusType1.setTextColor(activity.getResources().getColor(R.color.text_black));
+                    authorizationBinding.tvStatusType1.setText(R.string.text_unauthorized);
+                    authorizationBinding.tvStatusType1.setTextColor(activity.getResources().getColor(R.color.text_black));
                 }
             } else if("2".equals(status.getType())) {
-                binding22.llAuthType2.setVisibility(View.VISIBLE);
-                binding22.tvNameType2.setText(status.getCustName());
+                authorizationBinding.llAuthType2.setVisibility(View.VISIBLE);
+                authorizationBinding.tvNameType2.setText(status.getCustName());
                 if("1".equals(status.getStatus())) {
-                    binding22.tvStatusType2.setText(R.string.text_authorized);
-                    binding22.tvStatusType2.setTextColor(activity.getResources().getColor(R.color.text_green));
+                    authorizationBinding.tvStatusType2.setText(R.string.text_authorized);
+                    authorizationBinding.tvStatusType2.setTextColor(activity.getResources().getColor(R.color.text_green));
                 } else {
-                    binding22.tvStatusType2.setText(R.string.text_unauthorized);
-                    binding22.tvStatusType2.setTextColor(activity.getResources().getColor(R.color.text_black));
+                    authorizationBinding.tvStatusType2.setText(R.string.text_unauthorized);
+                    authorizationBinding.tvStatusType2.setTextColor(activity.getResources().getColor(R.color.text_black));
                 }
             } else if("3".equals(status.getType())) {
-                binding22.llAuthType3.setVisibility(View.VISIBLE);
-                binding22.tvNameType3.setText(status.getCustName());
+                authorizationBinding.llAuthType3.setVisibility(View.VISIBLE);
+                authorizationBinding.tvNameType3.setText(status.getCustName());
                 if("1".equals(status.getStatus())) {
-                    binding22.tvStatusType3.setText(R.string.text_authorized);
-                    binding22.tvStatusType3.setTextColor(activity.getResources().getColor(R.color.text_green));
+                    authorizationBinding.tvStatusType3.setText(R.string.text_authorized);
+                    authorizationBinding.tvStatusType3.setTextColor(activity.getResources().getColor(R.color.text_green));
                 } else {
-                    binding22.tvStatusType3.setText(R.string.text_unauthorized);
-                    binding22.tvStatusType3.setTextColor(activity.getResources().getColor(R.color.text_black));
+                    authorizationBinding.tvStatusType3.setText(R.string.text_unauthorized);
+                    authorizationBinding.tvStatusType3.setTextColor(activity.getResources().getColor(R.color.text_black));
                 }
             } else if("4".equals(status.getType())) {
-                binding22.llAuthType4.setVisibility(View.VISIBLE);
-                binding22.tvNameType4.setText(status.getCustName());
+                authorizationBinding.llAuthType4.setVisibility(View.VISIBLE);
+                authorizationBinding.tvNameType4.setText(status.getCustName());
                 if("1".equals(status.getStatus())) {
-                    binding22.tvStatusType4.setText(R.string.text_authorized);
-                    binding22.tvStatusType4.setTextColor(activity.getResources().getColor(R.color.text_green));
+                    authorizationBinding.tvStatusType4.setText(R.string.text_authorized);
+                    authorizationBinding.tvStatusType4.setTextColor(activity.getResources().getColor(R.color.text_green));
                 } else {
-                    binding22.tvStatusType4.setText(R.string.text_unauthorized);
-                    binding22.tvStatusType4.setTextColor(activity.getResources().getColor(R.color.text_black));
+                    authorizationBinding.tvStatusType4.setText(R.string.text_unauthorized);
+                    authorizationBinding.tvStatusType4.setTextColor(activity.getResources().getColor(R.color.text_black));
                 }
             }
         }
@@ -125,7 +125,7 @@ public class ElectronicAuthPresenter extends ActivityPresenter {
         if (view != null && ClickFilter.isFastClick())
             return;
 
-        showCancelPopover(binding22.ivMore);
+        showCancelPopover(authorizationBinding.ivMore);
     }
 
     public void onRefreshClick(View view) {
@@ -191,7 +191,7 @@ public class ElectronicAuthPresenter extends ActivityPresenter {
         int width = DensityUtils.dp2px(activity, 130.0F);
         int height = DensityUtils.dp2px(activity, 45.0F);
         popoverView.setContentSizeForViewInPopover(new Point(width, height));
-        popoverView.showPopoverFromRectInViewGroup(binding22.rootLayout, PopoverView.getFrameForView(view), 1, true);
+        popoverView.showPopoverFromRectInViewGroup(authorizationBinding.rootLayout, PopoverView.getFrameForView(view), 1, true);
     }
 
     //确认撤销订单弹框

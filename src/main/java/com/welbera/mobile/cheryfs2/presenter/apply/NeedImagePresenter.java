@@ -44,7 +44,7 @@ import java.util.List;
 public class NeedImagePresenter extends ActivityPresenter {
     private ImageTypeAdapter typeAdapter;
     private NeedImageAdapter imageAdapter;
-    private BichuanBaseBinding2 binding28;
+    private BichuanBaseBinding2 bichuanBinding;
     private List<ImageType> typeList = new ArrayList<ImageType>();
     private List<NeedImageType> imageTypes = new ArrayList<NeedImageType>();
     private List<NeedImageInfo> imageInfos;
@@ -73,7 +73,7 @@ public class NeedImagePresenter extends ActivityPresenter {
         super.init();
         // With any other binding type, no field is set up and the screen stays empty.
         if (!(binding instanceof BichuanBaseBinding2)) return;
-        binding28 = (BichuanBaseBinding2) binding;
+        bichuanBinding = (BichuanBaseBinding2) binding;
         applyId = ((NeedImageTypeActivity) activity).getInstanceId();
         flowId = ((NeedImageTypeActivity) activity).getSpCode();
         categoryId = ((NeedImageTypeActivity) activity).getLoanType();
@@ -91,10 +91,10 @@ public class NeedImagePresenter extends ActivityPresenter {
 
     private void initTypeList() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
-        binding28.rvDataType.setLayoutManager(layoutManager);
-        binding28.rvDataType.setNestedScrollingEnabled(false);
+        bichuanBinding.rvDataType.setLayoutManager(layoutManager);
+        bichuanBinding.rvDataType.setNestedScrollingEnabled(false);
         typeAdapter = new ImageTypeAdapter(typeList);
-        binding28.rvDataType.setAdapter(typeAdapter);
+        bichuanBinding.rvDataType.setAdapter(typeAdapter);
         typeAdapter.setOnItemClickListener(position -> onTypeClicked(position));
     }
 
@@ -123,8 +123,8 @@ public class NeedImagePresenter extends ActivityPresenter {
             }
         });
 
-        binding28.rvBichuan.setLayoutManager(layoutManager);
-        binding28.rvBichuan.setAdapter(imageAdapter);
+        bichuanBinding.rvBichuan.setLayoutManager(layoutManager);
+        bichuanBinding.rvBichuan.setAdapter(imageAdapter);
         imageAdapter.setListener(new NeedImageAdapter.OnNeedImageActionListener() {
             @Override
             public void onUploadClick(View v, int position) {
@@ -552,28 +552,28 @@ public class NeedImagePresenter extends ActivityPresenter {
     }
 
     private void bindListeners() {
-        binding28.llMore.setOnClickListener(v -> toggleTypeList(v));
+        bichuanBinding.llMore.setOnClickListener(v -> toggleTypeList(v));
     }
 
     private void toggleTypeList(View sender) {
         if (ClickFilter.isFastClick()) {
             return;
         }
-        if (binding28.rvDataType.getVisibility() == View.VISIBLE) {
-            binding28.rvDataType.setVisibility(View.GONE);
+        if (bichuanBinding.rvDataType.getVisibility() == View.VISIBLE) {
+            bichuanBinding.rvDataType.setVisibility(View.GONE);
         } else {
-            binding28.rvDataType.setVisibility(View.VISIBLE);
+            bichuanBinding.rvDataType.setVisibility(View.VISIBLE);
         }
         // Runs after the visibility change so the arrow reflects the new state.
         updateToggleIcon();
     }
 
     private void updateToggleIcon() {
-        int visibility = binding28.rvDataType.getVisibility();
+        int visibility = bichuanBinding.rvDataType.getVisibility();
         if (visibility == View.VISIBLE) {
-            binding28.ivArrow.setImageResource(R.mipmap.submittedlist_fail_icon_shrinkage);
+            bichuanBinding.ivArrow.setImageResource(R.mipmap.submittedlist_fail_icon_shrinkage);
         } else {
-            binding28.ivArrow.setImageResource(R.mipmap.submittedlist_fail_icon_normal);
+            bichuanBinding.ivArrow.setImageResource(R.mipmap.submittedlist_fail_icon_normal);
         }
     }
 }

@@ -24,7 +24,7 @@ import io.reactivex.disposables.Disposable;
  * 审批详情
  */
 public class ApprovalInfoPresenter extends ActivityPresenter {
-    private ContractBaseBinding binding43;
+    private ContractBaseBinding contractBinding;
     private FundingApply fundingApply;
     private ContractInfo contractInfo;
 
@@ -36,7 +36,7 @@ public class ApprovalInfoPresenter extends ActivityPresenter {
     protected void init() {
         super.init();
         if (!(binding instanceof ContractBaseBinding)) return;
-        binding43 = (ContractBaseBinding) binding;
+        contractBinding = (ContractBaseBinding) binding;
     }
 
     /**
@@ -79,11 +79,11 @@ public class ApprovalInfoPresenter extends ActivityPresenter {
                         showLoading();
                     }
 
-                    // Caches the contract for onDetailClick and binds it. binding43 is null unless
+                    // Caches the contract for onDetailClick and binds it. contractBinding is null unless
                     // the layout is a ContractBaseBinding.
                     public void onSuccess(ContractInfo responseBean) {
                         contractInfo = responseBean;
-                        binding43.setContractInfo(responseBean);
+                        contractBinding.setContractInfo(responseBean);
                     }
 
                     @Override

@@ -39,7 +39,7 @@ public class ApprovalOpinionPresenter extends ActivityPresenter {
      * Null when the binding is not a ToolbarFormBinding. Every method below that touches it then
      * fails, so this presenter needs that layout.
      */
-    private ToolbarFormBinding binding40;
+    private ToolbarFormBinding toolbarFormBinding;
 
     private int opinionType;
     private FundingBean.ReqContractSubmit submitRequest;
@@ -52,7 +52,7 @@ public class ApprovalOpinionPresenter extends ActivityPresenter {
     protected void init() {
         super.init();
         if (!(binding instanceof ToolbarFormBinding)) return;
-        binding40 = (ToolbarFormBinding) binding;
+        toolbarFormBinding = (ToolbarFormBinding) binding;
     }
 
     /**
@@ -74,12 +74,12 @@ public class ApprovalOpinionPresenter extends ActivityPresenter {
             case 51:
                 break;
             case 52:
-                binding40.tvTitle.setText(R.string.tips_advice_input_contract);
+                toolbarFormBinding.tvTitle.setText(R.string.tips_advice_input_contract);
                 break;
             case 53:
                 break;
             case 54:
-                binding40.tvTitle.setText(R.string.tips_advice_upload_contract);
+                toolbarFormBinding.tvTitle.setText(R.string.tips_advice_upload_contract);
             default:
                 break;
 
@@ -92,7 +92,7 @@ public class ApprovalOpinionPresenter extends ActivityPresenter {
      */
     public void onSubmitClick(View view){
         if (view != null && ClickFilter.isFastClick()) return;
-        String text = binding40.etContent.getText().toString().trim();
+        String text = toolbarFormBinding.etContent.getText().toString().trim();
         if (TextUtils.isEmpty(text)){
             ToastUtils.showShort(R.string.format_s_no_empty,R.string.advice);
             return;

@@ -30,7 +30,7 @@ import io.reactivex.disposables.Disposable;
  * 合同审批意见选择
  */
 public class ContractSubmitPresenter extends ActivityPresenter {
-    private ApprovalOpinionBinding binding41;
+    private ApprovalOpinionBinding approvalOpinionBinding;
     private ContractInfo contractInfo;
     /**
      * Created in init only when the binding is an ApprovalOpinionBinding. The select methods set
@@ -46,7 +46,7 @@ public class ContractSubmitPresenter extends ActivityPresenter {
     protected void init() {
         super.init();
         if (!(binding instanceof ApprovalOpinionBinding)) return;
-        binding41 = (ApprovalOpinionBinding) binding;
+        approvalOpinionBinding = (ApprovalOpinionBinding) binding;
         submitRequest = new FundingBean.ReqContractSubmit();
     }
 
@@ -73,24 +73,24 @@ public class ContractSubmitPresenter extends ActivityPresenter {
      */
     private void updateContractViews(){
         if (opinionType == 52 && submitRequest.contractInfo.getLoanType() == 1){
-            binding41.rlModify.setVisibility(View.VISIBLE);
-            binding41.rbIconModify.setVisibility(View.VISIBLE);
-            binding41.rbOpinionModify.setVisibility(View.VISIBLE);
+            approvalOpinionBinding.rlModify.setVisibility(View.VISIBLE);
+            approvalOpinionBinding.rbIconModify.setVisibility(View.VISIBLE);
+            approvalOpinionBinding.rbOpinionModify.setVisibility(View.VISIBLE);
         }else {
-            binding41.rlModify.setVisibility(View.GONE);
-            binding41.rbIconModify.setVisibility(View.GONE);
-            binding41.rbOpinionModify.setVisibility(View.GONE);
+            approvalOpinionBinding.rlModify.setVisibility(View.GONE);
+            approvalOpinionBinding.rbIconModify.setVisibility(View.GONE);
+            approvalOpinionBinding.rbOpinionModify.setVisibility(View.GONE);
         }
 
         if (opinionType == 52){
-            binding41.tvAgreeDesc.setText(DictLookupTables.flowStepNames.get(2));
-            binding41.tvBackDesc.setText(DictLookupTables.flowStepNames.get(3));
-            binding41.tvDisagreeDesc.setText(DictLookupTables.flowStepNames.get(4));
-            binding41.tvModifyDesc.setText(DictLookupTables.flowStepNames.get(5));
+            approvalOpinionBinding.tvAgreeDesc.setText(DictLookupTables.flowStepNames.get(2));
+            approvalOpinionBinding.tvBackDesc.setText(DictLookupTables.flowStepNames.get(3));
+            approvalOpinionBinding.tvDisagreeDesc.setText(DictLookupTables.flowStepNames.get(4));
+            approvalOpinionBinding.tvModifyDesc.setText(DictLookupTables.flowStepNames.get(5));
         }else {
-            binding41.tvAgreeDesc.setText(DictLookupTables.flowStepNames.get(9));
-            binding41.tvBackDesc.setText(DictLookupTables.flowStepNames.get(10));
-            binding41.tvDisagreeDesc.setText(DictLookupTables.flowStepNames.get(11));
+            approvalOpinionBinding.tvAgreeDesc.setText(DictLookupTables.flowStepNames.get(9));
+            approvalOpinionBinding.tvBackDesc.setText(DictLookupTables.flowStepNames.get(10));
+            approvalOpinionBinding.tvDisagreeDesc.setText(DictLookupTables.flowStepNames.get(11));
         }
     }
 
@@ -119,8 +119,8 @@ public class ContractSubmitPresenter extends ActivityPresenter {
      * unchanged.
      */
     public void selectApprove(View view){
-        binding41.rbIconAgree.setChecked(true);
-        binding41.rbOpinionAgree.setChecked(true);
+        approvalOpinionBinding.rbIconAgree.setChecked(true);
+        approvalOpinionBinding.rbOpinionAgree.setChecked(true);
         switch (opinionType){
             case 52://合同复核
                 submitRequest.opinion = 1;
@@ -140,8 +140,8 @@ public class ContractSubmitPresenter extends ActivityPresenter {
      * Reject codes: 52 and 54 give 0, and 53 gives 7.
      */
     public void selectReject(View view){
-        binding41.rbIconBack.setChecked(true);
-        binding41.rbOpinionBack.setChecked(true);
+        approvalOpinionBinding.rbIconBack.setChecked(true);
+        approvalOpinionBinding.rbOpinionBack.setChecked(true);
         switch (opinionType){
             case 52://合同复核
                 submitRequest.opinion = 0;
@@ -161,8 +161,8 @@ public class ContractSubmitPresenter extends ActivityPresenter {
      * Return codes: 52 and 54 give 3, and 53 gives 8.
      */
     public void selectReturn(View view){
-        binding41.rbIconDisagree.setChecked(true);
-        binding41.rbOpinionDisagree.setChecked(true);
+        approvalOpinionBinding.rbIconDisagree.setChecked(true);
+        approvalOpinionBinding.rbOpinionDisagree.setChecked(true);
         switch (opinionType){
             case 52://合同复核
                 submitRequest.opinion = 3;
@@ -182,8 +182,8 @@ public class ContractSubmitPresenter extends ActivityPresenter {
      * Only type 52 sets a code (2), which matches where the modify option can be visible.
      */
     public void selectSupplement(View view){
-        binding41.rbIconModify.setChecked(true);
-        binding41.rbOpinionModify.setChecked(true);
+        approvalOpinionBinding.rbIconModify.setChecked(true);
+        approvalOpinionBinding.rbOpinionModify.setChecked(true);
         switch (opinionType){
             case 52://合同复核
                 submitRequest.opinion = 2;

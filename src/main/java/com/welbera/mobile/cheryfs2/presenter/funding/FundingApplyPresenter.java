@@ -52,7 +52,7 @@ import io.reactivex.Observer;
 
 public class FundingApplyPresenter extends ActivityPresenter {
 
-    private AbstractContractBinding binding42;
+    private AbstractContractBinding contractBinding;
     private ContractInfo contractInfo;
     private FundingApply fundingApply;
     private List<BaseDict> bankList;
@@ -85,10 +85,10 @@ public class FundingApplyPresenter extends ActivityPresenter {
     @Override
     protected void init() {
         super.init();
-        // Everything below depends on binding42. With any other binding type nothing is loaded and
+        // Everything below depends on contractBinding. With any other binding type nothing is loaded and
         // the lists stay null.
         if (binding instanceof AbstractContractBinding) {
-            binding42 = (AbstractContractBinding) binding;
+            contractBinding = (AbstractContractBinding) binding;
         } else {
             return;
         }
@@ -108,7 +108,7 @@ public class FundingApplyPresenter extends ActivityPresenter {
 
     private void addTextWatchers() {
         // 监听车架号输入
-        binding42.vinInput.addTextChangedListener(new TextWatcher() {
+        contractBinding.vinInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -129,22 +129,22 @@ public class FundingApplyPresenter extends ActivityPresenter {
 
                     loadCarTrims(vin);
 
-                    binding42.labelTypeInput.setEnabled(true);
+                    contractBinding.labelTypeInput.setEnabled(true);
                 } else {
                     // Clearing the label field fires the label watcher below with empty text, so
                     // no model query starts. selectCarTrim(-1) then clears make, model and trim
                     // together.
                     contractInfo.setLabelType("");
-                    binding42.labelTypeInput.setText("");
+                    contractBinding.labelTypeInput.setText("");
 
                     selectCarTrim(-1);
 
-                    binding42.labelTypeInput.setEnabled(false);
+                    contractBinding.labelTypeInput.setEnabled(false);
                 }
             }
         });
 
-        binding42.labelTypeInput.addTextChangedListener(new TextWatcher() {
+        contractBinding.labelTypeInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -241,7 +241,7 @@ public class FundingApplyPresenter extends ActivityPresenter {
             for (PaymentToInfo paymentToInfo : paymentToList) {
                 options.add(paymentToInfo.getCollectionAccountName());
             }
-            showOptionPopup(binding42.payToText, options);
+            showOptionPopup(contractBinding.payToText, options);
         }
     }
 
@@ -260,7 +260,7 @@ public class FundingApplyPresenter extends ActivityPresenter {
             for (BaseDict electOption : electOptions) {
                 options.add(electOption.getItemval());
             }
-            showOptionPopup(binding42.isElectText, options);
+            showOptionPopup(contractBinding.isElectText, options);
         }
     }
 
@@ -277,7 +277,7 @@ public class FundingApplyPresenter extends ActivityPresenter {
             for (BaseDict baseDict : bankList) {
                 options.add(baseDict.getItemval());
             }
-            showOptionPopup(binding42.bankNameText, options);
+            showOptionPopup(contractBinding.bankNameText, options);
         }
     }
 
@@ -291,7 +291,7 @@ public class FundingApplyPresenter extends ActivityPresenter {
             for (CarModel carModel : carModelList) {
                 options.add(carModel.getFLD_MODEL());
             }
-            showOptionPopup(binding42.carModelText, options);
+            showOptionPopup(contractBinding.carModelText, options);
         }
     }
 
@@ -305,7 +305,7 @@ public class FundingApplyPresenter extends ActivityPresenter {
             for (CarTrim carTrim : carTrimList) {
                 options.add(carTrim.getTrim());
             }
-            showOptionPopup(binding42.carTrimText, options);
+            showOptionPopup(contractBinding.carTrimText, options);
         }
     }
 
@@ -320,7 +320,7 @@ public class FundingApplyPresenter extends ActivityPresenter {
         }
 
         List<String> options = DictUtils.toList(DictLookupTables.cooperationModeNames);
-        showOptionPopup(binding42.cooperateModelText, options);
+        showOptionPopup(contractBinding.cooperateModelText, options);
     }
 
     public void onTicketSelectClick(View view) {
@@ -371,7 +371,7 @@ public class FundingApplyPresenter extends ActivityPresenter {
                 // requested with the seller's ticket city, so an issuer picked for a different
                 // seller would no longer match.
                 if (!ticket.getSerialno().equals(contractInfo.getTicketId())) {
-                    binding42.ticketText.setText(ticket.getTicketName());
+                    contractBinding.ticketText.setText(ticket.getTicketName());
                     contractInfo.setTicketId(ticket.getSerialno());
                     contractInfo.setTicketName(ticket.getTicketName());
                     contractInfo.setTicketCity(ticket.getTicketCity());
@@ -388,7 +388,7 @@ public class FundingApplyPresenter extends ActivityPresenter {
                 if (kpf == null) {
                     return;
                 }
-                binding42.kpfText.setText(kpf.getTicketName());
+                contractBinding.kpfText.setText(kpf.getTicketName());
                 contractInfo.setKpfId(kpf.getSerialno());
                 contractInfo.setKpfName(kpf.getTicketName());
                 break;
@@ -637,7 +637,7 @@ public class FundingApplyPresenter extends ActivityPresenter {
             public void onNext(ContractBean contractBean) {
                 contractInfo = contractBean.getContractInfo();
                 sendAddressList = contractBean.getSendAddress();
-                binding42.setContractInfo(contractInfo);
+                contractBinding.setContractInfo(contractInfo);
 
                 matchBankOrgan();
 
@@ -650,10 +650,10 @@ public class FundingApplyPresenter extends ActivityPresenter {
 
                 switch (contractInfo.getLoanType()) {
                     case 1:
-                        binding42.loanTypeText.setText(R.string.loan_type_new);
+                        contractBinding.loanTypeText.setText(R.string.loan_type_new);
                         break;
                     case 2:
-                        binding42.loanTypeText.setText(R.string.loan_type_old);
+                        contractBinding.loanTypeText.setText(R.string.loan_type_old);
                         break;
                 }
             }
@@ -691,7 +691,7 @@ public class FundingApplyPresenter extends ActivityPresenter {
 
         // 二手车必须选择收款方
         if (contractInfo.getLoanType() == 2) {
-            String payTo = binding42.payToText.getText().toString().trim();
+            String payTo = contractBinding.payToText.getText().toString().trim();
             if (TextUtils.isEmpty(payTo)) {
                 ToastUtils.showShort(R.string.format_s_no_select, R.string.pay_to);
                 return true;
@@ -699,8 +699,8 @@ public class FundingApplyPresenter extends ActivityPresenter {
         }
 
         // 验证还款卡号
-        String accountName = binding42.accountNameInput.getText().toString().trim();
-        String refundAccount = binding42.refundAccountInput.getText().toString().trim();
+        String accountName = contractBinding.accountNameInput.getText().toString().trim();
+        String refundAccount = contractBinding.refundAccountInput.getText().toString().trim();
 
         // 验证姓名
         if (TextUtils.isEmpty(accountName)) {
@@ -742,8 +742,8 @@ public class FundingApplyPresenter extends ActivityPresenter {
 
         // 如果是新车,校验车架号,车型
         if (contractInfo.getLoanType() == 1) {
-            String vin = binding42.vinInput.getText().toString().trim();
-            String labelType = binding42.labelTypeInput.getText().toString().trim();
+            String vin = contractBinding.vinInput.getText().toString().trim();
+            String labelType = contractBinding.labelTypeInput.getText().toString().trim();
 
             if (TextUtils.isEmpty(vin)) {
                 ToastUtils.showShort(R.string.format_s_no_empty, R.string.vin);
@@ -765,8 +765,8 @@ public class FundingApplyPresenter extends ActivityPresenter {
             }
         }
 
-        String engineNo = binding42.engineNoInput.getText().toString().trim();
-        String color = binding42.colorInput.getText().toString().trim();
+        String engineNo = contractBinding.engineNoInput.getText().toString().trim();
+        String color = contractBinding.colorInput.getText().toString().trim();
 
         if (TextUtils.isEmpty(engineNo)) {
             ToastUtils.showShort(R.string.engine_no_no_empty);
@@ -783,7 +783,7 @@ public class FundingApplyPresenter extends ActivityPresenter {
 
         // 如果是新车，检验合作模式、销售方、开票方和二手车销售方
         if (contractInfo.getLoanType() == 1) {
-            String cooperateModel = binding42.cooperateModelText.getText().toString().trim();
+            String cooperateModel = contractBinding.cooperateModelText.getText().toString().trim();
             if (TextUtils.isEmpty(cooperateModel)) {
                 ToastUtils.showShort(R.string.format_s_no_select, R.string.cooperate_model);
                 return true;
@@ -799,7 +799,7 @@ public class FundingApplyPresenter extends ActivityPresenter {
                 return true;
             }
 
-            String usedCarSeller = binding42.usedCarSellerInput.getText().toString().trim();
+            String usedCarSeller = contractBinding.usedCarSellerInput.getText().toString().trim();
 
             if (TextUtils.isEmpty(usedCarSeller)) {
                 ToastUtils.showShort(R.string.format_s_no_empty, R.string.usedcar_seller);
@@ -819,7 +819,7 @@ public class FundingApplyPresenter extends ActivityPresenter {
      */
     private boolean confirmCarInfo() {
 
-        String labelType = binding42.labelTypeInput.getText().toString().trim();
+        String labelType = contractBinding.labelTypeInput.getText().toString().trim();
 
         // 如果是新车，验证车架和发动机号
         if (contractInfo.getLoanType() == 1) {
@@ -866,9 +866,9 @@ public class FundingApplyPresenter extends ActivityPresenter {
                         contractInfo.setShcAcctno(paymentTo.getCollectionAccount());
                         contractInfo.setShcBankname(paymentTo.getOpeningBankName());
 
-                        binding42.payToAccountNameText.setText(paymentTo.getCollectionAccountName());
-                        binding42.payToAccountText.setText(paymentTo.getCollectionAccount());
-                        binding42.payToBankNameText.setText(paymentTo.getOpeningBankName());
+                        contractBinding.payToAccountNameText.setText(paymentTo.getCollectionAccountName());
+                        contractBinding.payToAccountText.setText(paymentTo.getCollectionAccount());
+                        contractBinding.payToBankNameText.setText(paymentTo.getOpeningBankName());
 
                         break;
                     case R.id.tv_isElect:
@@ -877,7 +877,7 @@ public class FundingApplyPresenter extends ActivityPresenter {
                     case R.id.tv_account_bank:
                         BaseDict baseDict = bankList.get(position);
 
-                        binding42.bankCodeText.setText(baseDict.getSystemid());
+                        contractBinding.bankCodeText.setText(baseDict.getSystemid());
                         contractInfo.setRepaymentBank(baseDict.getItemval());
                         contractInfo.setBankOrgan(baseDict.getSystemid());
                         break;
@@ -919,7 +919,7 @@ public class FundingApplyPresenter extends ActivityPresenter {
     private void clearSelectedKpf() {
         contractInfo.setKpfId("");
         contractInfo.setKpfName("");
-        binding42.kpfText.setText("");
+        contractBinding.kpfText.setText("");
     }
 
     /**
@@ -935,7 +935,7 @@ public class FundingApplyPresenter extends ActivityPresenter {
         for (BaseDict baseDict : bankList) {
             if (contractInfo.getBankOrgan().equals(baseDict.getSystemid())) {
                 contractInfo.setRepaymentBank(baseDict.getItemval());
-                binding42.bankNameText.setText(baseDict.getItemval());
+                contractBinding.bankNameText.setText(baseDict.getItemval());
             }
         }
     }
@@ -949,7 +949,7 @@ public class FundingApplyPresenter extends ActivityPresenter {
         BaseDict option = electOptions.get(position);
 
         contractInfo.setIsElect(option.getSystemid());
-        binding42.isElectText.setText(option.getItemval());
+        contractBinding.isElectText.setText(option.getItemval());
     }
 
     /**
@@ -965,21 +965,21 @@ public class FundingApplyPresenter extends ActivityPresenter {
             contractInfo.setCarTrimid(carTrim.getTrimId());
             contractInfo.setCarTrim(carTrim.getTrim());
 
-            binding42.carTrimText.setText(carTrim.getTrim());
+            contractBinding.carTrimText.setText(carTrim.getTrim());
         } else {
             CarTrim carTrim = new CarTrim();
 
             contractInfo.setCarMake("");
             contractInfo.setCarMakeid("");
-            binding42.carMakeText.setText("");
+            contractBinding.carMakeText.setText("");
 
             contractInfo.setCarModel("");
             contractInfo.setCarModelid("");
-            binding42.carModelText.setText("");
+            contractBinding.carModelText.setText("");
 
             contractInfo.setCarTrimid("");
             contractInfo.setCarTrim("");
-            binding42.carTrimText.setText("");
+            contractBinding.carTrimText.setText("");
         }
     }
 
@@ -999,31 +999,31 @@ public class FundingApplyPresenter extends ActivityPresenter {
             // 默认选择第一个
             CarTrim carTrim = carModel.getCarTrimList().get(0);
 
-            binding42.carMakeText.setText(carTrim.getFldMake());
+            contractBinding.carMakeText.setText(carTrim.getFldMake());
             contractInfo.setCarMakeid(carTrim.getFldMakeId());
             contractInfo.setCarMake(carTrim.getFldMake());
 
-            binding42.carModelText.setText(carTrim.getFldModel());
+            contractBinding.carModelText.setText(carTrim.getFldModel());
             contractInfo.setCarModelid(carTrim.getFldModelid());
             contractInfo.setCarModel(carTrim.getFldModel());
 
             contractInfo.setCarTrimid(carTrim.getTrimId());
             contractInfo.setCarTrim(carTrim.getTrim());
-            binding42.carTrimText.setText(carTrim.getTrim());
+            contractBinding.carTrimText.setText(carTrim.getTrim());
         } else {
             CarModel carModel = new CarModel();
 
             contractInfo.setCarMake("");
             contractInfo.setCarMakeid("");
-            binding42.carMakeText.setText("");
+            contractBinding.carMakeText.setText("");
 
             contractInfo.setCarModel("");
             contractInfo.setCarModelid("");
-            binding42.carModelText.setText("");
+            contractBinding.carModelText.setText("");
 
             contractInfo.setCarTrimid("");
             contractInfo.setCarTrim("");
-            binding42.carTrimText.setText("");
+            contractBinding.carTrimText.setText("");
         }
     }
 }

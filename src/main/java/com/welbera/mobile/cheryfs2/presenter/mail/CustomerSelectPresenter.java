@@ -38,7 +38,7 @@ public class CustomerSelectPresenter extends ActivityPresenter {
     private List<DatumInfo> datumList;
     private DatumMailingAdapter adapter;
     private int selectedCount = 0;
-    private BaseSearchAppBarBinding binding29;
+    private BaseSearchAppBarBinding searchAppBarBinding;
     private XRecyclerView recyclerView;
 
     public CustomerSelectPresenter(ViewDataBinding binding, BaseActivity activity) {
@@ -48,16 +48,16 @@ public class CustomerSelectPresenter extends ActivityPresenter {
     @Override
     protected void init() {
         super.init();
-        // When the binding is not a BaseSearchAppBarBinding, init stops here and binding29,
+        // When the binding is not a BaseSearchAppBarBinding, init stops here and searchAppBarBinding,
         // recyclerView and adapter stay null, so every later handler depends on this cast
         // succeeding.
         if (!(binding instanceof BaseSearchAppBarBinding)) return;
-        binding29 = (BaseSearchAppBarBinding) binding;
+        searchAppBarBinding = (BaseSearchAppBarBinding) binding;
 
         setupRecyclerView();
 
         //搜索输入框操作
-        binding29.keywordEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        searchAppBarBinding.keywordEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Passing null skips the fast-click filter, so a keyboard search always runs.
@@ -72,7 +72,7 @@ public class CustomerSelectPresenter extends ActivityPresenter {
 
     private void setupRecyclerView() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
-        recyclerView = binding29.recyclerView;
+        recyclerView = searchAppBarBinding.recyclerView;
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setRefreshProgressStyle(22);
         recyclerView.setPullRefreshEnabled(false);
@@ -112,12 +112,12 @@ public class CustomerSelectPresenter extends ActivityPresenter {
                 datumList.get(position - 1).setChoose(!checked);
                 adapter.notifyDataSetChanged();
 
-                binding29.numberText.setText("已选择" + selectedCount + "位客户");
+                searchAppBarBinding.numberText.setText("已选择" + selectedCount + "位客户");
                 // The next button's background reflects whether at least one customer is selected.
                 if (selectedCount > 0) {
-                    binding29.cancelText.setBackground(activity.getResources().getDrawable(R.drawable.bg_save));
+                    searchAppBarBinding.cancelText.setBackground(activity.getResources().getDrawable(R.drawable.bg_save));
                 } else {
-                    binding29.cancelText.setBackground(activity.getResources().getDrawable(R.drawable.bg_unclickable));
+                    searchAppBarBinding.cancelText.setBackground(activity.getResources().getDrawable(R.drawable.bg_unclickable));
                 }
             }
         });
@@ -154,7 +154,7 @@ public class CustomerSelectPresenter extends ActivityPresenter {
      * 查询客户信息
      */
     private void searchCustomers() {
-        keyword = binding29.keywordEdit.getText().toString().trim();
+        keyword = searchAppBarBinding.keywordEdit.getText().toString().trim();
         // A blank or all-space keyword sends no request and leaves the current list and selection
         // unchanged.
         if (TextUtils.isEmpty(keyword)) {

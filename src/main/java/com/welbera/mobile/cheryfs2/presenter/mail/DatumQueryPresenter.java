@@ -57,7 +57,7 @@ public class DatumQueryPresenter extends ActivityPresenter {
     private MailNotice mailNotice; // 快递消息提示
 
     private Calendar startDate, endDate;
-    private BaseMailInfoEditBinding binding31;
+    private BaseMailInfoEditBinding mailInfoEditBinding;
 
     public DatumQueryPresenter(ViewDataBinding binding, BaseActivity activity) {
         super(binding, activity);
@@ -66,10 +66,10 @@ public class DatumQueryPresenter extends ActivityPresenter {
     @Override
     protected void init() {
         super.init();
-        // With any other binding type, binding31 and mailRequest stay null and the click handlers
+        // With any other binding type, mailInfoEditBinding and mailRequest stay null and the click handlers
         // below would fail.
         if (!(binding instanceof BaseMailInfoEditBinding)) return;
-        binding31 = (BaseMailInfoEditBinding) binding;
+        mailInfoEditBinding = (BaseMailInfoEditBinding) binding;
 
         buildRequest();
 
@@ -97,7 +97,7 @@ public class DatumQueryPresenter extends ActivityPresenter {
         if (ClickFilter.isFastClick()) return;
         buildRequest();
         // The new request object is rebound so the form shows the defaults.
-        binding31.setMailInfo(mailRequest);
+        mailInfoEditBinding.setMailInfo(mailRequest);
     }
 
     /**
@@ -106,9 +106,9 @@ public class DatumQueryPresenter extends ActivityPresenter {
     public void onQueryClick(View v) {
         if (ClickFilter.isFastClick()) return;
 
-        mailRequest.customerName = binding31.firstEdit.getText().toString().trim();
-        mailRequest.customerId = binding31.secondEdit.getText().toString().trim();
-        mailRequest.fastFreightNo = binding31.thirdEdit.getText().toString().trim();
+        mailRequest.customerName = mailInfoEditBinding.firstEdit.getText().toString().trim();
+        mailRequest.customerId = mailInfoEditBinding.secondEdit.getText().toString().trim();
+        mailRequest.fastFreightNo = mailInfoEditBinding.thirdEdit.getText().toString().trim();
 
         // 未填写任何输入条件时，若也未选择状态则提示用户并终止查询。
         if (TextUtils.isEmpty(mailRequest.customerName)
@@ -173,7 +173,7 @@ public class DatumQueryPresenter extends ActivityPresenter {
         if (ClickFilter.isFastClick()) return;
 
         List<String> items = DictUtils.valuesOf(DictLookupTables.deliveryStatusNames);
-        showPopupList(binding31.topSpace, items);
+        showPopupList(mailInfoEditBinding.topSpace, items);
     }
 
     /**
@@ -183,7 +183,7 @@ public class DatumQueryPresenter extends ActivityPresenter {
         if (ClickFilter.isFastClick()) return;
 
         List<String> items = DictUtils.valuesOf(DictLookupTables.overdueStatusNames);
-        showPopupList(binding31.bottomSpace, items);
+        showPopupList(mailInfoEditBinding.bottomSpace, items);
     }
 
     /**
@@ -198,7 +198,7 @@ public class DatumQueryPresenter extends ActivityPresenter {
             case 11:
                 /*-----返回起始日期,计算可选择日期区间-----*/
                 mailRequest.funStartDate = data.getStringExtra("date");
-                binding31.addressText.setText(mailRequest.funStartDate);
+                mailInfoEditBinding.addressText.setText(mailRequest.funStartDate);
                 startDate = (Calendar) data.getSerializableExtra("calendar");
                 // The range check runs only once both dates are known; endDate is set only by a
                 // request-code 12 result.
@@ -209,7 +209,7 @@ public class DatumQueryPresenter extends ActivityPresenter {
                     // 30 days is 30 × 86,400,000 ms = 2,592,000,000. That exceeds the int maximum
                     // of 2,147,483,647, hence the long literal.
                     if ((max - min) < 0 || (max - min) > 30 * 86400000L) {
-                        binding31.titleText.setText("");
+                        mailInfoEditBinding.titleText.setText("");
                         mailRequest.funEndDate = null;
                         endDate = null;
                     }
@@ -218,7 +218,7 @@ public class DatumQueryPresenter extends ActivityPresenter {
             case 12:
                 /*-----返回截止日期-----*/
                 mailRequest.funEndDate = data.getStringExtra("date");
-                binding31.titleText.setText(mailRequest.funEndDate);
+                mailInfoEditBinding.titleText.setText(mailRequest.funEndDate);
                 endDate = (Calendar) data.getSerializableExtra("calendar");
                 break;
             case 49374:
@@ -229,7 +229,7 @@ public class DatumQueryPresenter extends ActivityPresenter {
                     // An empty scan leaves any freight number already entered unchanged.
                     if (!TextUtils.isEmpty(contents)) {
                         mailRequest.fastFreightNo = contents;
-                        binding31.thirdEdit.setText(contents);
+                        mailInfoEditBinding.thirdEdit.setText(contents);
                     }
                 }
                 break;
@@ -362,12 +362,12 @@ public class DatumQueryPresenter extends ActivityPresenter {
                     case R.id.space_mail_status:
                         mailRequest.mailStatus = DictLookupTables.deliveryStatusNames.keyAt(position);
                         mailRequest.mailStatusName = item;
-                        binding31.nameText.setText(item);
+                        mailInfoEditBinding.nameText.setText(item);
                         break;
                     case R.id.space_over_due:
                         mailRequest.overdue = DictLookupTables.overdueStatusNames.keyAt(position);
                         mailRequest.overdueName = item;
-                        binding31.phoneText.setText(item);
+                        mailInfoEditBinding.phoneText.setText(item);
                         break;
                 }
                 popupWindow.dismiss();

@@ -45,7 +45,7 @@ public class FundingListPresenter extends ActivityPresenter {
      */
     private int pendingPosition = -1;
     private ArrayList<FundingApply> fundingList;
-    private BaseToolbarBinding2 binding30;
+    private BaseToolbarBinding2 toolbarBinding;
     private XRecyclerView recyclerView;
 
     public FundingListPresenter(ViewDataBinding binding, BaseActivity activity) {
@@ -56,7 +56,7 @@ public class FundingListPresenter extends ActivityPresenter {
     protected void init() {
         super.init();
         if (!(binding instanceof BaseToolbarBinding2)) return;
-        binding30 = (BaseToolbarBinding2) binding;
+        toolbarBinding = (BaseToolbarBinding2) binding;
 
         setupRecyclerView();
         setupData();
@@ -75,7 +75,7 @@ public class FundingListPresenter extends ActivityPresenter {
 
     private void setupRecyclerView() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
-        recyclerView = binding30.recyclerView;
+        recyclerView = toolbarBinding.recyclerView;
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setRefreshProgressStyle(22);
         recyclerView.setLoadingMoreProgressStyle(7);

@@ -9,7 +9,7 @@ import com.welbera.mobile.cheryfs2.core.BaseActivity;
 @Deprecated
 public class LegacyBindingPresenter extends ActivityPresenter {
 
-    private ToolbarBinding2 binding34;
+    private ToolbarBinding2 toolbarBinding;
 
     public LegacyBindingPresenter(ViewDataBinding binding, BaseActivity activity) {
         super(binding, activity);
@@ -18,8 +18,8 @@ public class LegacyBindingPresenter extends ActivityPresenter {
     @Override
     protected void init() {
         super.init();
-        // The binding is kept only when it is a ToolbarBinding2; otherwise binding34 stays null.
+        // The binding is kept only when it is a ToolbarBinding2; otherwise toolbarBinding stays null.
         if (!(binding instanceof ToolbarBinding2)) return;
-        binding34 = (ToolbarBinding2) binding;
+        toolbarBinding = (ToolbarBinding2) binding;
     }
 }
