@@ -88,7 +88,7 @@ class DatumEndpoints {
         return dict;
     }
 
-    // ---- mailing (J30) ----
+    // ---- mailing ----
 
     /** Query: keyWord (customer number, name or request number). List of DatumInfo: the dealer's contracts not yet mailed. */
     private synchronized Object mailCustomers(Call c) throws ApiError {
@@ -195,7 +195,7 @@ class DatumEndpoints {
         throw new ApiError(ApiError.BAD_PARAM, "合同不存在: " + id);
     }
 
-    // ---- query (J31) ----
+    // ---- query ----
 
     /** MailNotice of the dealer: contracts not mailed, deposits held for them, mails overdue. */
     private synchronized Object mailNotice(Call c) {
@@ -311,7 +311,7 @@ class DatumEndpoints {
         return file != null && c.session().spCode.equals(ServerState.strOf(file, "spCode")) ? file : null;
     }
 
-    // ---- post-loan documents (J32) ----
+    // ---- post-loan documents ----
 
     /** Query: status, keyword, page, pageSize. List of FundingApply of the dealer's cases in that list status. */
     private synchronized Object applyList(Call c) throws ApiError {

@@ -1,4 +1,4 @@
-// Stand-in for the company server (which cannot be had): the funding (loan-release) steps of the older dashboard (J33).
+// Stand-in for the company server (which cannot be had): the funding (loan-release) steps of the older dashboard.
 package standin.server;
 
 import com.google.gson.JsonArray;

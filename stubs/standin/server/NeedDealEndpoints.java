@@ -1,4 +1,4 @@
-// Stand-in for the company server (which cannot be had): to-do detail and the status steps of an application (J12-J17).
+// Stand-in for the company server (which cannot be had): to-do detail and the status steps of an application.
 package standin.server;
 
 import com.google.gson.JsonArray;

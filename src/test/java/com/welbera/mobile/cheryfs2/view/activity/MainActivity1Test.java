@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J7 the home tab, J29 log out, and token expiry, on the tabs that login opens. */
+/** The home tab, log out, and token expiry, on the tabs that login opens. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivity1Test {
 

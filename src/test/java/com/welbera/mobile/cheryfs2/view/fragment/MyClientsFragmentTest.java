@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J18 the "my clients" tab: own and in-progress lists, paging, a client's detail, calling, search. */
+/** The "my clients" tab: own and in-progress lists, paging, a client's detail, calling, search. */
 @RunWith(RobolectricTestRunner.class)
 public class MyClientsFragmentTest {
 

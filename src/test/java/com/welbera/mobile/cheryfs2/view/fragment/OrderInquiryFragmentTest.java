@@ -45,7 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** J19 the order tab: search form, calendar dates, the order list with its filters, an order's detail. */
+/** The order tab: search form, calendar dates, the order list with its filters, an order's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderInquiryFragmentTest {
 

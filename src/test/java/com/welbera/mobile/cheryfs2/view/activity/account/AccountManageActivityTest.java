@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInServer;
 
-/** J27: the main account manages its dealer's sub-accounts: list, filter, search, approve, disable, enable. */
+/** The main account manages its dealer's sub-accounts: list, filter, search, approve, disable, enable. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountManageActivityTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInServer;
 
-/** J2: password login against the server stand-in, with the SMS step on a device the account doesn't know. */
+/** Password login against the server stand-in, with the SMS step on a device the account doesn't know. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowToast;
 
-/** J3 fingerprint and face login from the login screen's "more" popup, for the stored user. */
+/** Fingerprint and face login from the login screen's "more" popup, for the stored user. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginAiActivityTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J5: a sub-account without ID card is sent here by login; the form rules hold, and the face step
+ * A sub-account without ID card is sent here by login; the form rules hold, and the face step
  * needs the liveness licence, which the stand-in SDK refuses (warrant_fail).
  */
 @RunWith(RobolectricTestRunner.class)

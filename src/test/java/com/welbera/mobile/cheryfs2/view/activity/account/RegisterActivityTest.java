@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.server.StandInServer;
 
 /**
- * J4: register from the login screen: dealer-name lookup, SMS code, area, form rules; the face
+ * Register from the login screen: dealer-name lookup, SMS code, area, form rules; the face
  * step needs the liveness licence, which the stand-in SDK refuses, so it stops at warrant_fail.
  */
 @RunWith(RobolectricTestRunner.class)

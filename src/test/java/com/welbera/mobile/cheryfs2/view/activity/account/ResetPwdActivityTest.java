@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInServer;
 
-/** J6: reset password, main account (the dealer system's password again) and sub-account (SMS code). */
+/** Reset password, main account (the dealer system's password again) and sub-account (SMS code). */
 @RunWith(RobolectricTestRunner.class)
 public class ResetPwdActivityTest {
 

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J26: a sub-account adds a dealer, then switches to it; the tabs reopen for that dealer. */
+/** A sub-account adds a dealer, then switches to it; the tabs reopen for that dealer. */
 @RunWith(RobolectricTestRunner.class)
 public class SwitchDealerActivityTest {
 

@@ -41,7 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J11 submitted applications: list by status, detail, full information, images by type, upload, video record. */
+/** Submitted applications: list by status, detail, full information, images by type, upload, video record. */
 @RunWith(RobolectricTestRunner.class)
 public class ApplySubmittedActivityTest {
 

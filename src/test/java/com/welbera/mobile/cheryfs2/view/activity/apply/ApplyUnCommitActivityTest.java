@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J10 unfinished applications: list, resume at the saved step, search, cancel one or several. */
+/** Unfinished applications: list, resume at the saved step, search, cancel one or several. */
 @RunWith(RobolectricTestRunner.class)
 public class ApplyUnCommitActivityTest {
 

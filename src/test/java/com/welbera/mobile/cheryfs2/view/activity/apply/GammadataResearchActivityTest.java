@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J36 the VIN check screen, opened from its own entry with the application as JSON. */
+/** The VIN check screen, opened from its own entry with the application as JSON. */
 @RunWith(RobolectricTestRunner.class)
 public class GammadataResearchActivityTest {
 

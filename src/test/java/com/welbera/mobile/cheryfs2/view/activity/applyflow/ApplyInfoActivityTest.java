@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J9's base-information step: education from the server's dictionary, addresses from the area picker, income and employer; saved, it goes on to the preview. */
+/** The dashboard application's base-information step: education from the server's dictionary, addresses from the area picker, income and employer; saved, it goes on to the preview. */
 @RunWith(RobolectricTestRunner.class)
 public class ApplyInfoActivityTest {
 

@@ -46,7 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J9 the step-by-step application from the dashboard: car type, applicant's phone check, ID card photos, the card read and confirmed, the liveness result, authorization letter, preview and submit. */
+/** The step-by-step application from the dashboard: car type, applicant's phone check, ID card photos, the card read and confirmed, the liveness result, authorization letter, preview and submit. */
 @RunWith(RobolectricTestRunner.class)
 public class AutoTypeActivityTest {
 

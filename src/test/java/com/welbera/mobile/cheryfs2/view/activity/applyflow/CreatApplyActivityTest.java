@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.server.ServerState;
 
-/** J8: create an application (CreatApply → ElectronicAuthorization → SystemPrequalification) on the server stand-in. */
+/** Create an application (CreatApply → ElectronicAuthorization → SystemPrequalification) on the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CreatApplyActivityTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J9's guarantor step: marriage status and a guarantor from the server's dictionaries, saved (codes go to the guarantor), checked, then the authorization letter; a married applicant's spouse as co-applicant. */
+/** The dashboard application's guarantor step: marriage status and a guarantor from the server's dictionaries, saved (codes go to the guarantor), checked, then the authorization letter; a married applicant's spouse as co-applicant. */
 @RunWith(RobolectricTestRunner.class)
 public class GuarantorActivityTest {
 

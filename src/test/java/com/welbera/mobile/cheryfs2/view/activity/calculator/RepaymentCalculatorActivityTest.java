@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J20 the native repayment calculator: input → results → month-by-month plan from the stand-in. */
+/** The native repayment calculator: input → results → month-by-month plan from the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class RepaymentCalculatorActivityTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J30 mail documents: choose customers, fill the mailing form, export and share the list, submit. */
+/** Mail documents: choose customers, fill the mailing form, export and share the list, submit. */
 @RunWith(RobolectricTestRunner.class)
 public class DatumMailingActivityTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J32 complete post-loan documents: upload the images, choose the ticket issuer and date, submit. */
+/** Complete post-loan documents: upload the images, choose the ticket issuer and date, submit. */
 @RunWith(RobolectricTestRunner.class)
 public class DatumPerfectActivityTest {
 

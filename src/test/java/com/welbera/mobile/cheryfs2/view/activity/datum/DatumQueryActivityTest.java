@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J31 query mailed documents: filters, date picker, freight-number scan, results, detail and share. */
+/** Query mailed documents: filters, date picker, freight-number scan, results, detail and share. */
 @RunWith(RobolectricTestRunner.class)
 public class DatumQueryActivityTest {
 

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J33 funding applications on the dashboard: the list by node, each node opening its own step. */
+/** Funding applications on the dashboard: the list by node, each node opening its own step. */
 @RunWith(RobolectricTestRunner.class)
 public class FundingApplyActivityTest {
 

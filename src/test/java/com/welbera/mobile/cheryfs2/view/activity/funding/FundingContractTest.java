@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** J33 the contract steps of a funding application: print-step entry, supplementary information, contract images. */
+/** The contract steps of a funding application: print-step entry, supplementary information, contract images. */
 @RunWith(RobolectricTestRunner.class)
 public class FundingContractTest {
 

@@ -42,7 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J33 funding steps after the list: contract input with send addresses and opinion, contract upload, the approval notice. */
+/** Funding steps after the list: contract input with send addresses and opinion, contract upload, the approval notice. */
 @RunWith(RobolectricTestRunner.class)
 public class FundingStepsTest {
 

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J28: About, from the Mine tab, shows the app's version name. */
+/** About, from the Mine tab, shows the app's version name. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutActivityTest {
 

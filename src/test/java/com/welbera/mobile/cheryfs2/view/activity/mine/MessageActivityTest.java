@@ -41,7 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J21 push messages: delivered for the account's alias, stored, listed, read; paging, clearing, other aliases. */
+/** Push messages: delivered for the account's alias, stored, listed, read; paging, clearing, other aliases. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageActivityTest {
 

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J25: change password from the Mine tab; the server checks the old one; the new one logs in. */
+/** Change password from the Mine tab; the server checks the old one; the new one logs in. */
 @RunWith(RobolectricTestRunner.class)
 public class ModifyPasswordActivityTest {
 

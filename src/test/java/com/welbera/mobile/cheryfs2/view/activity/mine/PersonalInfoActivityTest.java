@@ -41,7 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 /**
- * J24: the avatar picker opens; the picked picture is cropped square, compressed and uploaded; the
+ * The avatar picker opens; the picked picture is cropped square, compressed and uploaded; the
  * server keeps it and the next login shows it again.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowToast;
 
-/** J22 fingerprint login setting (each change confirmed by a fingerprint), J23 face login setting. */
+/** Fingerprint login setting (each change confirmed by a fingerprint), and the face login setting. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingFingerActivityTest {
 

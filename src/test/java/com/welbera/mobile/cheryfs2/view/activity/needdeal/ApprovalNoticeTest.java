@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J14 the approval notice: save it (the notice page), then accept it. */
+/** The approval notice: save it (the notice page), then accept it. */
 @RunWith(RobolectricTestRunner.class)
 public class ApprovalNoticeTest {
 

@@ -42,7 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J15 contract entry (status 18): the contract with its option, ticket and bank-card (scan) steps, then the send addresses (region picker). */
+/** Contract entry (status 18): the contract with its option, ticket and bank-card (scan) steps, then the send addresses (region picker). */
 @RunWith(RobolectricTestRunner.class)
 public class ContractEntryTest {
 

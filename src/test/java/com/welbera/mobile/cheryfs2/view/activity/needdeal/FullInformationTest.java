@@ -48,7 +48,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J13 the full-information page: opened at the page the server names; its script's calls open the next screens. */
+/** The full-information page: opened at the page the server names; its script's calls open the next screens. */
 @RunWith(RobolectricTestRunner.class)
 public class FullInformationTest {
 

@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** J17 contract materials (status 20): witness and funding mode, then the supplementary information and the funding request. */
+/** Contract materials (status 20): witness and funding mode, then the supplementary information and the funding request. */
 @RunWith(RobolectricTestRunner.class)
 public class FundingRequestTest {
 

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** J12 the to-do lists by status, search and detail with its actions by status. */
+/** The to-do lists by status, search and detail with its actions by status. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2400dp") // tall enough for every row of a list
 public class NeedDealTest {

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J16 printing the contract documents (status 19) and confirming them. */
+/** Printing the contract documents (status 19) and confirming them. */
 @RunWith(RobolectricTestRunner.class)
 public class PrintContractTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowWebView;
 
-/** J13 a used car after its pre-check (04): the vehicle report is read and uploaded before the full information. */
+/** A used car after its pre-check (04): the vehicle report is read and uploaded before the full information. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = UsedCarReportTest.RenderingWebView.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the capture is saved as a JPEG which the gallery decodes

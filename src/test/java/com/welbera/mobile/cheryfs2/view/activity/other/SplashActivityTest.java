@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J1: the privacy terms on the first start, then the login screen. */
+/** The privacy terms on the first start, then the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 

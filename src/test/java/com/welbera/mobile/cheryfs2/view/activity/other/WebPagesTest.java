@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J34 report pages and J35 clue feedback: the home tab opens the web screens on the pages the stand-in serves. */
+/** Report pages and clue feedback: the home tab opens the web screens on the pages the stand-in serves. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesTest {
 
