@@ -182,7 +182,7 @@ public class FaceVerifyPresenter extends ActivityPresenter {
                         openGuarantor(o);
                     }
 
-                    // Loading is shown here and hidden again in both the error callback and a().
+                    // Loading is shown here and hidden again in both the error callback and onComplete().
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         showLoading();

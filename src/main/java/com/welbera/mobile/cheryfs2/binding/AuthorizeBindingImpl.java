@@ -5,7 +5,7 @@ import android.view.View;
 import com.welbera.mobile.cheryfs2.R;
 
 /**
- * Dirty bit 0x1 is authorize and 0x2 is the full refresh from h(). Only btSubmit is bound, through
+ * Dirty bit 0x1 is authorize and 0x2 is the full refresh from invalidateAll(). Only btSubmit is bound, through
  * mask 0x3.
  */
 public class AuthorizeBindingImpl extends AuthorizeBindingBase  {

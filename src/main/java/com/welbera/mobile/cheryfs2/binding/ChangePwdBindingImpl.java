@@ -56,14 +56,14 @@ public class ChangePwdBindingImpl extends ChangePwdBinding  {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        // Raises only the invalidate-all bit. Every mask in b() includes that bit, so the first
+        // Raises only the invalidate-all bit. Every mask in executeBindings() includes that bit, so the first
         // pass binds everything.
         invalidateAll();
     }
 
     /**
      * Replaces any pending bits with 0x2 alone. Nothing is lost, because 0x2 satisfies every mask
-     * in b().
+     * in executeBindings().
      */
     public void invalidateAll() {
         synchronized(this) {

@@ -84,7 +84,7 @@ public class ContractDetailBinding extends ContractBaseBinding {
 
     public void invalidateAll() {
         synchronized(this) {
-                // Sets the full-rebind bit 0x4. Both masks in b() include it, so all nine texts
+                // Sets the full-rebind bit 0x4. Both masks in executeBindings() include it, so all nine texts
                 // and the listener refresh.
                 dirtyFlags = 0x4L;
         }
@@ -202,7 +202,7 @@ public class ContractDetailBinding extends ContractBaseBinding {
     public static class ClickListener implements View.OnClickListener{
         private ApprovalInfoPresenter value;
         public ClickListener setValue(ApprovalInfoPresenter value) {
-            // Returns null for a null presenter, so b() never attaches a listener without one.
+            // Returns null for a null presenter, so executeBindings() never attaches a listener without one.
             this.value = value;
             return value == null ? null : this;
         }

@@ -82,7 +82,7 @@ public class ContractDetailBinding3 extends AbstractContractDetailBinding {
 
     public void invalidateAll() {
         synchronized(this) {
-            // This assigns rather than ORs. 0x4 matches both masks in b(), 0x5 and 0x6, so no
+            // This assigns rather than ORs. 0x4 matches both masks in executeBindings(), 0x5 and 0x6, so no
             // pending change is lost.
             dirtyFlags = 0x4L;
         }
@@ -200,7 +200,7 @@ public class ContractDetailBinding3 extends AbstractContractDetailBinding {
     public static class ContractDetailListenerA implements android.view.View.OnClickListener{
 
         /**
-         * This is set only through bind, and b() calls bind with a non-null presenter, so onClick
+         * This is set only through bind, and executeBindings() calls bind with a non-null presenter, so onClick
          * does not check it for null.
          */
         private ContractSubmitPresenter2 value;

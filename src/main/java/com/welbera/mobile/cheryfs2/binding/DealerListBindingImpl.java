@@ -40,7 +40,7 @@ public class DealerListBindingImpl extends DealerListBindingBase  {
     }
 
     /**
-     * Sets 0x2 as the only pending bit. c() then reports true until b() clears it.
+     * Sets 0x2 as the only pending bit. hasPendingBindings() then reports true until executeBindings() clears it.
      */
     public void invalidateAll() {
         synchronized(this) {

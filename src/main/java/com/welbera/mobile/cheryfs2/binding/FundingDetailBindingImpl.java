@@ -124,7 +124,7 @@ public class FundingDetailBindingImpl extends FundingDetailBinding  {
     }
 
     /**
-     * Replaces pending bits with 0x8 alone. Every mask in b() includes 0x8, so this forces a full
+     * Replaces pending bits with 0x8 alone. Every mask in executeBindings() includes 0x8, so this forces a full
      * rebind.
      */
     public void invalidateAll() {

@@ -65,7 +65,7 @@ public class IdCardFormBinding extends IdCardBinding {
 
     public void invalidateAll() {
         synchronized(this) {
-                // Sets only the full-rebind bit 0x4. Both the 0x5 and 0x6 checks in b() include
+                // Sets only the full-rebind bit 0x4. Both the 0x5 and 0x6 checks in executeBindings() include
                 // it, so every view is refreshed.
                 dirtyFlags = 0x4L;
         }
@@ -158,7 +158,7 @@ public class IdCardFormBinding extends IdCardBinding {
     public static class FirstClickListener implements View.OnClickListener{
         private BankCardBindPresenter value;
         /**
-         * Returns null for a null presenter, so b() never attaches a listener without one.
+         * Returns null for a null presenter, so executeBindings() never attaches a listener without one.
          */
         public FirstClickListener setValue(BankCardBindPresenter value) {
             this.value = value;

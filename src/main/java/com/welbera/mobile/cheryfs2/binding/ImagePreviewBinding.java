@@ -61,7 +61,7 @@ public class ImagePreviewBinding extends AbstractImagePreviewBinding {
 
     public void invalidateAll() {
         synchronized(this) {
-            // 0x2 matches the 0x3 mask in b(), so assigning rather than ORing loses no pending
+            // 0x2 matches the 0x3 mask in executeBindings(), so assigning rather than ORing loses no pending
             // presenter bit.
             dirtyFlags = 0x2L;
         }
@@ -126,7 +126,7 @@ public class ImagePreviewBinding extends AbstractImagePreviewBinding {
         }
 
         /**
-         * Returns null for a null presenter; b() calls it only with a non-null one.
+         * Returns null for a null presenter; executeBindings() calls it only with a non-null one.
          */
         public ImagePreviewListenerA bind(FundImageUploadPresenter value) {
             this.value = value;

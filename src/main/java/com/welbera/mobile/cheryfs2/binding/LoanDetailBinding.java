@@ -77,7 +77,7 @@ public class LoanDetailBinding extends CalculatorQueryResultsBinding {
 
     public void invalidateAll() {
         synchronized(this) {
-                // Sets the full-rebind bit; the 0x3 mask in b() covers it along with the
+                // Sets the full-rebind bit; the 0x3 mask in executeBindings() covers it along with the
                 // view-model bit 0x1.
                 dirtyFlags = 0x2L;
         }
@@ -151,7 +151,7 @@ public class LoanDetailBinding extends CalculatorQueryResultsBinding {
     public static class ClickListener implements View.OnClickListener{
         private QueryResultPresenter value;
         /**
-         * Returns null for a null presenter, so b() never attaches a listener without one.
+         * Returns null for a null presenter, so executeBindings() never attaches a listener without one.
          */
         public ClickListener setValue(QueryResultPresenter value) {
             this.value = value;

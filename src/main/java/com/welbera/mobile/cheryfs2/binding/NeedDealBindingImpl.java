@@ -59,7 +59,7 @@ public class NeedDealBindingImpl extends NeedDealBinding  {
     }
 
     /**
-     * Replaces pending bits with 0x2 alone. The 0x3 mask in b() includes it, so a full rebind
+     * Replaces pending bits with 0x2 alone. The 0x3 mask in executeBindings() includes it, so a full rebind
      * follows.
      */
     public void invalidateAll() {

@@ -5,7 +5,7 @@ import android.view.View;
 import com.welbera.mobile.cheryfs2.R;
 
 /**
- * Dirty bit 0x1 is qrCode and 0x2 is the full refresh set by h(). b() reacts to either through
+ * Dirty bit 0x1 is qrCode and 0x2 is the full refresh set by invalidateAll(). executeBindings() reacts to either through
  * mask 0x3.
  */
 public class QrCodeBindingImpl extends QrCodeBindingBase  {

@@ -50,7 +50,7 @@ public class RecyclerBinding extends RecyclerBaseBinding {
 
     public void invalidateAll() {
         synchronized(this) {
-                // Sets bit 0x2, which c() reports as pending until b() clears it.
+                // Sets bit 0x2, which hasPendingBindings() reports as pending until executeBindings() clears it.
                 dirtyFlags = 0x2L;
         }
         requestRebind();

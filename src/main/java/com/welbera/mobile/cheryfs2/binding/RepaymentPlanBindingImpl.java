@@ -59,7 +59,7 @@ public class RepaymentPlanBindingImpl extends RepaymentPlanBinding  {
     }
 
     /**
-     * Replaces pending bits with 0x2 alone, so c() reports pending work until the next pass.
+     * Replaces pending bits with 0x2 alone, so hasPendingBindings() reports pending work until the next pass.
      */
     public void invalidateAll() {
         synchronized(this) {

@@ -66,7 +66,7 @@ public class ScanTrackingBinding extends AbstractScanTrackingBinding {
             , (TextView) bindings[1]
             , (TextView) bindings[11]
             );
-        // -1 is replaced by 0x2 in invalidateAll before any b() pass reads it.
+        // -1 is replaced by 0x2 in invalidateAll before any executeBindings() pass reads it.
         this.dirtyFlags = -1;
         // Only the three views that receive listeners, plus the root, have their tags cleared.
         this.submitButton.setTag(null);
@@ -80,7 +80,7 @@ public class ScanTrackingBinding extends AbstractScanTrackingBinding {
 
     public void invalidateAll() {
         synchronized(this) {
-            // This assigns rather than ORs. 0x2 alone still matches the 0x3 mask in b(), so a
+            // This assigns rather than ORs. 0x2 alone still matches the 0x3 mask in executeBindings(), so a
             // pending presenter bit is not lost.
             dirtyFlags = 0x2L;
         }
@@ -99,7 +99,7 @@ public class ScanTrackingBinding extends AbstractScanTrackingBinding {
 
     @Override
     public void setPresenter(MailingFormPresenter presenter) {
-        // The field is stored before the bit is set, so the next b() pass reads this presenter.
+        // The field is stored before the bit is set, so the next executeBindings() pass reads this presenter.
         this.presenter = presenter;
         synchronized(this) {
             dirtyFlags |= 0x1L;
@@ -179,7 +179,7 @@ public class ScanTrackingBinding extends AbstractScanTrackingBinding {
         }
 
         /**
-         * Returns null for a null presenter. b() calls it only with a non-null presenter, so an
+         * Returns null for a null presenter. executeBindings() calls it only with a non-null presenter, so an
          * instance it attaches always has one for onClick.
          */
         public ScanTrackingListenerA bind(MailingFormPresenter value) {

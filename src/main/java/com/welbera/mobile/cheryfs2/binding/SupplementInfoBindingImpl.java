@@ -7,7 +7,7 @@ import com.welbera.mobile.cheryfs2.model.http.pojo.SupplementInfo;
 
 /**
  * Binds a SupplementInfo record and a SupplementInfoPresenter to the supplement-info layout. Dirty
- * bit 0x1 is the presenter, 0x2 is the record and 0x4 is the full refresh set by h(). b() uses
+ * bit 0x1 is the presenter, 0x2 is the record and 0x4 is the full refresh set by invalidateAll(). executeBindings() uses
  * mask 0x5 to rebuild click listeners and mask 0x6 to rewrite text and visibility.
  */
 public class SupplementInfoBindingImpl extends SupplementInfoBinding2 {
@@ -80,7 +80,7 @@ public class SupplementInfoBindingImpl extends SupplementInfoBinding2 {
             , (android.widget.TextView) bindings[2]
             , (android.widget.LinearLayout) bindings[24]
             );
-        // Every view that b() writes to has its tag set to null here. Views reached only through
+        // Every view that executeBindings() writes to has its tag set to null here. Views reached only through
         // sViewsWithIds are left untouched.
         this.imgBack.setTag(null);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
@@ -111,7 +111,7 @@ public class SupplementInfoBindingImpl extends SupplementInfoBinding2 {
     }
 
     /**
-     * Replaces any pending bits with 0x4 alone. Because 0x4 is in both 0x5 and 0x6, the next b()
+     * Replaces any pending bits with 0x4 alone. Because 0x4 is in both 0x5 and 0x6, the next executeBindings()
      * rebuilds the listeners and rewrites all text and visibility.
      */
     public void invalidateAll() {
@@ -123,7 +123,7 @@ public class SupplementInfoBindingImpl extends SupplementInfoBinding2 {
 
     /**
      * Returns true while any dirty bit is pending, including the all-ones start value that stays
-     * set until the constructor calls h().
+     * set until the constructor calls invalidateAll().
      */
     @Override
     public boolean hasPendingBindings() {

@@ -19,7 +19,7 @@ import com.welbera.mobile.cheryfs2.presenter.mail.TrackingSubmitPresenter;
 /**
  * Binds a TrackingSubmitPresenter and a MailInfo onto the mail edit layout: five click listeners
  * come from the presenter and five text values from the mail info. Pending work is tracked in
- * dirtyFlags and applied in b().
+ * dirtyFlags and applied in executeBindings().
  */
 public class TrackingInfoBinding extends MailEditBinding {
 
@@ -69,7 +69,7 @@ public class TrackingInfoBinding extends MailEditBinding {
             , (TextView) bindings[5]
             , (TextView) bindings[6]
             );
-        // -1 sets every bit, but invalidateAll below replaces it with 0x4 before any b() pass
+        // -1 sets every bit, but invalidateAll below replaces it with 0x4 before any executeBindings() pass
         // reads it.
         this.dirtyFlags = -1;
         // Every view that later gets a listener or text has its tag cleared here, and so does the
@@ -91,7 +91,7 @@ public class TrackingInfoBinding extends MailEditBinding {
     public void invalidateAll() {
         synchronized(this) {
             // This assigns rather than ORs, so any other pending bit is dropped. Nothing is lost,
-            // because 0x4 matches both masks used in b(): 0x4 & 0x5 and 0x4 & 0x6 are both
+            // because 0x4 matches both masks used in executeBindings(): 0x4 & 0x5 and 0x4 & 0x6 are both
             // non-zero.
             dirtyFlags = 0x4L;
         }
@@ -110,7 +110,7 @@ public class TrackingInfoBinding extends MailEditBinding {
 
     @Override
     public void setPresenter(TrackingSubmitPresenter presenter) {
-        // The field is stored before the bit is set, so a b() pass that sees 0x1 also reads this
+        // The field is stored before the bit is set, so a executeBindings() pass that sees 0x1 also reads this
         // presenter.
         this.presenter = presenter;
         synchronized(this) {
@@ -236,7 +236,7 @@ public class TrackingInfoBinding extends MailEditBinding {
     public static class TrackingInfoListenerA implements android.view.View.OnClickListener{
 
         /**
-         * This is set only through bind, and b() calls bind only with a non-null presenter, so
+         * This is set only through bind, and executeBindings() calls bind only with a non-null presenter, so
          * onClick does not check it for null.
          */
         private TrackingSubmitPresenter value;

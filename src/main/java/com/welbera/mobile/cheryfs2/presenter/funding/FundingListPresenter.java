@@ -88,7 +88,7 @@ public class FundingListPresenter extends ActivityPresenter {
 
         searchView.setSubmitButtonEnabled(true);
         // Returning false keeps SearchView's default close behaviour. The title and menu come back
-        // and the keyword is reset to empty before b() is called.
+        // and the keyword is reset to empty before recyclerView.refresh() is called.
         searchView.setOnCloseListener(new SearchView.OnCloseListener() {
             @Override
             public boolean onClose() {
@@ -116,8 +116,8 @@ public class FundingListPresenter extends ActivityPresenter {
             }
         });
 
-        // Submitting stores the trimmed query and calls b(). Changes leave the keyword alone and
-        // call b() only once the trimmed text is empty, which includes text of spaces only.
+        // Submitting stores the trimmed query and calls refresh(). Changes leave the keyword alone
+        // and call refresh() only once the trimmed text is empty, which includes text of spaces only.
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {
@@ -162,7 +162,7 @@ public class FundingListPresenter extends ActivityPresenter {
         recyclerView.setRefreshProgressStyle(22);
         recyclerView.setLoadingMoreProgressStyle(7);
         recyclerView.setArrowImageView(R.drawable.iconfont_downgrey);
-        // a restarts at page 1; b moves to the next page. loadFundingApplies keeps the request.page
+        // onRefresh restarts at page 1; onLoadMore moves to the next page. loadFundingApplies keeps the request.page
         // it was sent with to decide whether to replace the list or append to it.
         recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override

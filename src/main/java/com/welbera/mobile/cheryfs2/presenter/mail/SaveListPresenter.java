@@ -170,7 +170,7 @@ public class SaveListPresenter extends ActivityPresenter {
 
     protected void loadWebView(String fileUrl) {
 
-        // Of these callbacks only d() acts, by hiding the loading indicator. The boolean callback
+        // Of these callbacks only onPageLoaded() acts, by hiding the loading indicator. The boolean callback
         // always returns false.
         binding.webView.setPageListener(new X5WebView.PageListener() {
             @Override
