@@ -239,7 +239,7 @@ public final class StandIn {
         com.welbera.mobile.cheryfs2.binding.AbstractImagePreviewBinding page = binding(upload);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        click(page.backIcon);
+        click(page.addImageIcon);
         org.robolectric.shadows.ShadowActivity.IntentForResult selector = shadowOf(upload).getNextStartedActivityForResult();
         java.io.File picked = java.io.File.createTempFile("picked", ".jpg");
         java.nio.file.Files.write(picked.toPath(), content);

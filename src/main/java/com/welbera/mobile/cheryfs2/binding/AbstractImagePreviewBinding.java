@@ -23,7 +23,7 @@ public abstract class AbstractImagePreviewBinding extends ViewDataBinding {
         , View dividerView
         , RecyclerView imageList
         , Toolbar toolbar
-        , ImageView backIcon
+        , ImageView addImageIcon
         , TextView titleText
         , TextView rightText
     ) {
@@ -32,7 +32,7 @@ public abstract class AbstractImagePreviewBinding extends ViewDataBinding {
         this.dividerView = dividerView;
         this.imageList = imageList;
         this.toolbar = toolbar;
-        this.backIcon = backIcon;
+        this.addImageIcon = addImageIcon;
         this.titleText = titleText;
         this.rightText = rightText;
     }
@@ -46,7 +46,7 @@ public abstract class AbstractImagePreviewBinding extends ViewDataBinding {
     public final View dividerView;
     public final RecyclerView imageList;
     public final Toolbar toolbar;
-    public final ImageView backIcon;
+    public final ImageView addImageIcon;
     public final TextView titleText;
     public final TextView rightText;
 }

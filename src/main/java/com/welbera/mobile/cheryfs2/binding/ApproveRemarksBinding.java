@@ -63,7 +63,7 @@ public class ApproveRemarksBinding extends BaseEditBinding{
             );
         // These views were located through their tags. Clearing the tags once mapping is done
         // leaves them free for other use.
-        this.btnConfirm.setTag(null);
+        this.btnSkip.setTag(null);
         this.ivClear.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -132,7 +132,7 @@ public class ApproveRemarksBinding extends BaseEditBinding{
         // Runs when either the handler changed or everything was invalidated. A null listener
         // replaces whatever was set before.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.btnConfirm.setOnClickListener(handlerOnSkipClickAndroid);
+            this.btnSkip.setOnClickListener(handlerOnSkipClickAndroid);
             this.ivClear.setOnClickListener(handlerOnBackClickAndroid);
             this.tvTitle.setOnClickListener(handlerOnConfirmClickAndroid);
         }

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.welbera.mobile.cheryfs2.contract.RemarksPresenter;
 
 /**
- * Abstract base for edit screens. The arguments are positional: btnCancel and btnConfirm are
+ * Abstract base for edit screens. The arguments are positional: btnCancel and btnSkip are
  * adjacent Buttons, and ivClear and ivBack are adjacent ImageViews, so a swap in either pair
  * compiles but wires the wrong view. viewDivider is typed as a plain View, so any view type fits
  * that slot. handler may be null.
@@ -27,7 +27,7 @@ public abstract class BaseEditBinding extends ViewDataBinding {
     @NonNull
     public final Button btnCancel;
     @NonNull
-    public final Button btnConfirm;
+    public final Button btnSkip;
     @NonNull
     public final EditText etInput;
     @NonNull
@@ -44,7 +44,7 @@ public abstract class BaseEditBinding extends ViewDataBinding {
     protected BaseEditBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
             , View viewDivider
             , Button btnCancel
-            , Button btnConfirm
+            , Button btnSkip
             , EditText etInput
             , ImageView ivClear
             , ImageView ivBack
@@ -55,7 +55,7 @@ public abstract class BaseEditBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.viewDivider = viewDivider;
         this.btnCancel = btnCancel;
-        this.btnConfirm = btnConfirm;
+        this.btnSkip = btnSkip;
         this.etInput = etInput;
         this.ivClear = ivClear;
         this.ivBack = ivBack;

@@ -30,8 +30,8 @@ public abstract class BaseLoanBinding extends ViewDataBinding {
     public final LinearLayout imageLayout;
     public final View divider;
     public final Toolbar toolbar;
-    public final TextView statusText;
     public final TextView idCardText;
+    public final TextView statusText;
     protected Requisition requisition;
     protected RequisitionDetailPresenter stepListener;
     protected IdCardInfo idCardInfo;
@@ -40,7 +40,7 @@ public abstract class BaseLoanBinding extends ViewDataBinding {
     protected BaseLoanBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
         , Button confirmButton, Button cancelButton, ImageView backButton, LinearLayout sectionLayout
         , LinearLayout detailLayout, LinearLayout inputLayout, LinearLayout imageLayout, View divider, Toolbar toolbar
-        , TextView statusText, TextView idCardText) {
+        , TextView idCardText, TextView statusText) {
         // A subclass passes each view by position in this parameter order. Swapping two arguments
         // of the same type still compiles but points the field at the wrong view.
         super(bindingComponent, root, localFieldCount);
@@ -53,8 +53,8 @@ public abstract class BaseLoanBinding extends ViewDataBinding {
         this.imageLayout = imageLayout;
         this.divider = divider;
         this.toolbar = toolbar;
-        this.statusText = statusText;
         this.idCardText = idCardText;
+        this.statusText = statusText;
     }
 
     /**

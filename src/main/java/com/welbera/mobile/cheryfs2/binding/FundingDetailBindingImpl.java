@@ -35,8 +35,8 @@ public class FundingDetailBindingImpl extends FundingDetailBinding  {
     /**
      * Private text views filled from fundingDetail or flowInfo. None of them gets a click handler.
      */
-    private final TextView tvAffiliateName;
     private final TextView tvAffiliateType;
+    private final TextView tvIsAffiliate;
     private final TextView tvApplyDate;
     private final TextView tvFldMake;
     private final TextView tvFldModel;
@@ -104,10 +104,10 @@ public class FundingDetailBindingImpl extends FundingDetailBinding  {
         this.tvOperUser.setTag(null);
         this.tvTerm = (TextView) bindings[20];
         this.tvTerm.setTag(null);
-        this.tvAffiliateType = (TextView) bindings[21];
+        this.tvIsAffiliate = (TextView) bindings[21];
+        this.tvIsAffiliate.setTag(null);
+        this.tvAffiliateType = (TextView) bindings[22];
         this.tvAffiliateType.setTag(null);
-        this.tvAffiliateName = (TextView) bindings[22];
-        this.tvAffiliateName.setTag(null);
         this.tvOperTime = (TextView) bindings[3];
         this.tvOperTime.setTag(null);
         this.tvOperReason = (TextView) bindings[4];
@@ -360,8 +360,8 @@ public class FundingDetailBindingImpl extends FundingDetailBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRepaymentMethod, fundingDetailRepaymentMethod);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPrdName2, fundingDetailPrdname);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTerm, fundingDetailTerm);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAffiliateType, isaffiliateName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAffiliateName, affiliateTypeName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvIsAffiliate, isaffiliateName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAffiliateType, affiliateTypeName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvVehicleLoanAmount, stringFundingDetailVehicleLoanAmount);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvVehicleFpPro, fundingDetailVehicleFPPro);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFldTrim, fundingDetailFldTrim);

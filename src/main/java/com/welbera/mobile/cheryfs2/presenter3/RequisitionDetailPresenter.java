@@ -324,10 +324,10 @@ public class RequisitionDetailPresenter extends ActivityPresenter {
         loanBinding.setLoanInfo(requisition.getLoanInfo());
         loanBinding.setRequisition(requisition);
         loanBinding.setIdCardInfo(requisition.getIdCard());
-        loanBinding.idCardText.setText(ApplyInfoHelper.getStatusText(requisition.getStatus()));
+        loanBinding.statusText.setText(ApplyInfoHelper.getStatusText(requisition.getStatus()));
         //显示客户身份证号码
         String idNo = requisition.getIdCard().getIdNumer();
-        if(idNo != null && idNo.length() > 4) loanBinding.statusText.setText(
+        if(idNo != null && idNo.length() > 4) loanBinding.idCardText.setText(
                 idNo.substring(0, 4) + "**********" + idNo.substring(idNo.length() - 4));
         // The section is shown only for loanType 2 at status 3.
         if(requisition.getLoanType() == 2 && requisition.getStatus() == 3)

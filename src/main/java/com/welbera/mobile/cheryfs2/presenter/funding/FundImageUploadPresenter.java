@@ -93,7 +93,7 @@ public class FundImageUploadPresenter extends ActivityPresenter {
     }
 
     private void initListeners() {
-        viewBinding.backIcon.setOnClickListener(new View.OnClickListener() {
+        viewBinding.addImageIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!ClickFilter.isFastClick()) {

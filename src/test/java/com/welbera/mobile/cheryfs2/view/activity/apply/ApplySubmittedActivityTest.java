@@ -70,7 +70,7 @@ public class ApplySubmittedActivityTest {
             if (rId.equals(next.getStringExtra("apply_id"))) {
                 ApplyDetailActivity detail = Robolectric.buildActivity(ApplyDetailActivity.class, next).setup().get();
                 BaseLoanBinding b = binding(detail);
-                await(() -> b.idCardText.getText().length() > 0);
+                await(() -> b.statusText.getText().length() > 0);
                 return detail;
             }
         }
@@ -88,8 +88,8 @@ public class ApplySubmittedActivityTest {
         ApplySubmittedActivity list = open();
         ApplyDetailActivity detail = detail(list, "RQ1001");
         BaseLoanBinding b = binding(detail);
-        assertEquals("预审通过", b.idCardText.getText().toString());
-        assertEquals("1101**********0077", b.statusText.getText().toString());
+        assertEquals("预审通过", b.statusText.getText().toString());
+        assertEquals("1101**********0077", b.idCardText.getText().toString());
         assertEquals(View.VISIBLE, b.inputLayout.getVisibility());
         assertEquals(View.GONE, b.imageLayout.getVisibility());
 
