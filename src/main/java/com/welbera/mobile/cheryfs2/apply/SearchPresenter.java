@@ -30,7 +30,7 @@ import java.util.Calendar;
  */
 public class SearchPresenter extends ActivityPresenter {
 
-    private FormBinding binding66;
+    private FormBinding formBinding;
     private OrderBean.ReqSearch criteria;
     private Calendar beginCalendar;
     private Calendar endCalendar;
@@ -46,10 +46,10 @@ public class SearchPresenter extends ActivityPresenter {
             return;
         }
 
-        binding66 = (FormBinding) binding;
+        formBinding = (FormBinding) binding;
         criteria = new OrderBean.ReqSearch();
 
-        binding66.etInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        formBinding.etInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // The search key reuses the button handler with a null view, which skips the
@@ -69,7 +69,7 @@ public class SearchPresenter extends ActivityPresenter {
         if (v != null && ClickFilter.isFastClick()) {
             return;
         }
-        criteria.custName = binding66.etInput.getText().toString().trim();
+        criteria.custName = formBinding.etInput.getText().toString().trim();
         // A search needs a name or both dates. One date alone is rejected.
         if (TextUtils.isEmpty(criteria.custName) && (TextUtils.isEmpty(criteria.beginDate) || TextUtils.isEmpty(criteria.endDate))) {
             ToastUtils.showShort(R.string.alert_search_condition_no_empty);
@@ -139,30 +139,32 @@ public class SearchPresenter extends ActivityPresenter {
         switch (requestCode) {
             case 1:
                 criteria.beginDate = data.getStringExtra("date");
-                binding66.tvLabel3.setText(criteria.beginDate);
+                formBinding.tvLabel3.setText(criteria.beginDate);
 
                 beginCalendar = (Calendar) data.getSerializableExtra("calendar");
                 // If either calendar is missing, the end label is cleared below.
                 if (beginCalendar != null && endCalendar != null) {
-                    int beginMonth = beginCalendar.get(Calendar.MONTH);
+                    int beginMonth = beginCalendar.get(Calendar.YEAR) * 12 + beginCalendar.get(Calendar.MONTH);
                     int beginDay = beginCalendar.get(Calendar.DAY_OF_MONTH);
-                    int endMonth = endCalendar.get(Calendar.MONTH);
+                    int endMonth = endCalendar.get(Calendar.YEAR) * 12 + endCalendar.get(Calendar.MONTH);
                     int endDay = endCalendar.get(Calendar.DAY_OF_MONTH);
                     // The end label is kept only when the new start is in the same month on an
                     // earlier day, or in the previous month on the same or a later day. For
-                    // example, 2/25 to 3/20 stays and 2/10 to 3/20 is cleared. Only the month and
-                    // day fields are compared.
+                    // example, 2/25 to 3/20 stays and 2/10 to 3/20 is cleared. Months are counted
+                    // with the year, so 12/25 to 1/20 stays.
                     if ((beginMonth == endMonth && beginDay < endDay) || ((beginMonth - endMonth) == -1 && beginDay >= endDay)) {
                         break;
                     }
                 }
                 // 清空结束日期
-                binding66.tvLabel1.setText("");
+                formBinding.tvLabel1.setText("");
+                criteria.endDate = null;
+                endCalendar = null;
                 break;
 
             case 2:
                 criteria.endDate = data.getStringExtra("date");
-                binding66.tvLabel1.setText(criteria.endDate);
+                formBinding.tvLabel1.setText(criteria.endDate);
                 endCalendar = (Calendar) data.getSerializableExtra("calendar");
                 break;
         }

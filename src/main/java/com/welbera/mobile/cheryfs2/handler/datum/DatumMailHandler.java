@@ -194,7 +194,7 @@ public class DatumMailHandler extends ActivityHandler {
         int start2_2 = end2_1 + notice2_2.length();
         int end2_2 = start2_2 + String.valueOf(mailNotice.getDepositMoney()).length();
         spanNotice2.setSpan(colorSpan, start2_1, end2_1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spanNotice2.setSpan(colorSpan,start2_2, end2_2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spanNotice2.setSpan(new ForegroundColorSpan(colorSpan.getForegroundColor()),start2_2, end2_2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         String notice3_1 = activity.getString(R.string.notice3_1);
         String notice3_2 = activity.getString(R.string.notice3_2);
@@ -231,6 +231,7 @@ public class DatumMailHandler extends ActivityHandler {
                     mailInfo.setSelect(false);
                 }
                 selectList.clear();
+                setMailBoxEnable(false);
                 boxMailAdapter.notifyDataSetChanged();
                 mailPopup.dismiss();
                 mailAdapter.notifyDataSetChanged();
@@ -274,6 +275,7 @@ public class DatumMailHandler extends ActivityHandler {
 
                 } else {
                     setMailBoxEnable(true);
+                    mailBoxBinding.tvMessageCount.setText("" + selectList.size());
                 }
             }
         });
@@ -393,6 +395,8 @@ public class DatumMailHandler extends ActivityHandler {
                         // therefore never keeps stale rows.
                         if (req.page == 1){
                             dataList.clear();
+                            selectList.clear();
+                            setMailBoxEnable(false);
                         }
                         dataList.addAll(result);
                         if (req.page == 1) {

@@ -93,7 +93,7 @@ public class FundImageUploadPresenter extends ActivityPresenter {
     }
 
     private void initListeners() {
-        viewBinding.backIcon.setOnClickListener(new View.OnClickListener() {
+        viewBinding.addImageIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!ClickFilter.isFastClick()) {
@@ -316,6 +316,7 @@ public class FundImageUploadPresenter extends ActivityPresenter {
                 Logger.d(e.getMessage());
                 Logger.d("压缩图片失败");
                 hideLoading();
+                ToastUtils.showShort("压缩图片失败");
             }
         }).launch();
     }

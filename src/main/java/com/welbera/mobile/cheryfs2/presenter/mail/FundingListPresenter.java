@@ -45,7 +45,7 @@ public class FundingListPresenter extends ActivityPresenter {
      */
     private int pendingPosition = -1;
     private ArrayList<FundingApply> fundingList;
-    private BaseToolbarBinding2 binding30;
+    private BaseToolbarBinding2 toolbarBinding;
     private XRecyclerView recyclerView;
 
     public FundingListPresenter(ViewDataBinding binding, BaseActivity activity) {
@@ -56,7 +56,7 @@ public class FundingListPresenter extends ActivityPresenter {
     protected void init() {
         super.init();
         if (!(binding instanceof BaseToolbarBinding2)) return;
-        binding30 = (BaseToolbarBinding2) binding;
+        toolbarBinding = (BaseToolbarBinding2) binding;
 
         setupRecyclerView();
         setupData();
@@ -75,7 +75,7 @@ public class FundingListPresenter extends ActivityPresenter {
 
     private void setupRecyclerView() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
-        recyclerView = binding30.recyclerView;
+        recyclerView = toolbarBinding.recyclerView;
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setRefreshProgressStyle(22);
         recyclerView.setLoadingMoreProgressStyle(7);
@@ -131,6 +131,11 @@ public class FundingListPresenter extends ActivityPresenter {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (e instanceof ApiException) {
+                            ErrorHandler.handleError(e);
+                        } else {
+                            ExceptionToaster.showErrorToast(e);
+                        }
                     }
 
                     @Override
@@ -144,10 +149,13 @@ public class FundingListPresenter extends ActivityPresenter {
     }
 
     /**
-     * Uses pendingPosition, so it must run before pendingPosition is reset. The old item is always
+     * Uses pendingPosition and does nothing once it has been reset. The old item is always
      * removed first, and it is reinserted at the same index only for the two listed statuses.
      */
     private void applyStatusUpdate(List<FundingApply> cases) {
+        if (pendingPosition == -1) {
+            return;
+        }
         // 先删除整个待审批项
         fundingList.remove(pendingPosition - 1);
 
@@ -172,6 +180,7 @@ public class FundingListPresenter extends ActivityPresenter {
     }
 
     private void loadFundingList() {
+        final int page = request.page;
         FundingRepository.getInstance().listFundingApplies(request)
                 .compose(new ActivityTransformer<List<FundingApply>>(activity))
                 .subscribe(new Observer<List<FundingApply>>() {
@@ -188,7 +197,7 @@ public class FundingListPresenter extends ActivityPresenter {
                     public void onError(Throwable e) {
                         // A failed later page only stops further paging. A failed first page
                         // empties the list.
-                        if (request.page > 1) {
+                        if (page > 1) {
                             recyclerView.setNoMore(true);
                             adapter.notifyDataSetChanged();
                         } else {
@@ -212,17 +221,20 @@ public class FundingListPresenter extends ActivityPresenter {
                     private void updateFundingList(List<FundingApply> cases) {
                         // Page 1 clears old rows before adding; pages above 1 append to what is
                         // shown.
-                        if (request.page == 1) {
+                        if (page == 1) {
                             fundingList.clear();
                         }
 
                         fundingList.addAll(cases);
 
-                        if (request.page == 1) {
+                        if (page == 1) {
                             adapter.notifyDataSetChanged();
                             recyclerView.refreshComplete();
-                        } else if (request.page > 1) {
+                        } else if (page > 1) {
                             recyclerView.loadMoreComplete();
+                            if (cases.isEmpty()) {
+                                recyclerView.setNoMore(true);
+                            }
                             adapter.notifyDataSetChanged();
                         }
                     }
@@ -271,10 +283,9 @@ public class FundingListPresenter extends ActivityPresenter {
 
             @Override
             public boolean onQueryTextChange(String newText) {
-                // Typing only changes the keyword. A reload happens only when the field becomes
+                // Typing leaves the keyword alone. A reload happens only when the field becomes
                 // blank, so clearing the text restores the unfiltered list.
-                request.keyword = newText.trim();
-                if (TextUtils.isEmpty(request.keyword)) {
+                if (TextUtils.isEmpty(newText.trim())) {
                     request.keyword = "";
                     recyclerView.refresh();
                 }

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J5: a sub-account without ID card is sent here by login; the form rules hold, and the face step
+ * A sub-account without ID card is sent here by login; the form rules hold, and the face step
  * needs the liveness licence, which the stand-in SDK refuses (warrant_fail).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -57,7 +57,7 @@ public class PerfectInfoActivityTest {
         assertEquals(activity.getString(R.string.idcard_no_empty), ShadowToast.getTextOfLatestToast());
         form.idCardInput.setText("11010119900101");
         click(form.nextButton);
-        assertEquals(activity.getString(R.string.phone_no_correct), ShadowToast.getTextOfLatestToast());
+        assertEquals("身份证号码格式不正确", ShadowToast.getTextOfLatestToast());
         form.idCardInput.setText("110101199001010036");
         form.userNameInput.setText("待完善子账号");
         click(form.nextButton);
