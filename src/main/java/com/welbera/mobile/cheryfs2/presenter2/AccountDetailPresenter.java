@@ -35,6 +35,7 @@ import com.welbera.mobile.cheryfs2.view.activity.other.ResultActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * {@link com.welbera.mobile.cheryfs2.view.activity.account.AccountDetailActivity} presenter
@@ -430,8 +431,8 @@ public class AccountDetailPresenter extends ActivityPresenter {
                         // The address parts are joined with no separator, and a null part is
                         // written as empty text.
                         binding.tvAddress.setText(
-                                (userInfo.getProvince() == null ? "" : userInfo.getProvince()) + (userInfo.getCity() == null ? "" : userInfo.getCity())
-                                        + (userInfo.getCounty() == null ? "" : userInfo.getCounty()) + (userInfo.getTown() == null ? "" : userInfo.getTown()));
+                                Objects.toString(userInfo.getProvince(), "") + Objects.toString(userInfo.getCity(), "")
+                                + Objects.toString(userInfo.getCounty(), "") + Objects.toString(userInfo.getTown(), ""));
 
                         updateStatusView(userInfo.getStatus());
 

@@ -110,14 +110,6 @@ public class AccountListPresenter extends ActivityPresenter {
         }
     }
 
-    private void replaceAccount(UserInfo user) {
-        accounts.remove(selectedPosition - 1);
-        accounts.add(selectedPosition - 1, user);
-        adapter.notifyItemChanged(selectedPosition);
-
-        selectedPosition = -1;
-    }
-
     private void refreshAccount(int position) {
         UserInfo user = accounts.get(position - 1);
         String loginName = user.getLoginName();

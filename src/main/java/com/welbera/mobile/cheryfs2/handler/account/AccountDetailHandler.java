@@ -37,6 +37,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * 账户详情
@@ -330,7 +331,7 @@ public class AccountDetailHandler extends ActivityHandler {
                         // as empty text. For example, province "A", city null, county "C"
                         // and town "D" give "ACD".
                         mBinding.tvLocation.setText(
-                                String.format("%s%s%s%s", orEmpty(mUserInfo.getProvince()), orEmpty(mUserInfo.getCity()), orEmpty(mUserInfo.getCounty()), orEmpty(mUserInfo.getTown())));
+                                String.format("%s%s%s%s", Objects.toString(mUserInfo.getProvince(), ""), Objects.toString(mUserInfo.getCity(), ""), Objects.toString(mUserInfo.getCounty(), ""), Objects.toString(mUserInfo.getTown(), "")));
 
                         showViewByStatus(mUserInfo.getStatus());
 
@@ -443,10 +444,6 @@ public class AccountDetailHandler extends ActivityHandler {
                 mBinding.tvRight.setVisibility(View.GONE);
                 break;
         }
-    }
-
-    private static String orEmpty(String s) {
-        return s == null ? "" : s;
     }
 
     /**

@@ -29,6 +29,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * 信息预览
@@ -115,8 +116,8 @@ public class PreviewInfoHandler extends ActivityHandler {
                 String.format("%s%s%s%s%s",
                         address.getProvinceName(),
                         address.getCityName(),
-                        orEmpty(address.getAreaName()),
-                        orEmpty(address.getTownName()),
+                        Objects.toString(address.getAreaName(), ""),
+                        Objects.toString(address.getTownName(), ""),
                         address.getDetail()));
 
         // 单位地址
@@ -125,8 +126,8 @@ public class PreviewInfoHandler extends ActivityHandler {
                 String.format("%s%s%s%s%s",
                         addr.getProvinceName(),
                         addr.getCityName(),
-                        orEmpty(addr.getAreaName()),
-                        orEmpty(addr.getTownName()),
+                        Objects.toString(addr.getAreaName(), ""),
+                        Objects.toString(addr.getTownName(), ""),
                         addr.getDetail()));
     }
 
@@ -343,10 +344,6 @@ public class PreviewInfoHandler extends ActivityHandler {
         if (!TextUtils.isEmpty(marriageCode)) {
             mBinding.tvMarryStatus.setText(getOptionNameByCode(marriageCode, marryStatusList));
         }
-    }
-
-    private static String orEmpty(String s) {
-        return s == null ? "" : s;
     }
 
     /**

@@ -27,6 +27,7 @@ import com.welbera.mobile.cheryfs2.view.activity.other.ResultActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Shows the stored application from ApplyInfoHelper. Marriage and education names are looked up in
@@ -84,12 +85,12 @@ public class ApplyInfoPresenter2 extends ActivityPresenter { private ApplyDetail
         //户籍地址属于一个对象，对象中有细节地址，省，市，区名字
         AddressInfo address = baseInfo.getAddress();
         //格式化字符串，直接拿过去
-        String addressRegisterInfo = String.format("%s%s%s%s%s", address.getProvinceName(), address.getCityName(), address.getAreaName() == null ? "" : address.getAreaName(), address.getTownName() == null ? "" : address.getTownName(), address.getDetail());
+        String addressRegisterInfo = String.format("%s%s%s%s%s", address.getProvinceName(), address.getCityName(), Objects.toString(address.getAreaName(), ""), Objects.toString(address.getTownName(), ""), address.getDetail());
         viewBinding.issueText.setText(addressRegisterInfo);
         //单位地址
         AddressInfo companyAddress = baseInfo.getCompanyAddress();
         // The company address is built the same way as the registered address above.
-        String englishCityName = String.format("%s%s%s%s%s", companyAddress.getProvinceName(), companyAddress.getCityName(), companyAddress.getAreaName() == null ? "" : companyAddress.getAreaName(), companyAddress.getTownName() == null ? "" : companyAddress.getTownName(), companyAddress.getDetail());
+        String englishCityName = String.format("%s%s%s%s%s", companyAddress.getProvinceName(), companyAddress.getCityName(), Objects.toString(companyAddress.getAreaName(), ""), Objects.toString(companyAddress.getTownName(), ""), companyAddress.getDetail());
         viewBinding.nameText.setText(englishCityName);
     }
 

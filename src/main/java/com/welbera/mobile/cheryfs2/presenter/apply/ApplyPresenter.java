@@ -40,6 +40,7 @@ import com.welbera.mobile.cheryfs2.view.activity.other.CityListPopupActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Collects education, home address, income, optional VIN and employer details into baseInfo, saves
@@ -263,13 +264,13 @@ public class ApplyPresenter extends ActivityPresenter {
                     return;
                 homeAddress = data.getParcelableExtra("res_address_info");
                 // The label joins province, city, area and town with single spaces.
-                binding.thirdLink.setText(homeAddress.getProvinceName() + " " + homeAddress.getCityName() + " " + (homeAddress.getAreaName() == null ? "" : homeAddress.getAreaName()) + " " + (homeAddress.getTownName() == null ? "" : homeAddress.getTownName()));
+                binding.thirdLink.setText(homeAddress.getProvinceName() + " " + homeAddress.getCityName() + " " + Objects.toString(homeAddress.getAreaName(), "") + " " + Objects.toString(homeAddress.getTownName(), ""));
                 break;
             case 12:
                 if (resCode != Activity.RESULT_OK)
                     return;
                 companyAddress = data.getParcelableExtra("res_address_info");
-                binding.firstLink.setText(companyAddress.getProvinceName() + " " + companyAddress.getCityName() + " " + (companyAddress.getAreaName() == null ? "" : companyAddress.getAreaName()) + " " + (companyAddress.getTownName() == null ? "" : companyAddress.getTownName()));
+                binding.firstLink.setText(companyAddress.getProvinceName() + " " + companyAddress.getCityName() + " " + Objects.toString(companyAddress.getAreaName(), "") + " " + Objects.toString(companyAddress.getTownName(), ""));
                 break;
         }
 
