@@ -66,8 +66,8 @@ class AccountEndpoints {
     }
 
     /**
-     * Query: loginName, userName, idCard, dealerCode, province, city, county, detailAddress,
-     * password (MD5), smsCode (node 1); part basicCompImage (optional). The new sub-account waits
+     * Query: loginName, userName, dealerCode, province, city, county, detailAddress; parts idCard,
+     * password (MD5), smsCode (node 1), basicCompImage (optional). The new sub-account waits
      * for its dealer's main account to approve it (user/account/manage).
      */
     private Object registerAccount(Call c) throws ApiError {
@@ -94,7 +94,7 @@ class AccountEndpoints {
         return null;
     }
 
-    /** Query: as register without password and smsCode. Fills the profile of an existing account. */
+    /** Query and parts: as register without password and smsCode. Fills the profile of an existing account. */
     private Object perfect(Call c) throws ApiError {
         JsonObject a = state.account(c.required("loginName"));
         if (a == null) throw new ApiError(ApiError.NO_ACCOUNT, "该账号不存在");

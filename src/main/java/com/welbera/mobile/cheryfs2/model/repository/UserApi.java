@@ -163,14 +163,14 @@ public class UserApi
         return ApiClient.mainApi.register(
                 req.loginName,
                 req.userName,
-                req.idCard,
+                JsonUtils.toTextBody(req.idCard),
                 req.dealerCode,
                 req.province,
                 req.city,
                 req.county,
                 req.detailAddress,
-                req.password,
-                req.smsCode,
+                JsonUtils.toTextBody(req.password),
+                JsonUtils.toTextBody(req.smsCode),
                 ocrPart);
     }
 
@@ -208,7 +208,7 @@ public class UserApi
         return ApiClient.mainApi.perfectUserInfo(
                 req.loginName,
                 req.userName,
-                req.idCard,
+                JsonUtils.toTextBody(req.idCard),
                 req.dealerCode,
                 req.province,
                 req.city,

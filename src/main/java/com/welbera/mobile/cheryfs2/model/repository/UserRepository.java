@@ -14,6 +14,7 @@ import io.reactivex.Observable;
 import java.util.List;
 
 import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * Singleton that turns user request beans into user service calls. It keeps no state between
@@ -76,14 +77,14 @@ public class UserRepository {
         return ApiClient.userService.register(
                 request.loginName,
                 request.userName,
-                request.idCard,
+                RequestBody.create(MultipartBody.FORM, request.idCard),
                 request.dealerCode,
                 request.province,
                 request.city,
                 request.county,
                 request.detailAddress,
-                request.password,
-                request.smsCode,
+                RequestBody.create(MultipartBody.FORM, request.password),
+                RequestBody.create(MultipartBody.FORM, request.smsCode),
                 imageFile);
     }
 
@@ -101,7 +102,7 @@ public class UserRepository {
         return ApiClient.userService.perfect(
                 request.loginName,
                 request.userName,
-                request.idCard,
+                RequestBody.create(MultipartBody.FORM, request.idCard),
                 request.dealerCode,
                 request.province,
                 request.city,

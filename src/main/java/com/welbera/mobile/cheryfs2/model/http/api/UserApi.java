@@ -22,6 +22,7 @@ import retrofit2.http.Query;
 import java.util.List;
 
 import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 public interface UserApi {
     /**
@@ -44,14 +45,14 @@ public interface UserApi {
     @POST("user/register")
     Observable<NullableResponse> register(@Query("loginName") String loginName,
                             @Query("userName") String userName,
-                            @Query("idCard") String idCardNo,
+                            @Part("idCard") RequestBody idCardNo,
                             @Query("dealerCode") String dealerCode,
                             @Query("province") String provinceCode,
                             @Query("city") String cityCode,
                             @Query("county") String areaCode,
                             @Query("detailAddress") String address,
-                            @Query("password") String password,
-                            @Query("smsCode") String authCode,
+                            @Part("password") RequestBody password,
+                            @Part("smsCode") RequestBody authCode,
                             @Part MultipartBody.Part imageFile);
 
     /**
@@ -72,7 +73,7 @@ public interface UserApi {
     @POST("user/perfect")
     Observable<NullableResponse> perfectUserInfo(@Query("loginName") String loginName,
                                    @Query("userName") String userName,
-                                   @Query("idCard") String idCardNo,
+                                   @Part("idCard") RequestBody idCardNo,
                                    @Query("dealerCode") String dealerCode,
                                    @Query("province") String provinceCode,
                                    @Query("city") String cityCode,

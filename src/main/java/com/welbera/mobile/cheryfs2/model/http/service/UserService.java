@@ -11,6 +11,7 @@ import io.reactivex.Observable;
 import java.util.List;
 
 import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -134,14 +135,14 @@ public interface UserService {
     @POST("user/register")
     Observable<NullableResponse> register(@Query("loginName") String loginName,
                                           @Query("userName") String userName,
-                                          @Query("idCard") String idCard,
+                                          @Part("idCard") RequestBody idCard,
                                           @Query("dealerCode") String dealCode,
                                           @Query("province") String province,
                                           @Query("city") String city,
                                           @Query("county") String county,
                                           @Query("detailAddress") String detailAddress,
-                                          @Query("password") String password,
-                                          @Query("smsCode") String smsCode,
+                                          @Part("password") RequestBody password,
+                                          @Part("smsCode") RequestBody smsCode,
                                           @Part MultipartBody.Part fileKey);
 
 
@@ -152,7 +153,7 @@ public interface UserService {
     @POST("user/perfect")
     Observable<NullableResponse> perfect(@Query("loginName") String loginName,
                                             @Query("userName") String userName,
-                                            @Query("idCard") String idCard,
+                                            @Part("idCard") RequestBody idCard,
                                             @Query("dealerCode") String dealCode,
                                             @Query("province") String province,
                                             @Query("city") String city,
