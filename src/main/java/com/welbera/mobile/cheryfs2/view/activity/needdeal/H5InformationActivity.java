@@ -173,6 +173,12 @@ public class H5InformationActivity extends BaseActivity
                 intent.setData(uri);
                 sendBroadcast(intent);
                 logMessage(binding.webView, "打开相机：" + X5FileChooser.cameraFilePath);
+                if (binding.webView.getX5WebChromeClient().getUploadMessages() != null) {
+                    handleChooserResult(requestCode, data);
+                } else if (binding.webView.getX5WebChromeClient().getUploadMessage() != null) {
+                    binding.webView.getX5WebChromeClient().getUploadMessage().onReceiveValue(uri);
+                    binding.webView.getX5WebChromeClient().setUploadMessage(null);
+                }
             }
             if (requestCode == 3333) {
                 String filePath = UriUtils.getPath(this, Uri.parse(data.getData().toString()));
@@ -339,7 +345,7 @@ public class H5InformationActivity extends BaseActivity
     //暴露在js里的返回上一页
     @JavascriptInterface
     public void backLastPage() {
-        goBack();
+        runOnUiThread(this::goBack);
     }
 
     //暴露在js里的结果页面

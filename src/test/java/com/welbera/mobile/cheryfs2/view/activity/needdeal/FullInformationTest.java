@@ -9,6 +9,7 @@ import static com.welbera.mobile.cheryfs2.view.activity.needdeal.NeedDealTest.st
 import static com.welbera.mobile.cheryfs2.view.activity.needdeal.NeedDealTest.status;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,9 +17,12 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.ahcj.tbswrap.x5webview.X5FileChooser;
+import com.ahcj.tbswrap.x5webview.X5WebView;
 import com.google.gson.JsonObject;
 import com.welbera.mobile.cheryfs2.StandIn;
 import com.welbera.mobile.cheryfs2.binding.BaseFormBinding;
@@ -114,6 +118,21 @@ public class FullInformationTest {
         shadowOf(imageTypes).receiveResult(picker, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra("select_result", new ArrayList<>(List.of(photo.getPath()))));
         await(() -> list.rvBichuan.getAdapter().getItemCount() == 5);
+    }
+
+    @Test
+    public void aPhotoTakenForThePagesFileInputIsHandedToIt() throws Exception {
+        StandIn.logIn("13800000002", "Sub12345");
+        Intent h5 = new Intent(RuntimeEnvironment.getApplication(), H5InformationActivity.class).putExtra("agp_url", "view/html5/fullInfo.html").putExtra("applyId", "RQ20240002").putExtra("status", "04");
+        H5InformationActivity page = Robolectric.buildActivity(H5InformationActivity.class, h5).setup().get();
+        H5InformationBinding web = binding(page);
+        X5WebView.X5WebChromeClient chooser = web.webView.getX5WebChromeClient();
+        List<Uri> handed = new ArrayList<>();
+        chooser.setUploadMessages(uris -> handed.addAll(List.of(uris)));
+        X5FileChooser.cameraFilePath = File.createTempFile("camera", ".jpg").getPath();
+        page.onActivityResult(1111, Activity.RESULT_OK, null);
+        assertEquals(List.of(Uri.fromFile(new File(X5FileChooser.cameraFilePath))), handed);
+        assertNull(chooser.getUploadMessages());
     }
 
     @Test
