@@ -273,7 +273,7 @@ public class GammaRecordActivity extends BaseActivity {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Any key, not only back, closes the screen and is consumed here.
+		if (keyCode != KeyEvent.KEYCODE_BACK) return super.onKeyDown(keyCode, event);
 		setResult(RESULT_OK);
 		finish();
 		return true;

@@ -5,6 +5,7 @@ import static com.welbera.mobile.cheryfs2.StandIn.click;
 import static com.welbera.mobile.cheryfs2.view.activity.needdeal.NeedDealTest.detail;
 import static com.welbera.mobile.cheryfs2.view.activity.needdeal.NeedDealTest.started;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Picture;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.webkit.WebView;
 
 import com.welbera.mobile.cheryfs2.R;
@@ -80,6 +82,8 @@ public class UsedCarReportTest {
         assertEquals(GammaRecordActivity.class.getName(), report.getComponent().getClassName());
 
         GammaRecordActivity page = Robolectric.buildActivity(GammaRecordActivity.class, report).setup().get();
+        page.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        assertFalse(page.isFinishing()); // only back leaves the report
         WebView web = page.findViewById(R.id.gamma_record_webview);
         String url = shadowOf(web).getLastLoadedUrl();
         assertTrue(new String(new java.net.URL(url).openStream().readAllBytes(), "UTF-8").contains("LSVAU2180N2123456"));
