@@ -146,6 +146,8 @@ public class ExpressInfoHandler extends ActivityHandler {
             ToastUtils.showShort(R.string.tracking_no_no_empty);
             return;
         }
+        mailInfo.setPhone(contractPhone);
+        mailInfo.setTrackingNo(trackingNo);
 
         //提交快递信息
         submitMailInfo();

@@ -104,6 +104,8 @@ public class TrackingSubmitPresenter extends ActivityPresenter {
             ToastUtils.showShort(R.string.tracking_no_no_empty);
             return;
         }
+        mailInfo.setPhone(phone);
+        mailInfo.setTrackingNo(trackingNo);
 
         submitMail();
     }

@@ -43,7 +43,15 @@ public class MailInfo implements Serializable {
         return trackingNo;
     }
 
+    public void setTrackingNo(String trackingNo) {
+        this.trackingNo = trackingNo;
+    }
+
     public String getPhone() {
         return phone;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
     }
 }
