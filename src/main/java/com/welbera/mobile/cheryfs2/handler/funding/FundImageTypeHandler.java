@@ -638,10 +638,10 @@ public class FundImageTypeHandler extends ActivityHandler {
                 break;
         }
         //下面是add车辆信息模式数据
+        String strLoanData = "";
         for (LoanModelData loanData : loanModelDataList) {
             if (loanData.getLoanModelNo().equals(model)) {
-                String strLoanData = returnLoanModelDataListString(loanData);
-                mBinding.tvAgreementSignPhoto.setText("必传资料：" + reqContract.contractInfo.getLoanTips() + strLoanData);
+                strLoanData = returnLoanModelDataListString(loanData);
             }
         }
         // Invoices are added only for loan type 1 with car type 1 to 4 and model 01, 02 or 03.
@@ -651,12 +651,12 @@ public class FundImageTypeHandler extends ActivityHandler {
                     || reqContract.contractInfo.getCarTypeId().equals("3") || reqContract.contractInfo.getCarTypeId().equals("4"))
                     && (model.equals("01") || model.equals("02")
                     || model.equals("03"))) {
-                mBinding.tvAgreementSignPhoto.setText("必传资料：" + "发票;" + reqContract.contractInfo.getLoanTips());
+                mBinding.tvAgreementSignPhoto.setText("必传资料：" + "发票;" + reqContract.contractInfo.getLoanTips() + strLoanData);
             } else {
-                mBinding.tvAgreementSignPhoto.setText("必传资料：" + reqContract.contractInfo.getLoanTips());
+                mBinding.tvAgreementSignPhoto.setText("必传资料：" + reqContract.contractInfo.getLoanTips() + strLoanData);
             }
         } else {
-            mBinding.tvAgreementSignPhoto.setText("必传资料：" + reqContract.contractInfo.getLoanTips());
+            mBinding.tvAgreementSignPhoto.setText("必传资料：" + reqContract.contractInfo.getLoanTips() + strLoanData);
         }
 
         mAdapter.notifyDataSetChanged();
