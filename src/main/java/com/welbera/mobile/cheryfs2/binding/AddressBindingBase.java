@@ -78,4 +78,6 @@ public abstract class AddressBindingBase extends ViewDataBinding {
     }
 
     public abstract void setHandler(com.welbera.mobile.cheryfs2.contract.LegacyPresenter handler);
+
+    public abstract void setSendAddress(com.welbera.mobile.cheryfs2.model.http.pojo.SendAddress sendAddress);
 }

@@ -64,4 +64,6 @@ public abstract class MailEditBinding extends ViewDataBinding {
     }
 
     public abstract void setPresenter(@Nullable TrackingSubmitPresenter presenter);
+
+    public abstract void setMailInfo(@Nullable MailInfo mailInfo);
 }

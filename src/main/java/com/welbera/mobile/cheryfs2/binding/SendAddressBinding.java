@@ -135,10 +135,23 @@ public class SendAddressBinding extends AddressBindingBase {
     }
 
     @Override
+    public void setSendAddress(SendAddress sendAddress) {
+        this.sendAddress = sendAddress;
+        synchronized (this) {
+            dirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(9);
+        super.requestRebind();
+    }
+
+    @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (2 == variableId) {
             setHandler((LegacyPresenter) variable);
+        }
+        else if (9 == variableId) {
+            setSendAddress((SendAddress) variable);
         }
         else {
             variableSet = false;

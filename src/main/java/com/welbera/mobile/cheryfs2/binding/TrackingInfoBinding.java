@@ -120,6 +120,16 @@ public class TrackingInfoBinding extends MailEditBinding {
         super.requestRebind();
     }
 
+    @Override
+    public void setMailInfo(MailInfo mailInfo) {
+        this.mailInfo = mailInfo;
+        synchronized(this) {
+            dirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(13);
+        super.requestRebind();
+    }
+
     /**
      * Copies and clears dirtyFlags under the lock. A setter that runs during this pass sets its
      * bit for the next pass instead of having it wiped afterwards.
@@ -129,6 +139,9 @@ public class TrackingInfoBinding extends MailEditBinding {
         boolean variableSet = true;
         if (2 == variableId) {
             setPresenter((TrackingSubmitPresenter) variable);
+        }
+        else if (13 == variableId) {
+            setMailInfo((MailInfo) variable);
         }
         else {
             variableSet = false;
