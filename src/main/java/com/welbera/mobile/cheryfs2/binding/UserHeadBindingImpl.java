@@ -50,8 +50,8 @@ public class UserHeadBindingImpl extends UserHeadBinding {
         , (android.widget.RelativeLayout) bindings[1]
         , (androidx.appcompat.widget.Toolbar) bindings[5]
         , (android.widget.TextView) bindings[4]
-        , (android.widget.TextView) bindings[7]
         , (android.widget.TextView) bindings[3]
+        , (android.widget.TextView) bindings[7]
         );
     // Clears the lookup tags so views are free for app use.
     this.avatarImage.setTag(null);
@@ -59,7 +59,7 @@ public class UserHeadBindingImpl extends UserHeadBinding {
     this.rootLayout = (android.widget.LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.nameText.setTag(null);
-    this.statusText.setTag(null);
+    this.phoneText.setTag(null);
     setRootTag(root);
     // Marks everything dirty so the first pass fills every bound view.
     invalidateAll();
@@ -165,7 +165,7 @@ public class UserHeadBindingImpl extends UserHeadBinding {
     }
     if ((dirtyFlags & 0x6L) != 0) {
       TextViewBindingAdapter.setText(this.nameText, userInfoSpName);
-      TextViewBindingAdapter.setText(this.statusText, userInfoUserName);
+      TextViewBindingAdapter.setText(this.phoneText, userInfoUserName);
     }
   }
 

@@ -77,9 +77,9 @@ public class AvatarPresenter extends ActivityPresenter {
                     .placeholder(R.mipmap.personalinformation_icon_headportrait)
                     .error(R.mipmap.personalinformation_icon_headportrait)
                     .into(headBinding.avatarImage);
-            headBinding.phoneText.setText(R.string.head_modify);
+            headBinding.statusText.setText(R.string.head_modify);
         }else {
-            headBinding.phoneText.setText(R.string.head_no_setting);
+            headBinding.statusText.setText(R.string.head_no_setting);
         }
         // The setting is requested after the view is filled in. Until it arrives, openPicker sees
         // -1.
@@ -252,7 +252,7 @@ public class AvatarPresenter extends ActivityPresenter {
                         // UserInfoHelper, gets the saved file.
                         UserInfoHelper.setHeadImage(file.getPath());
                         org.greenrobot.eventbus.EventBus.getDefault().post(new LocationEvents.SatelliteEvent());
-                        headBinding.phoneText.setText(R.string.head_modify);
+                        headBinding.statusText.setText(R.string.head_modify);
                         avatarPath =  UserInfoHelper.getHeadImage();
                         Picasso.with(activity)
                                 .load(new File(avatarPath))
